@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zendetor.job.base.Resource;
+
+/**
+ * Posts a complete state whatever value arrives; the argument is never read.
+ */
+public final class CompleteForwarder implements f.a.l.b_2 {
+
+	public final MutableLiveData liveData;
+
+	public CompleteForwarder(MutableLiveData liveData) {
+		this.liveData = liveData;
+	}
+
+	@Override
+	public final void a(Object throwable) {
+		this.liveData.postValue(Resource.complte());
+	}
+}

@@ -1,0 +1,24 @@
+package app.chat.browsingrecords.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
+import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment$2;
+
+/**
+ * Forwards each resource update to the browsing records fragment's second handler.
+ */
+public final class BrowseResource2Observer implements Observer {
+	public final BrowsingRecordsFragment fragment;
+
+	public BrowseResource2Observer(BrowsingRecordsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onChanged(Object o) {
+		Resource resource = (Resource) o;
+		resource.handler(new BrowsingRecordsFragment$2(fragment));
+	}
+}

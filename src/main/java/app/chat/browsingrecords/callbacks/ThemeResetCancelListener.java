@@ -1,0 +1,20 @@
+package app.chat.browsingrecords.callbacks;
+
+import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
+import com.zendetor.job.utils.MyThemeUtils;
+
+/**
+ * Stateless shared instance that restores the main theme color when the dialog is cancelled.
+ */
+public final class ThemeResetCancelListener implements e.m.b.f.a_2 {
+
+	public static final ThemeResetCancelListener INSTANCE = new ThemeResetCancelListener();
+
+	@Override
+	public final void onCancel() {
+		int followMe = BrowsingRecordsFragment.FOLLOW_ME;
+		// Undoes the red dialog color set before showing the popup, so later popups use the app
+		// color.
+		e.m.b.a_2.a = (MyThemeUtils.mMainColorRes);
+	}
+}

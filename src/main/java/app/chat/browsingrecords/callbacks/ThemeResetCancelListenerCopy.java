@@ -1,0 +1,18 @@
+package app.chat.browsingrecords.callbacks;
+
+import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
+import com.zendetor.job.utils.MyThemeUtils;
+
+/**
+ * Same as ThemeResetCancelListener, but used by the second delete dialog.
+ */
+public final class ThemeResetCancelListenerCopy implements e.m.b.f.a_2 {
+
+	public static final ThemeResetCancelListenerCopy INSTANCE = new ThemeResetCancelListenerCopy();
+
+	@Override
+	public final void onCancel() {
+		int followMe = BrowsingRecordsFragment.FOLLOW_ME;
+		e.m.b.a_2.a = (MyThemeUtils.mMainColorRes);
+	}
+}

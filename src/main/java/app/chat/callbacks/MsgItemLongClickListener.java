@@ -1,0 +1,23 @@
+package app.chat.callbacks;
+
+import android.view.View;
+
+import com.zendetor.job.ui.chat.MsgFragment;
+
+/**
+ * Sends a long press on a conversation to the fragment.
+ */
+public final class MsgItemLongClickListener implements e.e.a.a.a.p.e_2 {
+	public final MsgFragment fragment;
+
+	public MsgItemLongClickListener(MsgFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final boolean onItemLongClick(e.e.a.a.a.k_2 adapter, View view, int position) {
+		fragment.onConversationLongClick(adapter, view, position);
+		// Returning true consumes the long press, so no click event follows it.
+		return true;
+	}
+}

@@ -1,0 +1,25 @@
+package app.chat.jiedian.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
+import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$18;
+
+/**
+ * Observer that hands each emitted Resource to a new ChatJieDianActivity$18 bound to this
+ * activity; the cast assumes only Resource values arrive.
+ */
+public final class ChatJieDianResourceObserver18 implements Observer {
+    public final ChatJieDianActivity activity;
+
+    public ChatJieDianResourceObserver18(ChatJieDianActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        resource.handler(new ChatJieDianActivity$18(this.activity));
+    }
+}

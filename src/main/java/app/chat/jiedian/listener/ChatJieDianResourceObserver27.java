@@ -1,0 +1,25 @@
+package app.chat.jiedian.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
+import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$27;
+
+/**
+ * Observer that hands each emitted Resource to a new ChatJieDianActivity$27 bound to this
+ * activity; the cast assumes only Resource values arrive.
+ */
+public final class ChatJieDianResourceObserver27 implements Observer {
+    public final ChatJieDianActivity activity;
+
+    public ChatJieDianResourceObserver27(ChatJieDianActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        resource.handler(new ChatJieDianActivity$27(this.activity));
+    }
+}

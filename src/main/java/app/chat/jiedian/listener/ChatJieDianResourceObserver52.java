@@ -1,0 +1,25 @@
+package app.chat.jiedian.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
+import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$52;
+
+/**
+ * Observer that hands each emitted Resource to a new ChatJieDianActivity$52 bound to this
+ * activity; the cast assumes only Resource values arrive.
+ */
+public final class ChatJieDianResourceObserver52 implements Observer {
+    public final ChatJieDianActivity activity;
+
+    public ChatJieDianResourceObserver52(ChatJieDianActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        resource.handler(new ChatJieDianActivity$52(this.activity));
+    }
+}

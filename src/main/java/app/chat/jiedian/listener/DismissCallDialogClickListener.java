@@ -1,0 +1,21 @@
+package app.chat.jiedian.listener;
+
+import android.view.View;
+
+import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$34;
+
+/**
+ * Closes the call dialog without dialing.
+ */
+public final class DismissCallDialogClickListener implements View.OnClickListener {
+    public final ChatJieDianActivity$34 outer;
+
+    public DismissCallDialogClickListener(ChatJieDianActivity$34 anon) {
+        this.outer = anon;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        outer.this$0.mCallDialog.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package app.company.register.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.ui.company.guide_register.CompanyAuthenticationActivity;
+import com.zendetor.job.utils.LogUtils;
+
+/**
+ * Closes the authentication screen on any emission; the emitted value is ignored, including null.
+ */
+public final class AuthenticationFinishObserver implements Observer {
+    public final CompanyAuthenticationActivity activity;
+
+    public AuthenticationFinishObserver(CompanyAuthenticationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Verbose log marker only; removing it does not change behaviour.
+        LogUtils.v("------3333333---------");
+        activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.company.register.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity;
+import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity$1;
+
+/**
+ * Observer for a CompanyBasicInfoActivity LiveData; each value is passed to the activity's first
+ * result handler.
+ */
+public final class BasicInfoResourceObserver1 implements Observer {
+    public final CompanyBasicInfoActivity activity;
+
+    public BasicInfoResourceObserver1(CompanyBasicInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The cast throws ClassCastException if the LiveData emits anything other than a Resource.
+        Resource resource = (Resource) obj;
+        resource.handler(new CompanyBasicInfoActivity$1(activity));
+    }
+}

@@ -1,0 +1,24 @@
+package app.company.register.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.ui.company.guide_register.CompanyCompleteInfoActivity;
+import com.zendetor.job.utils.LogUtils;
+
+/**
+ * Closes the complete info screen on any emission; the emitted value is ignored, including null.
+ */
+public final class CompleteInfoFinishObserver implements Observer {
+    public final CompanyCompleteInfoActivity activity;
+
+    public CompleteInfoFinishObserver(CompanyCompleteInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Verbose log marker only; removing it does not change behaviour.
+        LogUtils.v("------3333333---------");
+        activity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package app.company.resumedetail.listeners;
+
+import android.view.View;
+
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$6;
+
+public final class CompanyResumeDetailDismissDialogListener implements View.OnClickListener {
+    public final CompanyResumeDetailActivity$6 owner;
+
+    public CompanyResumeDetailDismissDialogListener(CompanyResumeDetailActivity$6 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Dismisses the call dialog of the activity reached through the owner. mCallDialog must be
+        // non-null when this is clicked.
+        this.owner.this$0.mCallDialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.company.resumedetail.listeners;
+
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$9;
+import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
+import com.zendetor.job.utils.OnDialogListener;
+
+public final class CompanyResumeDetailMoneyManageListener implements OnDialogListener {
+    public final CompanyResumeDetailActivity$9 owner;
+
+    public CompanyResumeDetailMoneyManageListener(CompanyResumeDetailActivity$9 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onConfirm() {
+        CompanyResumeDetailActivity companyResumeDetailActivity = this.owner.this$0;
+        // On confirm, opens the money management screen from the detail activity with request code
+        // 9. The detail activity stays open underneath.
+        CompanyMoneyManageActivity.skipTo(companyResumeDetailActivity, 9);
+    }
+}

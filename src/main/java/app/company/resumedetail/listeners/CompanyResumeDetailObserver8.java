@@ -1,0 +1,29 @@
+package app.company.resumedetail.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$8;
+
+/**
+ * Bridges a LiveData of Resource to the detail activity. Each emitted value is handed to a new
+ * CompanyResumeDetailActivity$8 bound to this activity.
+ */
+public final class CompanyResumeDetailObserver8 implements Observer {
+    public final CompanyResumeDetailActivity activity;
+
+    public CompanyResumeDetailObserver8(CompanyResumeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        CompanyResumeDetailActivity companyResumeDetailActivity = this.activity;
+        final CompanyResumeDetailActivity activity = companyResumeDetailActivity;
+        // The cast throws ClassCastException if the observed value is not a Resource.
+        Resource resource = (Resource) o;
+        CompanyResumeDetailActivity$8 handlerCallback = new CompanyResumeDetailActivity$8(activity);
+        resource.handler(handlerCallback);
+    }
+}

@@ -1,0 +1,29 @@
+package app.company.resumedetail.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$9;
+
+/**
+ * Bridges a LiveData of Resource to the detail activity. Each emitted value is handed to a new
+ * CompanyResumeDetailActivity$9 bound to this activity.
+ */
+public final class CompanyResumeDetailObserver9 implements Observer {
+    public final CompanyResumeDetailActivity activity;
+
+    public CompanyResumeDetailObserver9(CompanyResumeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        CompanyResumeDetailActivity companyResumeDetailActivity = this.activity;
+        final CompanyResumeDetailActivity activity = companyResumeDetailActivity;
+        // The cast throws ClassCastException if the observed value is not a Resource.
+        Resource resource = (Resource) o;
+        CompanyResumeDetailActivity$9 handlerCallback = new CompanyResumeDetailActivity$9(activity);
+        resource.handler(handlerCallback);
+    }
+}

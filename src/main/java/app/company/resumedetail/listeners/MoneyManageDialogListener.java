@@ -1,0 +1,22 @@
+package app.company.resumedetail.listeners;
+
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$20;
+import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
+import com.zendetor.job.utils.OnDialogListener;
+
+/**
+ * On confirm, opens the company money management screen from the resume detail activity.
+ */
+public final class MoneyManageDialogListener implements OnDialogListener {
+    public final CompanyResumeDetailActivity$20 outer;
+
+    @Override
+    public final void onConfirm() {
+        // The value 9 is passed through to CompanyMoneyManageActivity.skipTo unchanged.
+        CompanyMoneyManageActivity.skipTo(outer.this$0, 9);
+    }
+
+    public MoneyManageDialogListener(CompanyResumeDetailActivity$20 outer) {
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,27 @@
+package app.company.resumedetail.listeners;
+
+import android.view.View;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zendetor.job.bean.InnerJumpBean;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$3$1;
+
+import app.util.CountDownTextUtil;
+
+/**
+ * Posts an inner jump to the company mine page on the event bus, then closes this screen.
+ */
+public final class NavigateToMineClickListener implements View.OnClickListener {
+    public final CompanyResumeDetailActivity$3$1 holder;
+
+    @Override
+    public final void onClick(View view) {
+        // The jump is posted before finish so the event goes out while the activity still exists.
+        CountDownTextUtil.postInnerJump("/companyMine", LiveEventBus.get(InnerJumpBean.class));
+        holder.this$1.this$0.finish();
+    }
+
+    public NavigateToMineClickListener(CompanyResumeDetailActivity$3$1 holder) {
+        this.holder = holder;
+    }
+}

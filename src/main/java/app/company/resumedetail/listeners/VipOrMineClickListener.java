@@ -1,0 +1,35 @@
+package app.company.resumedetail.listeners;
+
+import android.view.View;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zendetor.job.bean.InnerJumpBean;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$3$1;
+import com.zendetor.job.utils.DialogUtils;
+
+import app.util.CountDownTextUtil;
+
+/**
+ * Either prompts the user to buy VIP or sends them to the company mine page; only one of the two
+ * happens per click.
+ */
+public final class VipOrMineClickListener implements View.OnClickListener {
+    public final CompanyResumeDetailActivity$3$1 holder;
+
+    @Override
+    public final void onClick(View view) {
+        // The flag is read at click time, so changes to mIsShowBuyVIPDialog after setup still take
+        // effect.
+        if (holder.this$1.this$0.mIsShowBuyVIPDialog) {
+            DialogUtils.INSTANCE.showBuyVipPromptDialog(holder.this$1.this$0);
+        } else {
+            // Posted before finish, matching the plain navigate-to-mine listener.
+            CountDownTextUtil.postInnerJump("/companyMine", LiveEventBus.get(InnerJumpBean.class));
+            holder.this$1.this$0.finish();
+        }
+    }
+
+    public VipOrMineClickListener(CompanyResumeDetailActivity$3$1 holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,42 @@
+package app.company.resumes;
+
+import android.view.View;
+
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.ResumesBean;
+import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
+import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
+
+import e.e.a.a.a.k_2;
+
+public final class CompanyResumesItemClickListener implements e.e.a.a.a.p.d_2 {
+    public final CompanyResumesFragment fragment;
+
+    public CompanyResumesItemClickListener(CompanyResumesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(k_2 adapter, View view, int i) {
+        CompanyResumesFragment companyResumesFragment = this.fragment;
+        final CompanyResumesFragment fragment = companyResumesFragment;
+        companyResumesFragment.hideSoft(view);
+        // This assumes every row of the adapter holds a ResumesBean.Items. Any other item type
+        // throws ClassCastException.
+        Object obj = adapter.getItem(i);
+        ResumesBean.Items item = (ResumesBean.Items) obj;
+
+        //个人账号点击自己的简历进入我的简历页
+        if (fragment.isLogin() && fragment.isPersonAccount()
+                && String.valueOf(item.getId()).equals(SystemConst.getUserId())) {
+            // The ids are compared as strings, so the item id is converted with String.valueOf
+            // first. The request code is 6.
+            MyResumeActivity.skipTo(fragment, 6);
+        } else {
+            // Every other case opens the detail page with request code 5. That covers logged-out
+            // users, company accounts and other people's resumes.
+            CompanyResumeDetailActivity.skipTo(fragment.getActivity(), String.valueOf(item.getId()), 1, false, 5);
+        }
+    }
+}

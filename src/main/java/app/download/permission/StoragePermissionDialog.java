@@ -1,0 +1,21 @@
+package app.download.permission;
+
+import permission.callback.RationaleCallback;
+import permission.request.RationaleScope;
+
+import java.util.List;
+
+/**
+ * Shared rationale callback that explains the storage request before the permission is asked for
+ * again.
+ */
+public final class StoragePermissionDialog implements RationaleCallback {
+    public static final StoragePermissionDialog INSTANCE = new StoragePermissionDialog();
+
+    @Override
+    public final void onRationale(RationaleScope grantDialog, final List grantList) {
+        RationaleScope it = grantDialog;
+        // The permissions to be asked for are passed on, with confirm and cancel buttons.
+        it.showRationaleDialog(grantList, "需要存储权限", "确定", "取消");
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.callback;
+
+import android.view.View;
+
+import com.zendetor.job.databinding.FragmentHomeBinding;
+import com.zendetor.job.ui.home.HomeFragment$4;
+
+/**
+ * Hides the bottom tips panel when clicked.
+ */
+public final class BottomTipsCloseListener implements View.OnClickListener{
+              public final HomeFragment$4 fragment;
+
+              @Override
+              public final void onClick(View v) {
+                                ((FragmentHomeBinding)fragment.this$0.binding).bottomTips.csl.setVisibility(View.GONE);
+                            }
+
+              public BottomTipsCloseListener(HomeFragment$4 fragment) {
+                super();
+                this.fragment = fragment;
+
+                return;
+              }
+}

@@ -1,0 +1,23 @@
+package app.home.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.home.HomeFragment;
+import com.zendetor.job.ui.home.HomeFragment$11;
+
+public final class HomeResource11Observer implements Observer {
+    public final HomeFragment fragment;
+
+    public HomeResource11Observer(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        // Each emission is handed to a new HomeFragment$11 built on this fragment, so the fragment
+        // must still be attached when data arrives.
+        resource.handler(new HomeFragment$11(this.fragment));
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.home.HomeFragment;
+import com.zendetor.job.ui.home.HomeFragment$16;
+
+import java.util.Objects;
+
+/**
+ * LiveData observer that hands each Resource to a HomeFragment$16 handler.
+ */
+public final class ResourceObserver16 implements Observer {
+              public final HomeFragment fragment;
+
+              @Override
+              public final void onChanged(Object obj) {
+                HomeFragment fragment = this.fragment;
+                                Resource resource = (Resource)obj;
+                                // Fails fast if no fragment was given.
+                                Objects.requireNonNull(fragment);
+                                // A new handler is created for every change.
+                                resource.handler(new HomeFragment$16(fragment));
+                            }
+
+              public ResourceObserver16(HomeFragment fragment) {
+                super();
+                this.fragment = fragment;
+
+                return;
+              }
+}

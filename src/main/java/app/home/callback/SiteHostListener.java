@@ -1,0 +1,27 @@
+package app.home.callback;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.ui.home.HomeFragment;
+import com.zendetor.job.utils.LogUtils;
+import com.zendetor.job.utils.http.OnGetSiteHostListener;
+
+public final class SiteHostListener implements OnGetSiteHostListener{
+              public static final SiteHostListener INSTANCE = new SiteHostListener();
+
+              @Override
+              public final void onSiteHost(String domain, String host) {
+                                // Reading this constant does not affect the branches below.
+                                int requestCode = HomeFragment.REQUEST_SUBAREA;
+                                // A toast appears only when neither a stored site URL nor a new
+                                // host exists; otherwise the host is stored, even if it is empty.
+                                if (TextUtils.isEmpty(SystemConst.getSiteUrl()) && TextUtils.isEmpty(host)) {
+                                    ToastUtils.d("获取域名配置失败，分享链接可能失效");
+                                } else {
+                                    SystemConst.setSiteUrl(host);
+                                    LogUtils.d("Host: " + host);
+                                }
+                            }
+}

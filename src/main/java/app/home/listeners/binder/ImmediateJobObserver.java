@@ -1,0 +1,22 @@
+package app.home.listeners.binder;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.home.adapter.ImmediateJobListActivity;
+import com.zendetor.job.ui.home.adapter.ImmediateJobListActivity$1;
+
+public final class ImmediateJobObserver implements Observer {
+    public final ImmediateJobListActivity activity;
+
+    public ImmediateJobObserver(ImmediateJobListActivity immediateJobListActivity) {
+        this.activity = immediateJobListActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        // Each emission is handed to a new ImmediateJobListActivity$1 tied to this activity.
+        resource.handler(new ImmediateJobListActivity$1(this.activity));
+    }
+}

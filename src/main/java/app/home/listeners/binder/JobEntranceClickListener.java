@@ -1,0 +1,16 @@
+package app.home.listeners.binder;
+
+import android.view.View;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zendetor.job.bean.InnerJumpBean;
+
+public final class JobEntranceClickListener implements View.OnClickListener {
+    public static final JobEntranceClickListener INSTANCE = new JobEntranceClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        // Routes to the "/job" path through the shared inner-jump bus.
+        e.a.a.a.a_2.M("/job", LiveEventBus.get(InnerJumpBean.class));
+    }
+}

@@ -1,0 +1,35 @@
+package app.job.list.listeners;
+
+import android.view.View;
+
+import com.zendetor.job.ui.person.job.list.JobFragment;
+import com.zendetor.job.utils.PopuViewTips;
+
+/*
+     * 申请定位权限事件
+     */
+public final class JobFragmentLocationRequest implements View.OnClickListener {
+    /**
+     * Used to show the tip and as the owner of the permission request.
+     */
+    public final JobFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The explanatory tip is shown first; JobFragmentPermissionResult dismisses it on either
+        // outcome.
+        PopuViewTips.getInstance(fragment.getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
+        // Coarse and fine location are requested together.
+        e.r.a.e.p permissionRequest = new e.r.a.a_2(fragment).a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        permissionRequest.i = true;
+        // Rationale for an ordinary denial, then the settings prompt for a permanent denial.
+        permissionRequest.r = LocationPermissionRationale.INSTANCE;
+        permissionRequest.s = LocationSettingsRationale.INSTANCE;
+        // The request is started last, after all the callbacks have been attached.
+        permissionRequest.e(new JobFragmentPermissionResult(fragment));
+    }
+
+    public JobFragmentLocationRequest(JobFragment jobFragment) {
+        this.fragment = jobFragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.job.list.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.person.job.list.JobFragment;
+import com.zendetor.job.ui.person.job.list.JobFragment$1;
+
+/*
+     * JobFragment 数据结果 回调
+     */
+public final class JobFragmentResourceObserver implements Observer {
+    /**
+     * The fragment receives results through a JobFragment$1 handler.
+     */
+    public final JobFragment fragment;
+
+    public JobFragmentResourceObserver(JobFragment jobFragment) {
+        this.fragment = jobFragment;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        // Every emitted value must be a Resource; anything else throws on the cast.
+        Resource resource = (Resource) t;
+        resource.handler(new JobFragment$1(fragment));
+    }
+}

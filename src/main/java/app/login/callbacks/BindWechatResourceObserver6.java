@@ -1,0 +1,27 @@
+package app.login.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.login.LoginBindWechatActivity;
+import com.zendetor.job.ui.login.LoginBindWechatActivity$6;
+
+/**
+ * Observes a Resource stream on the bind page.
+ */
+public final class BindWechatResourceObserver6 implements Observer {
+  public final LoginBindWechatActivity activity;
+  
+  public BindWechatResourceObserver6(LoginBindWechatActivity activitys) {
+    this.activity = activitys;
+  }
+  
+  /**
+   * Each emission is routed to bind page handler 6; a non-Resource value throws
+   * ClassCastException.
+   */
+  @Override
+  public final void onChanged(Object obj) {
+    ((Resource) obj).handler(new LoginBindWechatActivity$6(activity));
+  }
+}

@@ -1,0 +1,27 @@
+package app.login.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.login.LoginBindWechatActivity;
+import com.zendetor.job.ui.login.LoginBindWechatActivity$7;
+
+/**
+ * Observes a Resource stream on the bind page.
+ */
+public final class BindWechatResourceObserver7 implements Observer {
+  public final LoginBindWechatActivity activity;
+  
+  public BindWechatResourceObserver7(LoginBindWechatActivity activitys) {
+    this.activity = activitys;
+  }
+  
+  /**
+   * Each emission is routed to bind page handler 7; a non-Resource value throws
+   * ClassCastException.
+   */
+  @Override
+  public final void onChanged(Object obj) {
+    ((Resource) obj).handler(new LoginBindWechatActivity$7(activity));
+  }
+}

@@ -1,0 +1,36 @@
+package app.login.callbacks;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.bean.CountDownBean;
+import com.zendetor.job.databinding.ActivityLoginBindWechatBinding;
+import com.zendetor.job.ui.login.LoginBindWechatActivity;
+import app.support.text.format.CountDownTextUtil;
+
+/**
+ * Drives the SMS send button from countdown ticks on the WeChat binding screen.
+ */
+public final class BindWechatSmsCountdownObserver implements Observer {
+    public final LoginBindWechatActivity activity;
+
+    public BindWechatSmsCountdownObserver(LoginBindWechatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        CountDownBean bean = (CountDownBean) it;
+        // On completion the button is re-enabled and its label restored; otherwise the remaining
+        // time is shown.
+        if (bean.isCompleted()) {
+            ((ActivityLoginBindWechatBinding) activity.binding).sms.tvSend.setEnabled(true);
+            ((ActivityLoginBindWechatBinding) activity.binding).sms.tvSend.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
+        } else {
+            TextView tvSend = ((ActivityLoginBindWechatBinding) activity.binding).sms.tvSend;
+            // Suffix follows the number, so the text reads as seconds remaining before retry.
+            CountDownTextUtil.setCountDownText(bean, new StringBuilder(), "s\u540e\u91cd\u8bd5", tvSend);
+        }
+    }
+}

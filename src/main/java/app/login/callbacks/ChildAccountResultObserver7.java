@@ -1,0 +1,25 @@
+package app.login.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.login.ChildAccountLoginActivity;
+import com.zendetor.job.ui.login.ChildAccountLoginActivity$7;
+
+/**
+ * Forwards each emitted Resource to the child login activity's seventh handler.
+ */
+public final class ChildAccountResultObserver7 implements Observer {
+    public final ChildAccountLoginActivity activity;
+
+    public ChildAccountResultObserver7(ChildAccountLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        // Throws ClassCastException if the observed LiveData emits anything but a Resource.
+        Resource resource = (Resource) it;
+        resource.handler(new ChildAccountLoginActivity$7(activity));
+    }
+}

@@ -1,0 +1,27 @@
+package app.login.callbacks;
+
+import com.zendetor.job.ui.login.ChildAccountLoginActivity;
+import com.zendetor.job.ui.login.ChildAccountLoginActivity$5;
+import com.zendetor.job.ui.login.ChooseAccountTypeActivity;
+import app.popup.core.interfaces.ConfirmCallback;
+
+/**
+ * Confirm action for a dialog raised from the activity's fifth result handler.
+ */
+public final class ChildAccountTypeConfirmListener implements ConfirmCallback {
+    public final ChildAccountLoginActivity$5 callback;
+
+    public ChildAccountTypeConfirmListener(ChildAccountLoginActivity$5 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onConfirm() {
+        // this$0 is the activity enclosing the anonymous callback
+        ChildAccountLoginActivity activity = callback.this$0;
+        // Passes the phone stored on the activity, with argument 1, to the account type chooser.
+        ChooseAccountTypeActivity.skipTo(activity, activity.mPhone, 1);
+        // Finishing after the launch keeps the child login screen out of the back stack.
+        callback.this$0.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.login.callbacks;
+
+import com.zendetor.job.ui.login.LoginActivity;
+import com.zendetor.job.ui.login.RegisterActivity;
+import com.zendetor.job.ui.login.RegisterActivity$2;
+import app.popup.core.interfaces.ConfirmCallback;
+
+/**
+ * Confirm action for a dialog raised from the register activity's second handler.
+ */
+public final class RegisterConfirmListener implements ConfirmCallback {
+    public final RegisterActivity$2 callback;
+
+    public RegisterConfirmListener(RegisterActivity$2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onConfirm() {
+        // this$0 is the activity enclosing the anonymous callback
+        RegisterActivity activity = callback.this$0;
+        // Opens login with the entered phone and argument 3; the register screen is not finished
+        // here.
+        LoginActivity.skipTo(activity, activity.mPhone, 3);
+    }
+}

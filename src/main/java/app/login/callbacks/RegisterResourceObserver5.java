@@ -1,0 +1,26 @@
+package app.login.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.login.RegisterActivity;
+import com.zendetor.job.ui.login.RegisterActivity$5;
+
+/**
+ * Observes a Resource stream on the registration page.
+ */
+public final class RegisterResourceObserver5 implements Observer {
+  public final RegisterActivity activity;
+  
+  public RegisterResourceObserver5(RegisterActivity activitys) {
+    this.activity = activitys;
+  }
+  
+  /**
+   * Each emission is routed to registration handler 5, created fresh per emission.
+   */
+  @Override
+  public final void onChanged(Object obj) {
+    ((Resource) obj).handler(new RegisterActivity$5(activity));
+  }
+}

@@ -1,0 +1,22 @@
+package app.main.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.MainActivity$9;
+
+public final class MainTaskObserver implements Observer {
+    public final MainActivity activity;
+
+    public final void onChanged(Object it) {
+        Resource resource = (Resource) it;
+        // Each emission gets a fresh handler bound to the activity, so no handler state carries
+        // between emissions.
+        resource.handler(new MainActivity$9(activity));
+    }
+
+    public MainTaskObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+}

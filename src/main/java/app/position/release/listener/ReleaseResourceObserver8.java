@@ -1,0 +1,29 @@
+package app.position.release.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity;
+import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity$8;
+
+import java.util.Objects;
+
+/**
+ * Observer that routes each emitted Resource to the activity's handler
+ * CompanyPositionReleaseActivity$8, built fresh per emission around the held activity.
+ */
+public final class ReleaseResourceObserver8 implements Observer<Resource> {
+    public final CompanyPositionReleaseActivity activity;
+
+    @Override
+    public final void onChanged(Resource resource) {
+        // Fails fast with NullPointerException when constructed with a null activity, before any
+        // handler is built.
+        Objects.requireNonNull(activity);
+        resource.handler(new CompanyPositionReleaseActivity$8(activity));
+    }
+
+    public ReleaseResourceObserver8(CompanyPositionReleaseActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package app.realname.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity;
+import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity$1;
+
+/**
+ * Passes each observed Resource to RealNameAuthActivity$1 bound to the activity held here.
+ */
+public final class RealNameResourceObserver1 implements Observer {
+    public final RealNameAuthActivity activity;
+
+    public RealNameResourceObserver1(RealNameAuthActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object integerResource) {
+        Resource resource = (Resource) integerResource;
+        resource.handler(new RealNameAuthActivity$1(activity));
+    }
+}

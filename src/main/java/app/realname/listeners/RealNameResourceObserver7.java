@@ -1,0 +1,24 @@
+package app.realname.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity;
+import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity$7;
+
+/**
+ * Hands each Resource it observes to RealNameAuthActivity$7, which handles it for this activity.
+ */
+public final class RealNameResourceObserver7 implements Observer {
+    public final RealNameAuthActivity activity;
+
+    public RealNameResourceObserver7(RealNameAuthActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object changeDoctorBeanResource) {
+        Resource resource = (Resource) changeDoctorBeanResource;
+        resource.handler(new RealNameAuthActivity$7(activity));
+    }
+}

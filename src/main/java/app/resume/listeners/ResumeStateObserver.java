@@ -1,0 +1,29 @@
+package app.resume.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
+import com.zendetor.job.ui.my.person.myresume.MyResumeActivity$2;
+
+import java.util.Objects;
+
+/**
+ * Hands each emitted Resource to the activity's MyResumeActivity$2 callback; the cast assumes the
+ * observed value is always a Resource.
+ */
+public final class ResumeStateObserver implements Observer {
+    public final MyResumeActivity activity;
+
+    public ResumeStateObserver(MyResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MyResumeActivity activity = this.activity;
+        Resource resource = (Resource) obj;
+        Objects.requireNonNull(activity);
+        resource.handler(new MyResumeActivity$2(activity));
+    }
+}

@@ -1,0 +1,27 @@
+package app.resume.listeners;
+
+import android.view.View;
+
+import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
+import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens basic personal info from the train section with the same arguments 2 and 1 as the
+ * education and project sections.
+ */
+public final class TrainBasicInfoClickListener implements View.OnClickListener {
+    public final MyResumeActivity activity;
+
+    public TrainBasicInfoClickListener(MyResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MyResumeActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        BasicPersonInfoActivity.skipTo(activity, 2, 1);
+    }
+}

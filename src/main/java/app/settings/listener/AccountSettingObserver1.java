@@ -1,0 +1,25 @@
+package app.settings.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.my.settings.AccountSettingActivity;
+import com.zendetor.job.ui.my.settings.AccountSettingActivity$1;
+
+/**
+ * Routes account-setting results to that activity's first handler, which owns the success and
+ * failure behaviour.
+ */
+public final class AccountSettingObserver1 implements Observer {
+    public final AccountSettingActivity activity;
+
+    public AccountSettingObserver1(AccountSettingActivity accountSettingActivity) {
+        this.activity = accountSettingActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        resource.handler(new AccountSettingActivity$1(this.activity));
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
+import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$8;
+
+/**
+ * Routes change-account-info results to that activity's eighth handler, which owns each outcome.
+ */
+public final class ChangeAccountInfoObserver8 implements Observer {
+    public final ChangeAccountInfoActivity activity;
+
+    public ChangeAccountInfoObserver8(ChangeAccountInfoActivity changeAccountInfoActivity) {
+        this.activity = changeAccountInfoActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        resource.handler(new ChangeAccountInfoActivity$8(this.activity));
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
+import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$9;
+
+/**
+ * Routes change-account-info results to that activity's ninth handler, which owns each outcome.
+ */
+public final class ChangeAccountInfoObserver9 implements Observer {
+    public final ChangeAccountInfoActivity activity;
+
+    public ChangeAccountInfoObserver9(ChangeAccountInfoActivity changeAccountInfoActivity) {
+        this.activity = changeAccountInfoActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        resource.handler(new ChangeAccountInfoActivity$9(this.activity));
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings.listener;
+
+import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
+import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$16;
+
+import e.m.b.f.c_2;
+
+/**
+ * On confirm, sends the phone number held in the activity's mPhone field to the resume phone
+ * update.
+ */
+public final class PhoneUpdateConfirmListener implements c_2 {
+    public final ChangeAccountInfoActivity$16 callback;
+
+    public PhoneUpdateConfirmListener(ChangeAccountInfoActivity$16 changeAccountInfoCallback) {
+        this.callback = changeAccountInfoCallback;
+    }
+
+    @Override
+    public final void onConfirm() {
+        ChangeAccountInfoActivity changeAccountInfoActivity = this.callback.this$0;
+        // Reads mPhone when confirm is pressed, so it reflects any change made after the dialog
+        // opened.
+        changeAccountInfoActivity.mViewModel.updateResumePhone(changeAccountInfoActivity.mPhone);
+    }
+}

@@ -1,0 +1,17 @@
+package app.socket.dispatch;
+
+import com.zendetor.job.chat_util.WebSocketManager$1;
+
+public final class DisconnectDispatchTask implements Runnable {
+    public final WebSocketManager$1 owner;
+
+    public final void run() {
+        // Reports a closed connection to the owning manager's callback, on whatever thread runs
+        // this task.
+        this.owner.this$0.callback.onDisconnected();
+    }
+
+    public DisconnectDispatchTask(WebSocketManager$1 owner) {
+        this.owner = owner;
+    }
+}

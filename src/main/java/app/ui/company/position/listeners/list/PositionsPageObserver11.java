@@ -1,0 +1,24 @@
+package app.ui.company.position.listeners.list;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.company.position.list.PositionsPageFragment;
+import com.zendetor.job.ui.company.position.list.PositionsPageFragment$11;
+
+public final class PositionsPageObserver11 implements Observer<Resource> {
+
+    public final PositionsPageFragment fragment;
+
+    @Override
+    public void onChanged(Resource platformTipBeanResource) {
+        // Each platform tip result is handed to a new handler bound to the page fragment; nothing
+        // is cached here.
+        platformTipBeanResource.handler(new PositionsPageFragment$11(fragment));
+    }
+
+    public PositionsPageObserver11(PositionsPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.jobregion.listener;
+
+import com.zendetor.job.ui.person.select.JobRegionSelectActivity_new;
+import com.zendetor.job.utils.OnCancelListener;
+
+/**
+ * Shared cancel callback for the region screen; cancelling does nothing.
+ */
+public final class JobRegionCancelListener2 implements OnCancelListener {
+    public static final JobRegionCancelListener2 INSTANCE = new JobRegionCancelListener2();
+
+    @Override // com.zendetor.job.utils.OnCancelListener
+    public final void onCancel() {
+        // cancelling takes no action
+        int i = JobRegionSelectActivity_new.DEFAULT_VALUE;
+    }
+}

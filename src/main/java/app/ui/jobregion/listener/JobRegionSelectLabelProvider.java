@@ -1,0 +1,28 @@
+package app.ui.jobregion.listener;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.donkingliang.labels.LabelsView;
+import com.zendetor.job.bean.DictBean;
+import com.zendetor.job.ui.person.select.JobRegionSelectActivity_new;
+
+/**
+ * Shared stateless label provider; data must be a DictBean.REGIONLISTV2 or the cast throws.
+ */
+public final class JobRegionSelectLabelProvider implements LabelsView.LabelTextProvider{
+    public static final JobRegionSelectLabelProvider INSTANCE = new JobRegionSelectLabelProvider();
+    @Override
+    public final CharSequence getLabelText(TextView tv, int pos, Object data) {
+
+        DictBean.REGIONLISTV2 data1 = (DictBean.REGIONLISTV2) data;
+        int type = JobRegionSelectActivity_new.DEFAULT_VALUE;
+
+        // One line with a trailing ellipsis keeps long region names at a uniform label height.
+        tv.setEllipsize(TextUtils.TruncateAt.END);
+        tv.setMaxLines(1);
+
+
+        return data1.getLabel();
+    }
+}

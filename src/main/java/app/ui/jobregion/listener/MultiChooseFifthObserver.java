@@ -1,0 +1,25 @@
+package app.ui.jobregion.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.person.select.MultiChooseActivity;
+import com.zendetor.job.ui.person.select.MultiChooseFifthCallback;
+
+/**
+ * Raw Observer: each value must be a Resource, handled by MultiChooseFifthCallback for the
+ * activity.
+ */
+public final class MultiChooseFifthObserver implements Observer {
+
+    public final MultiChooseActivity activity;
+
+    public MultiChooseFifthObserver(MultiChooseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        ((Resource) it).handler(new MultiChooseFifthCallback(activity));
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.jobregion.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
+import com.zendetor.job.ui.person.select.MultiWorkAreaThirdCallback;
+
+/**
+ * Raw Observer: values are cast to Resource and handled by MultiWorkAreaThirdCallback for this
+ * activity.
+ */
+public final class MultiWorkAreaThirdObserver implements Observer{
+
+    public final MultiWorkAreaChooseActivity activity;
+
+    public MultiWorkAreaThirdObserver(MultiWorkAreaChooseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        ((Resource) it).handler(new MultiWorkAreaThirdCallback(activity));
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.logoff;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.bean.CountDownBean;
+import com.zendetor.job.databinding.ActivityLogOffBinding;
+import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
+import app.utils.CountDownTextUtil;
+
+/**
+ * Drives the SMS send button from countdown ticks: disabled with remaining time while counting,
+ * re-enabled when done.
+ */
+public final class LogOffCountDownObserver implements Observer {
+    public final LogOffActivity activity;
+
+    ;
+
+    public LogOffCountDownObserver(LogOffActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        var a = activity;
+        var count = (CountDownBean) value;
+        // Only the completed state enables the button again and puts back its label.
+        if (count.isCompleted()) {
+            ((ActivityLogOffBinding) a.binding).etSms.tvSend.setEnabled(true);
+            ((ActivityLogOffBinding) a.binding).etSms.tvSend.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
+        } else {
+            TextView tvSend = ((ActivityLogOffBinding) a.binding).etSms.tvSend;
+            // Writes the remaining time plus a suffix into the button text through a new builder
+            // on each tick.
+            CountDownTextUtil.setCountDownText(count, new StringBuilder(), "s\u540e\u91cd\u8bd5", tvSend);
+        }
+    }
+}

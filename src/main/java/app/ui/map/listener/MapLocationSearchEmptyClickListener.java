@@ -1,0 +1,17 @@
+package app.ui.map.listener;
+
+import android.view.View;
+
+import com.zendetor.job.ui.map.MapLocationSearchActivity;
+
+/**
+ * Click handler that does nothing.
+ */
+public final class MapLocationSearchEmptyClickListener implements View.OnClickListener {
+    public static final MapLocationSearchEmptyClickListener INSTANCE = new MapLocationSearchEmptyClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int i = MapLocationSearchActivity.REQUEST_LOC_SETTING;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.my.about.listeners;
+
+import android.view.View;
+
+import com.zendetor.job.ui.my.about.AboutUsActivity;
+import com.zendetor.job.ui.tools.web.WebViewActivity;
+
+/**
+ * Click handler that opens the third-party sharing list page in WebViewActivity.
+ */
+public final class ThirdShareListClickListener implements View.OnClickListener {
+    public final AboutUsActivity activity;
+
+    public ThirdShareListClickListener(AboutUsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Uses the activity's context, passes an empty title, and passes false as the last flag,
+        // matching the other list pages.
+        WebViewActivity.skipTo(
+                this.activity.getContext(),
+                "https://jobs.example/seekwap/third-share-list",
+                "",
+                false);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.my.company.info.listeners;
+
+import android.view.View;
+
+import com.zendetor.job.ui.my.company.info.CompanyInfoActivity;
+
+/**
+ * Stateless click handler, so one shared instance serves every view it is set on.
+ */
+public final class CompanyInfoNoOpClickListener implements View.OnClickListener {
+
+    public static final CompanyInfoNoOpClickListener INSTANCE = new CompanyInfoNoOpClickListener();
+
+    @Override
+    public void onClick(View view) {
+        // Only reads the activity's constant; nothing else happens on click.
+        int requestName = CompanyInfoActivity.REQUEST_NAME;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.my.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.my.MyFragment;
+
+import java.util.Objects;
+
+/**
+ * Sends each Resource emitted to this observer to MyFragment.AccountInfoCallback.
+ */
+public final class MyFragmentResourceObserver4 implements Observer {
+    public final MyFragment fragment;
+
+    public MyFragmentResourceObserver4(MyFragment myFragment) {
+        this.fragment = myFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        MyFragment myFragment = this.fragment;
+        // The cast assumes the observed LiveData only emits Resource values.
+        Resource resource = (Resource) obj;
+        Objects.requireNonNull(myFragment);
+        resource.handler(new MyFragment.AccountInfoCallback(myFragment));
+    }
+}

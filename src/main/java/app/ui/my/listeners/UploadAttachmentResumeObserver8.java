@@ -1,0 +1,27 @@
+package app.ui.my.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.my.UploadAttachmentResumeActivity;
+import com.zendetor.job.ui.my.UploadAttachmentResumeActivity$8;
+
+public final class UploadAttachmentResumeObserver8 implements Observer {
+
+    public final UploadAttachmentResumeActivity activity;
+
+    public UploadAttachmentResumeObserver8(UploadAttachmentResumeActivity activity) {
+
+       this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+
+        Resource resource = (Resource) obj;
+        // Each resource emitted for this request is passed to the activity's handler, which
+        // handles both outcomes.
+        resource.handler(new UploadAttachmentResumeActivity$8(activity));
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.welcome.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.welcome.WelcomeActivity;
+import com.zendetor.job.ui.welcome.WelcomeActivity$2;
+
+/**
+ * Forwards each resource update to the welcome screen's second handler; a non-Resource value fails
+ * the cast.
+ */
+public final class WelcomeResource2Observer implements Observer {
+	public final WelcomeActivity activity;
+
+	public WelcomeResource2Observer(WelcomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onChanged(Object o) {
+		Resource resource = (Resource) o;
+		resource.handler(new WelcomeActivity$2(activity));
+	}
+}

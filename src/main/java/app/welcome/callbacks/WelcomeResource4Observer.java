@@ -1,0 +1,25 @@
+package app.welcome.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.base.Resource;
+import com.zendetor.job.ui.welcome.WelcomeActivity;
+import com.zendetor.job.ui.welcome.WelcomeActivity$4;
+
+/**
+ * Forwards each resource update to the welcome screen's fourth handler; a non-Resource value fails
+ * the cast.
+ */
+public final class WelcomeResource4Observer implements Observer {
+	public final WelcomeActivity activity;
+
+	public WelcomeResource4Observer(WelcomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onChanged(Object o) {
+		Resource resource = (Resource) o;
+		resource.handler(new WelcomeActivity$4(activity));
+	}
+}

@@ -1,0 +1,30 @@
+package com.zendetor.job.retrofit.converter.converter_request_url;
+
+import com.google.gson.Gson;
+
+import e.j.a.a.a_2;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public class CustomConverterFactory extends Converter.Factory {
+    /**
+     * Shared Gson from a_2.a(); each response type gets a new converter without a URL, which the
+     * call adapter sets later.
+     */
+    public Gson gson = a_2.a();
+
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                                                            Annotation[] annotations,
+                                                            Retrofit retrofit) {
+        return new CustomConverter(gson, type);
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.zendetor.job.ui.chat_jiedian;
+
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.databinding.ActivityChatBinding;
+import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.utils.LogUtils;
+
+/**
+ * Callback for sending the interview invitation message; the result is only logged.
+ */
+public class ChatJieDianActivity$22 extends BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<String> {
+    public final ChatJieDianActivity this$0;
+
+    public ChatJieDianActivity$22(ChatJieDianActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        // No state changes on success.
+        LogUtils.v("邀请面试消息发送----------------" + data);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zendetor.job.ui.chat_jiedian;
+
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.databinding.ActivityChatBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+import lib.app.core.util.DebugLog;
+import lib.text.core.util.UtilsKt;
+
+/**
+ * Callback for sending a WeChat message; the result is only logged.
+ */
+public class ChatJieDianActivity$29 extends BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<String> {
+    public final ChatJieDianActivity this$0;
+
+    public ChatJieDianActivity$29(ChatJieDianActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        // No state changes on success.
+        DebugLog.debug(UtilsKt.join("messageSendWxLiveData : ", data));
+    }
+}

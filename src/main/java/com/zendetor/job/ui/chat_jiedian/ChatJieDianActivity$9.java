@@ -1,0 +1,18 @@
+package com.zendetor.job.ui.chat_jiedian;
+
+import com.zendetor.job.base.BaseActivity;
+
+public class ChatJieDianActivity$9 extends BaseActivity.OnCallback {
+    public final ChatJieDianActivity this$0;
+
+    public ChatJieDianActivity$9(ChatJieDianActivity chatJieDianActivity) {
+        chatJieDianActivity.super();
+        this.this$0 = chatJieDianActivity;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        this.this$0.mChatUiHelper.hideBottomLayout(false);
+        this.this$0.mViewModel.checkConvRole(this.this$0.mConvId);
+    }
+}

@@ -1,0 +1,71 @@
+package com.zendetor.job.ui.login;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.ExistPhoneBean;
+import com.zendetor.job.databinding.ActivityLoginBindWechatBinding;
+import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.utils.DensityUtil;
+
+import app.login.callbacks.BindWechatConfirmListener;
+
+/**
+ * Handles the check of whether the entered phone is registered before an SMS code is sent.
+ */
+public class BindWechatExistPhoneCallback extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<ExistPhoneBean> {
+    private final LoginBindWechatActivity loginActivity;
+
+    public BindWechatExistPhoneCallback(LoginBindWechatActivity loginActivity) {
+        loginActivity.super();
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    public void onFailure(String code, String errorMessge) {
+        // 404 means the number has no account: shows a confirm popup whose confirm button leads to
+        // registration. Other failures show the server message. A null code would throw here.
+        if (code.equals("404")) {
+            // 手机号未注册时弹窗提示前往注册
+            Context context = loginActivity.getContext();
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.b = Boolean.FALSE;
+            popupInfo.f = DensityUtil.dp2px(loginActivity.getContext(), 8.0F);
+            // The number shown is the current mPhone at the moment of failure.
+            String content = "您的手机号" + loginActivity.mPhone + "尚未注册";
+            BindWechatConfirmListener confirmListener = new BindWechatConfirmListener(this);
+            ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
+            confirmPopupView.g = "提示";
+            confirmPopupView.h = content;
+            confirmPopupView.i = null;
+            confirmPopupView.j = "取消";
+            confirmPopupView.k = "前往注册";
+            confirmPopupView.a = null;
+            confirmPopupView.b = confirmListener;
+            confirmPopupView.o = false;
+            confirmPopupView.popupInfo = popupInfo;
+            // Stored on the activity so the confirm listener can reach and dismiss the popup.
+            loginActivity.setConfirmPopupView(confirmPopupView);
+            confirmPopupView.show();
+        } else
+            ToastUtils.d(errorMessge);
+    }
+
+    @Override
+    public void onSuccess(ExistPhoneBean data) {
+        // A registered number still needs a full-length image captcha before getCaptcha runs; for
+        // an unregistered number nothing happens.
+        if (data.isId()) {
+            if (TextUtils.isEmpty(loginActivity.mPicVerify)) {
+                ToastUtils.d("请输入图形验证码");
+            } else if (loginActivity.mPicVerify.length() != loginActivity.mPicLen) {
+                ToastUtils.d(new StringBuilder().append("请输入").append(loginActivity.mPicLen).append("位图形验证码").toString());
+            } else
+                loginActivity.mViewModel.getCaptcha(loginActivity.mPicVerify, loginActivity.mPicCode);
+        }
+    }
+}

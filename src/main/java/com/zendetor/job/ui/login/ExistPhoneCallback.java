@@ -1,0 +1,109 @@
+package com.zendetor.job.ui.login;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.zendetor.job.SmartCaptchaActivity;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.ExistPhoneBean;
+import com.zendetor.job.databinding.ActivityChildAccountLoginBinding;
+import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.utils.DensityUtil;
+
+/**
+ * Handles the phone-exists check: 404 offers registration, and success goes on to the captcha or
+ * SMS step.
+ */
+public class ExistPhoneCallback extends BaseActivity<MainViewModel, ActivityChildAccountLoginBinding>.OnCallback<ExistPhoneBean> {
+
+    private final ChildAccountLoginActivity owner;
+
+    public ExistPhoneCallback(ChildAccountLoginActivity owner) {
+        owner.super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(java.lang.String errorCode, java.lang.String message) {
+        // Only 404 opens the dialog; any other code just shows the server message as a toast.
+        // errorCode must not be null here.
+        if (errorCode.equals("404")){
+            Context context = owner.getContext();
+
+            PopupInfo tips = new PopupInfo();
+            tips.b = Boolean.FALSE;
+            tips.f = DensityUtil.dp2px(owner.getContext(), 8.0f);
+            //显示消息
+            String content = "您的手机号" + owner.mPhone + "尚未注册";
+
+            ChildAccountTypeConfirmListener onConfirmListener = new ChildAccountTypeConfirmListener(this);
+
+            ConfirmPopupView view = new ConfirmPopupView(context, 0);
+            view.g = "提示";
+            view.h = content;
+            view.i = null;
+
+            view.j = "取消";
+            view.k = "前往注册";
+            view.a = null;
+            view.b = onConfirmListener;
+            view.o = false;
+
+            view.popupInfo = tips;
+            // The popup is handed to the activity, which keeps it.
+            owner.setConfirmPopupView(view);
+
+            view.show();
+
+        }else{
+            ToastUtils.d(message);
+        }
+    }
+
+    @Override
+    public void onSuccess(ExistPhoneBean data) {
+
+        // When isId() is false nothing happens and no message is shown.
+        if (data.isId()){
+
+            // Same branching as the send button: picture code, smart captcha, or direct SMS.
+            if (ChildAccountLoginActivity.mCaptchaVisible) {
+                /**
+                 * 1 图形验证
+                 * 2 智能验证
+                 */
+                if (SystemConst.getConfig().getCaptcha()==1){
+
+                    //现在的验证码为图形验证码
+                    if (TextUtils.isEmpty(owner.mPicVerify)) {
+                        ToastUtils.d("请输入图形验证码");
+                        return ;
+                    } else {
+                        //图形验证码位数不对
+                        if (owner.mPicVerify.length() != owner.mPicLen) {
+                            ToastUtils.d("请输入" + owner.mPicLen + "位图形验证码");
+                            return ;
+                        } else {
+                            owner.mViewModel.getCaptcha(owner.mPicVerify,owner.mPicCode);
+                        }
+                    }
+                }else  if (SystemConst.getConfig().getCaptcha()==2){
+                    // 智能验证就是验证完 再获取短信验证码
+                    SmartCaptchaActivity.show(owner.getContext());
+                }
+
+            } else {
+
+                // 如果没有图形验证码直接获取验证码接口就行了
+                owner.mViewModel.sendSmsCode(owner.mPhone,"",owner.mPicLen,owner.mCodeType);
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,232 @@
+package com.zendetor.job.ui.map;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendetor.job.R;
+import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.MapSearchBean;
+import com.zendetor.job.databinding.ActivityMapLocationSearchBinding;
+import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.utils.PopuViewTips;
+
+import e.e.a.a.a.k_2;
+import e.e.a.a.a.p.d_2;
+import app.ui.map.listener.MapLocationSearchEmptyClickListener;
+import app.ui.map.listener.MapLocationSearchFinishListener;
+import app.ui.map.listener.MapLocationSearchLocationRationale;
+import app.ui.map.listener.MapLocationSearchPermissionDenied;
+import app.ui.map.listener.SearchEditorActionListener;
+import e.r.a.e.p;
+
+/**
+ * Screen for picking a map location; Save returns cityId, lat, lng, addressName and addressDetails
+ * to the caller.
+ */
+public class MapLocationSearchActivity extends BaseActivity<MainViewModel, ActivityMapLocationSearchBinding> {
+
+    private static final String TAG = "MapLocationSearchActivity";
+
+    private Bundle mSavedInstanceState;
+    private boolean isRefreshNearby;
+    public static final int REQUEST_LOC_SETTING = 3;
+
+    private long mStartTime;
+    private BinderAdapter mBinderAdapter;
+    private int mCityId;
+    private double mLat;
+    private double mLng;
+    private String mAddressName;
+    private String mAddressDetails;
+    private String mSearchCityCode;
+
+    public static void skipTo(Activity activity, double lat, double lng, String name, int requestCode) {
+        Intent intent = new Intent(activity, MapLocationSearchActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putDouble("lat", lat);
+        bundle.putDouble("lng", lng);
+        bundle.putString("name", name);
+        intent.putExtras(bundle);
+        activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+    }
+
+    public static void skipTo(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, MapLocationSearchActivity.class);
+        activity.startActivityForResult(intent, requestCode);
+        activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(0, R.anim.slide_out_bottom);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        setActivityToDialogUI();
+        this.mSavedInstanceState = savedInstanceState;
+        Bundle bundle = getIntent().getExtras();
+        String name = "";
+        if (bundle != null) {
+            mLat = bundle.getDouble("lat");
+            mLng = bundle.getDouble("lng");
+            name = bundle.getString("name");
+            // Set whenever any extras are present, even if the coordinates in them are zero.
+            isRefreshNearby = true;
+        }
+        // Zero coordinates count as missing, so the current location is used with a nearby
+        // refresh. Otherwise the passed name is shown and location is fetched without that
+        // refresh.
+        if (mLat == 0 || mLng == 0) {
+            loc(true);
+        } else {
+            binding.etSearch.setText(name);
+            loc(false);
+        }
+        mBinderAdapter = new BinderAdapter();
+        mBinderAdapter.addItemBinder(MapSearchBean.class, new MapLocationSearchBinder());
+        binding.rl.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rl.setAdapter(mBinderAdapter);
+    }
+
+    /**
+     * The parameter shadows the field of the same name; the callback uses the parameter.
+     */
+    public void loc(boolean isRefreshNearby) {
+        PopuViewTips.getInstance(getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
+        p request = new e.r.a.a_2(this).a(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        request.i = true;
+        request.r = MapLocationSearchLocationRationale.INSTANCE;
+        request.s = MapLocationSearchPermissionDenied.INSTANCE;
+        request.e((granted, grantedList, deniedList) -> {
+            PopuViewTips.getInstance(getContext()).dismissDialog();
+            if (granted) {
+                // The locate button becomes visible only once all location permissions are
+                // granted.
+                binding.ivMapLoc.setVisibility(View.VISIBLE);
+                getCurrLocation(isRefreshNearby);
+            }
+        });
+    }
+
+
+    private void getCurrLocation(boolean isRefreshNearby) {
+
+    }
+
+    private void setUpMap() {
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_LOC_SETTING) {
+            if (isLocEnable()) {
+                loc(true);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void setListener() {
+        binding.ivMapBack.setOnClickListener(new MapLocationSearchFinishListener(this));
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // A rough throttle: mStartTime advances at most once per second of typing. For
+                // example, keystrokes at 0.2 s and 0.9 s after a reset leave it unchanged, while
+                // one at 1.5 s moves it forward.
+                if (System.currentTimeMillis() - mStartTime > 1000) {
+                    mStartTime = System.currentTimeMillis();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+        binding.etSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
+        mBinderAdapter.setOnItemClickListener(new d_2() {
+            @Override
+            public void onItemClick(k_2<?, ?> adapter, View view, int position) {
+                setSelected(position);
+            }
+
+            private void setSelected(int position) {
+            }
+        });
+        binding.ivMapLoc.setOnClickListener(MapLocationSearchEmptyClickListener.INSTANCE);
+        binding.tvMapSave.setOnClickListener(v -> {
+            // Save needs nonzero coordinates and a place name; the details may still be null.
+            if (mLat == 0 || mLng == 0 || TextUtils.isEmpty(mAddressName)) {
+                ToastUtils.d("请选择地点");
+                return;
+            }
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putInt("cityId", mCityId);
+            bundle.putDouble("lat", mLat);
+            bundle.putDouble("lng", mLng);
+            bundle.putString("addressName", mAddressName);
+            // The key is "addressDetails", which MapAddressInfoActivity reads back under the same
+            // name.
+            bundle.putString("addressDetails", mAddressDetails);
+            intent.putExtras(bundle);
+            setResult(RESULT_OK, intent);
+            finish();
+        });
+    }
+
+    @Override
+    public ActivityMapLocationSearchBinding getViewBinding() {
+        return ActivityMapLocationSearchBinding.inflate(getLayoutInflater());
+    }
+
+}

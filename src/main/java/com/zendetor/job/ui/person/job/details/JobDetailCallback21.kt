@@ -1,0 +1,19 @@
+package com.zendetor.job.ui.person.job.details
+
+import com.zendetor.job.base.BaseActivity
+import com.zendetor.job.bean.SiteVerificationBean
+import com.zendetor.job.databinding.ActivityJobDetailBinding
+import com.zendetor.job.ui.MainViewModel
+
+// OnCallback is an inner class of BaseActivity, so the activity supplies the outer instance
+fun JobDetailCallback21(jobDetailActivity: JobDetailActivity): BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<List<SiteVerificationBean>> =
+    with(jobDetailActivity) {
+        // Stores the list as is, and null is kept. Readers of listSite must handle null.
+        object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<List<SiteVerificationBean>>() {
+            override fun onSuccess(data: List<SiteVerificationBean>?) {
+                jobDetailActivity.listSite = data
+
+            }
+
+        }
+    }
