@@ -12,7 +12,8 @@ import org.w3c.dom.*;
  * Build step run by Maven in generate-sources (java tools/PrepareBuild.java BASEDIR):
  * 1. unzips each library AAR: classes.jar and libs/*.jar into target/classes (Robolectric's own AARs into
  *    target/test-classes), res/ into target/aar-res/NAME with the rewrites aapt v1 needs;
- * 2. stages src/main/java, less the files of build/excluded-sources.txt, into target/app-src;
+ * 2. stages src/main/java, less the files of build/excluded-sources.txt, and the library stand-ins of
+ *    stubs/app into target/app-src;
  * 3. runs aapt over src/main/res and the libraries' res: R.java for the app and every library package,
  *    and target/resources.ap_ for Robolectric;
  * 4. generates the view-binding classes from src/main/res/layout, as Android's build does;
@@ -72,6 +73,7 @@ public class PrepareBuild {
         Path src = target.resolve("app-src");
         deleteTree(src);
         stageSources(base.resolve("src/main/java"), src);
+        if (Files.isDirectory(base.resolve("stubs/app"))) stageSources(base.resolve("stubs/app"), src);
         runAapt(src, resDirs, packages);
         ViewBindings.generate(base.resolve("src/main/res/layout"), src);
         Path cfg = Files.createDirectories(testClasses.resolve("com/android/tools"));
