@@ -65,7 +65,8 @@ public class PrepareBuild {
                 if (hasR && !forTests && pkg != null && !packages.contains(pkg)) packages.add(pkg);
             }
             Path res = aarRes.resolve(name).resolve("res");
-            if (!forTests && Files.isDirectory(res)) {
+            // The old support library (for BGABanner) brings only its classes: androidx holds the same resources.
+            if (!forTests && Files.isDirectory(res) && !name.startsWith("support-")) {
                 rewriteRes(res, aarRes.resolve(name).resolve("R.txt"));
                 resDirs.add(res);
             }

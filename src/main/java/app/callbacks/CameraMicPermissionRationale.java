@@ -4,17 +4,17 @@ import com.zendetor.job.base.BaseChatJieDianActivity;
 
 import java.util.List;
 
-public final class CameraMicPermissionRationale implements e.r.a.b.b_2 {
+public final class CameraMicPermissionRationale implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
 
 	public static final CameraMicPermissionRationale INSTANCE = new CameraMicPermissionRationale();
 
 	@Override
-	public final void a(e.r.a.e.n onRationaleScope, List permissionList) {
+	public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope onRationaleScope, List permissionList) {
 		// read only; the value is unused
 		int login = BaseChatJieDianActivity.LOGIN;
 		// Passes the permission list back with the rationale text and the confirm and cancel
 		// button labels.
-		onRationaleScope.a(permissionList, "需要前往设置打开相机和麦克风的权限", "确定", "取消");
+		onRationaleScope.showForwardToSettingsDialog(permissionList, "需要前往设置打开相机和麦克风的权限", "确定", "取消");
 
 	}
 }

@@ -7,7 +7,7 @@ import com.zendetor.job.base.Resource;
 /**
  * Posts a complete state whatever value arrives; the argument is never read.
  */
-public final class CompleteSetter implements f.a.l.b_2 {
+public final class CompleteSetter implements io.reactivex.functions.Consumer {
 
 	public final MutableLiveData liveData;
 
@@ -16,7 +16,7 @@ public final class CompleteSetter implements f.a.l.b_2 {
 	}
 
 	@Override
-	public final void a(Object throwable) {
+	public final void accept(Object throwable) {
 		this.liveData.postValue(Resource.complte());
 	}
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.zendetor.job.base.BaseViewModel;
 import com.zendetor.job.bean.CountDownBean;
 
-public final class CountDownStarter implements f.a.l.a_2 {
+public final class CountDownStarter implements io.reactivex.functions.Action {
 
 	public final BaseViewModel viewModel;
 

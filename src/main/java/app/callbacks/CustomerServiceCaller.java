@@ -20,7 +20,7 @@ public final class CustomerServiceCaller implements OnDialogListener {
 		// When the text holds the contact prefix, the exclusive number is dialled; otherwise the
 		// general support phone. A null text throws NullPointerException.
 		if (this.text.contains("联系客服：")) {
-			e.c.a.a.g_2.h("SystemConst.mExclusiveKeFuMobile =====" + SystemConst.mExclusiveKeFuMobile);
+			com.blankj.utilcode.util.LogUtils.d("SystemConst.mExclusiveKeFuMobile =====" + SystemConst.mExclusiveKeFuMobile);
 			MyUtils.callPhone(this.callback.fragment.getContext(), SystemConst.mExclusiveKeFuMobile);
 		} else {
 			MyUtils.callPhone(this.callback.fragment.getContext(), SystemConst.getKefuPhone());

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zendetor.job.base.Resource;
 
-public final class ErrorNotifier implements f.a.l.b_2 {
+public final class ErrorNotifier implements io.reactivex.functions.Consumer {
 
 	public final MutableLiveData liveData;
 
@@ -13,7 +13,7 @@ public final class ErrorNotifier implements f.a.l.b_2 {
 	}
 
 	@Override
-	public final void a(Object throwable) {
+	public final void accept(Object throwable) {
 		// The value must be a Throwable, or the cast throws ClassCastException.
 		this.liveData.postValue(Resource.error((Throwable) throwable));
 	}

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zendetor.job.base.Resource;
 
-public final class LoadingSignal implements f.a.l.b_2 {
+public final class LoadingSignal implements io.reactivex.functions.Consumer {
 
 	public final boolean enabled;
 	public final MutableLiveData liveData;
@@ -17,7 +17,7 @@ public final class LoadingSignal implements f.a.l.b_2 {
 	}
 
 	@Override
-	public final void a(Object throwable) {
+	public final void accept(Object throwable) {
 		// When disabled, nothing is posted, so observers see no loading state for this call.
 		if (this.enabled)
 			this.liveData.postValue(Resource.loading(this.message));

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.zendetor.job.base.BaseChatJieDianActivity;
 import com.zendetor.job.ui.login.LoginActivity;
 
-public final class LoginRedirectListener implements e.m.b.f.c_2 {
+public final class LoginRedirectListener implements com.lxj.xpopup.interfaces.OnConfirmListener {
 
 	public final BaseChatJieDianActivity activity;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.base.ResponModel;
 
-public final class ResponseForwarder implements f.a.l.b_2 {
+public final class ResponseForwarder implements io.reactivex.functions.Consumer {
 
 	public final MutableLiveData liveData;
 
@@ -14,7 +14,7 @@ public final class ResponseForwarder implements f.a.l.b_2 {
 	}
 
 	@Override
-	public final void a(Object throwable) {
+	public final void accept(Object throwable) {
 		// The value must be a ResponModel, or the cast throws ClassCastException.
 		this.liveData.postValue(Resource.response((ResponModel) throwable));
 	}

@@ -4,16 +4,16 @@ import com.zendetor.job.base.BaseChatJieDianActivity;
 
 import java.util.List;
 
-public final class VideoCallPermissionRationale implements e.r.a.b.a_2 {
+public final class VideoCallPermissionRationale implements com.permissionx.guolindev.callback.ExplainReasonCallback {
 
 	public static final VideoCallPermissionRationale INSTANCE = new VideoCallPermissionRationale();
 
 	@Override
-	public final void a(e.r.a.e.m_2 onRationaleScope, List permissionList) {
+	public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope onRationaleScope, List permissionList) {
 		// read only; the value is unused
 		int login = BaseChatJieDianActivity.LOGIN;
 		// Passes the permission list back with the video call rationale and the confirm and cancel
 		// labels.
-		onRationaleScope.a(permissionList, "进行视频通话需要访问您的相机与麦克风", "确定", "取消");
+		onRationaleScope.showRequestReasonDialog(permissionList, "进行视频通话需要访问您的相机与麦克风", "确定", "取消");
 	}
 }

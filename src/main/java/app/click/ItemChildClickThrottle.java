@@ -5,10 +5,10 @@ import android.view.View;
 import com.zendetor.job.utils.click.AdapterItemClickBean;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import e.e.a.a.a.k_2;
-import e.e.a.a.a.p.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public final class ItemChildClickThrottle implements b_2 {
+public final class ItemChildClickThrottle implements OnItemChildClickListener {
 	public final AdapterItemClickBean.OnAdapterItemClickBeanListener listener;
 
 	public ItemChildClickThrottle(AdapterItemClickBean.OnAdapterItemClickBeanListener listener) {
@@ -16,7 +16,7 @@ public final class ItemChildClickThrottle implements b_2 {
 	}
 
 	@Override
-	public final void onItemChildClick(k_2 adapter, View view, int position) {
+	public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 		// This shares ClickUtils.mStartTime with the item and view throttles, so a child click
 		// within 1000 ms of any accepted click is dropped. The clock resets only after the
 		// listener returns.

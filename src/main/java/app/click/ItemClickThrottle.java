@@ -5,11 +5,11 @@ import android.view.View;
 import com.zendetor.job.utils.click.AdapterItemClickBean;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import e.e.a.a.a.k_2;
-import e.e.a.a.a.p.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 // 这是一个阻断类
-public final class ItemClickThrottle implements d_2 {
+public final class ItemClickThrottle implements OnItemClickListener {
 	public final AdapterItemClickBean.OnAdapterItemClickBeanListener listener;
 
 	public ItemClickThrottle(AdapterItemClickBean.OnAdapterItemClickBeanListener listener) {
@@ -17,7 +17,7 @@ public final class ItemClickThrottle implements d_2 {
 	}
 
 	@Override
-	public final void onItemClick(k_2 adapter, View view, int position) {
+	public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// All click throttles share ClickUtils.mStartTime, so an accepted click anywhere blocks
 		// every throttled click for the next 1000 ms. The clock resets only after the listener
 		// returns.

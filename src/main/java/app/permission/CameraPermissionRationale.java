@@ -1,17 +1,17 @@
 package app.permission;
 
-import e.r.a.b.a_2;
-import e.r.a.e.m_2;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
-public final class CameraPermissionRationale implements a_2 {
+public final class CameraPermissionRationale implements ExplainReasonCallback {
     public static final CameraPermissionRationale INSTANCE = new CameraPermissionRationale();
 
     @Override
-    public final void a(m_2 rb, List data) {
+    public final void onExplainReason(ExplainScope rb, List data) {
         // This asks before requesting the camera permissions in data, with confirm and cancel
         // buttons.
-        rb.a(data, "拍摄需要访问您的相机", "确定", "取消");
+        rb.showRequestReasonDialog(data, "拍摄需要访问您的相机", "确定", "取消");
     }
 }

@@ -1,8 +1,6 @@
 package app.permission;
 
-import m.a.a.l_2;
-
-public final class DefaultCancelListener implements l_2 {
+public final class DefaultCancelListener {
     /**
      * This is a stateless shared instance; pass INSTANCE rather than creating new objects.
      */

@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 import com.zendetor.job.utils.PopuViewTips;
 
-import e.r.a.b.c_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
-public final class PermissionGrantCallback implements c_2 {
+public final class PermissionGrantCallback implements RequestCallback {
     public final Fragment fragment;
     public final OnRequestPermissionListener listener;
     public final String[] permissions;
@@ -21,7 +21,7 @@ public final class PermissionGrantCallback implements c_2 {
     }
 
     @Override
-    public final void a(boolean allGranted, List grantedList, List deniedList) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         // The tips dialog is dismissed on every result, granted or not. The listener is called
         // only when every permission is granted, so a partial grant gets no callback at all.
         PopuViewTips.getInstance(fragment.getContext()).dismissDialog();

@@ -6,11 +6,11 @@ import com.zendetor.job.utils.PopuViewTips;
 import com.zendetor.job.utils.photo.OnPictureSelector;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
 
-import e.r.a.b.c_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
-public final class SelectPicCallback implements c_2 {
+public final class SelectPicCallback implements RequestCallback {
     public final Context context;
     public final int maxCount;
     public final boolean enableCrop;
@@ -26,7 +26,7 @@ public final class SelectPicCallback implements c_2 {
     }
 
     @Override
-    public final void a(boolean allGranted, List grantedList, List deniedList) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         // The tips dialog is always closed first. The picker opens only when every requested
         // permission is granted, using the count, crop and compress options given to the
         // constructor. A partial grant does nothing further.

@@ -1,17 +1,17 @@
 package app.web;
 
-import e.r.a.b.a_2;
-import e.r.a.e.m_2;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
-public final class LocationPermissionRationale implements a_2 {
+public final class LocationPermissionRationale implements ExplainReasonCallback {
     public static final LocationPermissionRationale INSTANCE = new LocationPermissionRationale();
 
     @Override
-    public final void a(m_2 rb, List data) {
+    public final void onExplainReason(ExplainScope rb, List data) {
         // This asks before requesting the location permissions in data, with confirm and cancel
         // buttons.
-        rb.a(data, "需要位置信息，请允许获取位置信息", "确定", "取消");
+        rb.showRequestReasonDialog(data, "需要位置信息，请允许获取位置信息", "确定", "取消");
     }
 }

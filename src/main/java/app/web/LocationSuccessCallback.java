@@ -3,11 +3,11 @@ package app.web;
 import com.zendetor.job.utils.PopuViewTips;
 import com.zendetor.job.widget.MyWebView;
 
-import e.r.a.b.c_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
-public final class LocationSuccessCallback implements c_2 {
+public final class LocationSuccessCallback implements RequestCallback {
     public final MyWebView.JsObject.RightBtnRunnable jsRunnable;
 
     public LocationSuccessCallback(MyWebView.JsObject.RightBtnRunnable jsRunnable) {
@@ -15,7 +15,7 @@ public final class LocationSuccessCallback implements c_2 {
     }
 
     @Override
-    public final void a(boolean allGranted, List grantedList, List deniedList) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         // The dialog is dismissed on every result. The page's appLocationSuccess script runs only
         // when all location permissions are granted, and nothing tells the page about a denial.
         PopuViewTips.getInstance(jsRunnable.jsObject.webView.getContext()).dismissDialog();

@@ -9,7 +9,6 @@ import com.zendetor.job.widget.popup.OnInputContentListener;
 
 import utils.text.StringUtils;
 import utils.log.LogUtil;
-import utils.CountDownTextUtil;
 
 import java.util.HashMap;
 
@@ -27,13 +26,14 @@ public final  class AutoReplyInputListener implements OnInputContentListener {
         LogUtil.log("------261---000----------");
         // Blank input only shows a toast and never reaches the view model.
         if (StringUtils.isBlank(str)) {
-            ToastUtils.d("------261-------------");
+            ToastUtils.showShort("------261-------------");
         } else if (SystemConst.getConfig().isNodetechIM()) {
             // A positive id edits an existing phrase, otherwise a new one is added
             if (phraseId > 0) {
                 // The edit request sends the new content with sort fixed at 1, and the id goes as
                 // a string, so 7 becomes "7".
-                HashMap map = CountDownTextUtil.hashMapOf("content", str);
+                HashMap map = new HashMap();
+                map.put("content", str);
                 map.put("sort", 1);
                 ((MainViewModel) activity.mViewModel).updateReplyPhrase("" + phraseId, map);
             } else {

@@ -3,7 +3,7 @@ package search.listeners;
 import com.zendetor.job.ui.home.search.SearchResultActivity;
 import com.zendetor.job.utils.PopuViewTips;
 
-import e.r.a.b.RequestCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package search.listeners;
 
-import e.r.a.b.ExplainReasonCallback;
-import e.r.a.e.ExplainScope;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package search.listeners;
 
-import e.r.a.b.ForwardToSettingsCallback;
-import e.r.a.e.ForwardScope;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 

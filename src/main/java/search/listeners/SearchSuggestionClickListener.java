@@ -6,8 +6,8 @@ import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.ui.home.search.SearchActivity;
 import com.zendetor.job.ui.home.search.SearchResultActivity;
 
-import e.e.a.a.a.BaseQuickAdapter;
-import e.e.a.a.a.p.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public final class SearchSuggestionClickListener implements OnItemClickListener {
     public final SearchActivity activity;

@@ -8,8 +8,8 @@ import com.zendetor.job.ui.person.company.details.CompanyDetailActivity;
 import com.zendetor.job.ui.person.job.details.JobDetailActivity;
 import com.zendetor.job.utils.MyUtils;
 
-import e.e.a.a.a.BaseQuickAdapter;
-import e.e.a.a.a.p.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public final class DetailItemClickListener implements OnItemClickListener {
     public final AnnouncementDetailActivity activity;

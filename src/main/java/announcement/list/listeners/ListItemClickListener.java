@@ -7,8 +7,8 @@ import com.zendetor.job.ui.home.announcement.details.AnnouncementDetailActivity;
 import com.zendetor.job.ui.home.announcement.list.AnnouncementListActivity;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
 
-import e.e.a.a.a.BaseQuickAdapter;
-import e.e.a.a.a.p.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public final class ListItemClickListener implements OnItemClickListener {
     public final AnnouncementListActivity activity;

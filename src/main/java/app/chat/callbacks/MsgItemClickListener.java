@@ -10,7 +10,7 @@ import com.zendetor.job.utils.LogUtils;
 /**
  * Opens the chat screen for the tapped conversation.
  */
-public final class MsgItemClickListener implements e.e.a.a.a.p.d_2 {
+public final class MsgItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 	public final MsgFragment fragment;
 
 	public MsgItemClickListener(MsgFragment fragment) {
@@ -18,7 +18,7 @@ public final class MsgItemClickListener implements e.e.a.a.a.p.d_2 {
 	}
 
 	@Override
-	public final void onItemClick(e.e.a.a.a.k_2 adapter, View view, int position) {
+	public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		// Position must be inside the adapter's data, or this lookup throws.
 		IMJDConversationBean conversation = (IMJDConversationBean) adapter.getData().get(position);
 		LogUtils.v("conversation.getUserID() : " + conversation.getConv_id());

@@ -7,7 +7,7 @@ import com.zendetor.job.ui.chat.MsgFragment;
 /**
  * Sends a long press on a conversation to the fragment.
  */
-public final class MsgItemLongClickListener implements e.e.a.a.a.p.e_2 {
+public final class MsgItemLongClickListener implements com.chad.library.adapter.base.listener.OnItemLongClickListener {
 	public final MsgFragment fragment;
 
 	public MsgItemLongClickListener(MsgFragment fragment) {
@@ -15,7 +15,7 @@ public final class MsgItemLongClickListener implements e.e.a.a.a.p.e_2 {
 	}
 
 	@Override
-	public final boolean onItemLongClick(e.e.a.a.a.k_2 adapter, View view, int position) {
+	public final boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 		fragment.onConversationLongClick(adapter, view, position);
 		// Returning true consumes the long press, so no click event follows it.
 		return true;

@@ -8,9 +8,9 @@ import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
 
-import e.e.a.a.a.k_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CompanyResumesItemClickListener implements e.e.a.a.a.p.d_2 {
+public final class CompanyResumesItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final CompanyResumesFragment fragment;
 
     public CompanyResumesItemClickListener(CompanyResumesFragment fragment) {
@@ -18,7 +18,7 @@ public final class CompanyResumesItemClickListener implements e.e.a.a.a.p.d_2 {
     }
 
     @Override
-    public final void onItemClick(k_2 adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         CompanyResumesFragment companyResumesFragment = this.fragment;
         final CompanyResumesFragment fragment = companyResumesFragment;
         companyResumesFragment.hideSoft(view);

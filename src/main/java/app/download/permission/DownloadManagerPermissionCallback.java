@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zendetor.job.R;
 import com.zendetor.job.utils.PopuViewTips;
 
-import permission.callback.PermissionResultCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Queues a system DownloadManager download of url into the public Downloads folder once all
  * permissions are granted.
  */
-public final class DownloadManagerPermissionCallback implements PermissionResultCallback {
+public final class DownloadManagerPermissionCallback implements RequestCallback {
     public final FragmentActivity activity;
     public final String url;
     public final String description;

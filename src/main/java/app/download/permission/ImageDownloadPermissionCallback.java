@@ -7,7 +7,7 @@ import com.zendetor.job.utils.PopuViewTips;
 
 import image.util.ImageLoader;
 import image.util.SaveImageTask;
-import permission.callback.PermissionResultCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
  * Runs after the storage permission request and saves the image at imagePath only when every
  * permission was granted.
  */
-public final class ImageDownloadPermissionCallback implements PermissionResultCallback {
+public final class ImageDownloadPermissionCallback implements RequestCallback {
     public final FragmentActivity activity;
     public final ImgUtils.DownloadImageListener listener;
     public final String imagePath;

@@ -1,7 +1,7 @@
 package app.download.permission;
 
-import permission.callback.RationaleCallback;
-import permission.request.RationaleScope;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * Shared rationale callback that explains the storage request before the permission is asked for
  * again.
  */
-public final class StoragePermissionDialog implements RationaleCallback {
+public final class StoragePermissionDialog implements ExplainReasonCallback {
     public static final StoragePermissionDialog INSTANCE = new StoragePermissionDialog();
 
     @Override
-    public final void onRationale(RationaleScope grantDialog, final List grantList) {
-        RationaleScope it = grantDialog;
+    public final void onExplainReason(ExplainScope grantDialog, final List grantList) {
+        ExplainScope it = grantDialog;
         // The permissions to be asked for are passed on, with confirm and cancel buttons.
-        it.showRationaleDialog(grantList, "需要存储权限", "确定", "取消");
+        it.showRequestReasonDialog(grantList, "需要存储权限", "确定", "取消");
     }
 }

@@ -7,7 +7,7 @@ import com.zendetor.job.ui.login.LoginActivity;
  * Confirm handler that opens login from the home fragment's activity, passing an empty string and
  * the value 2.
  */
-public final class HomeLoginConfirmListener implements e.m.b.f.c_2{
+public final class HomeLoginConfirmListener implements com.lxj.xpopup.interfaces.OnConfirmListener{
               public final HomeFragment fragment;
 
               @Override

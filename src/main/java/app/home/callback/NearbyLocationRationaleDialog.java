@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Rationale callback shown before nearby jobs ask for location, with confirm and cancel labels.
  */
-public final class NearbyLocationRationaleDialog implements e.r.a.b.a_2{
+public final class NearbyLocationRationaleDialog implements com.permissionx.guolindev.callback.ExplainReasonCallback{
               public static final NearbyLocationRationaleDialog INSTANCE =
     new NearbyLocationRationaleDialog();
 
               @Override
-              public final void a(e.r.a.e.m_2 request, List permissions) {
+              public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope request, List permissions) {
                 // Reading this constant does not affect the prompt below.
                 int requestCode = HomeFragment.REQUEST_SUBAREA;
-                                request.a(permissions, "附近职位需要位置信息，请允许获取位置信息", "确定", "取消");
+                                request.showRequestReasonDialog(permissions, "附近职位需要位置信息，请允许获取位置信息", "确定", "取消");
                             }
 }

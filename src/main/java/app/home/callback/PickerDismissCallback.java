@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Permission result callback that dismisses the tips popup whether or not permission was granted.
  */
-public final class PickerDismissCallback implements e.r.a.b.c_2{
+public final class PickerDismissCallback implements com.permissionx.guolindev.callback.RequestCallback{
               public final HomeFragment fragment;
 
               @Override
-              public final void a(boolean granted, List grantedList, List deniedList) {
+              public final void onResult(boolean granted, List grantedList, List deniedList) {
                                 PopuViewTips.getInstance(fragment.getContext()).dismissDialog();
                             }
 

@@ -18,7 +18,7 @@ public final class SiteHostListener implements OnGetSiteHostListener{
                                 // A toast appears only when neither a stored site URL nor a new
                                 // host exists; otherwise the host is stored, even if it is empty.
                                 if (TextUtils.isEmpty(SystemConst.getSiteUrl()) && TextUtils.isEmpty(host)) {
-                                    ToastUtils.d("获取域名配置失败，分享链接可能失效");
+                                    ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
                                 } else {
                                     SystemConst.setSiteUrl(host);
                                     LogUtils.d("Host: " + host);

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Even though this runs on cancel, it opens the subarea chooser.
  */
-public final class SubareaChooseCancelListener implements e.m.b.f.a_2{
+public final class SubareaChooseCancelListener implements com.lxj.xpopup.interfaces.OnCancelListener{
               public final HomeFragment fragment;
 
               @Override

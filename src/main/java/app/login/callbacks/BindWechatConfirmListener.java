@@ -4,12 +4,12 @@ import com.zendetor.job.ui.login.ChooseAccountTypeActivity;
 import com.zendetor.job.ui.login.LoginBindWechatActivity;
 import com.zendetor.job.ui.login.LoginBindWechatActivity$3;
 
-import app.dialog.ConfirmCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm action for the dialog raised from bind page handler 3.
  */
-public final class BindWechatConfirmListener implements ConfirmCallback {
+public final class BindWechatConfirmListener implements OnConfirmListener {
   public final LoginBindWechatActivity$3 host;
   
   public BindWechatConfirmListener(LoginBindWechatActivity$3 host) {

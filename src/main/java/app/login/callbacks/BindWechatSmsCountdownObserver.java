@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.zendetor.job.bean.CountDownBean;
 import com.zendetor.job.databinding.ActivityLoginBindWechatBinding;
 import com.zendetor.job.ui.login.LoginBindWechatActivity;
-import app.support.text.format.CountDownTextUtil;
 
 /**
  * Drives the SMS send button from countdown ticks on the WeChat binding screen.
@@ -30,7 +29,7 @@ public final class BindWechatSmsCountdownObserver implements Observer {
         } else {
             TextView tvSend = ((ActivityLoginBindWechatBinding) activity.binding).sms.tvSend;
             // Suffix follows the number, so the text reads as seconds remaining before retry.
-            CountDownTextUtil.setCountDownText(bean, new StringBuilder(), "s\u540e\u91cd\u8bd5", tvSend);
+            tvSend.setText(bean.getCount() + "s\u540e\u91cd\u8bd5");
         }
     }
 }

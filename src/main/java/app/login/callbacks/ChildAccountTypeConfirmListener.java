@@ -3,12 +3,12 @@ package app.login.callbacks;
 import com.zendetor.job.ui.login.ChildAccountLoginActivity;
 import com.zendetor.job.ui.login.ChildAccountLoginActivity$5;
 import com.zendetor.job.ui.login.ChooseAccountTypeActivity;
-import app.popup.core.interfaces.ConfirmCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm action for a dialog raised from the activity's fifth result handler.
  */
-public final class ChildAccountTypeConfirmListener implements ConfirmCallback {
+public final class ChildAccountTypeConfirmListener implements OnConfirmListener {
     public final ChildAccountLoginActivity$5 callback;
 
     public ChildAccountTypeConfirmListener(ChildAccountLoginActivity$5 callback) {

@@ -4,12 +4,12 @@ import com.zendetor.job.ui.login.ChooseAccountTypeActivity;
 import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.login.LoginActivity$5;
 
-import app.dialog.ConfirmCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm action for the dialog raised from login handler 5.
  */
-public final class LoginPhoneConfirmListener implements ConfirmCallback {
+public final class LoginPhoneConfirmListener implements OnConfirmListener {
   public final LoginActivity$5 host;
   
   public LoginPhoneConfirmListener(LoginActivity$5 host) {

@@ -3,12 +3,12 @@ package app.login.callbacks;
 import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.login.RegisterActivity;
 import com.zendetor.job.ui.login.RegisterActivity$2;
-import app.popup.core.interfaces.ConfirmCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm action for a dialog raised from the register activity's second handler.
  */
-public final class RegisterConfirmListener implements ConfirmCallback {
+public final class RegisterConfirmListener implements OnConfirmListener {
     public final RegisterActivity$2 callback;
 
     public RegisterConfirmListener(RegisterActivity$2 callback) {

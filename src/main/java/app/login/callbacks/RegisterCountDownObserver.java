@@ -8,8 +8,6 @@ import com.zendetor.job.bean.CountDownBean;
 import com.zendetor.job.databinding.ActivityRegisterBinding;
 import com.zendetor.job.ui.login.RegisterActivity;
 
-import app.util.CountDownTextUtil;
-
 /**
  * 注册-倒计时
  */
@@ -36,7 +34,7 @@ public final class RegisterCountDownObserver implements Observer {
       // While running, the remaining-time text is built into the same view; enabled state is left
       // unchanged here.
       TextView tvSend = ((ActivityRegisterBinding) activity.binding).msgVerify.tvSend;
-      CountDownTextUtil.setCountDownText(bean, new StringBuilder(), "s\u540e\u91cd\u8bd5", tvSend);
+      tvSend.setText(bean.getCount() + "s\u540e\u91cd\u8bd5");
     }
   }
 }

@@ -2,11 +2,11 @@ package app.main.callbacks;
 
 import com.zendetor.job.ui.MainActivity;
 
-public final class ErrorLogConsumer implements f.a.l.b_2 {
+public final class ErrorLogConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // The error is cast but otherwise ignored; emissions are consumed without effect.
         Throwable th = (Throwable) value;
         // Reading the static field makes sure MainActivity is initialized.

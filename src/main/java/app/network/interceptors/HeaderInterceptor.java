@@ -2,7 +2,7 @@ package app.network.interceptors;
 
 import android.os.Build;
 
-import b.p.n;
+import com.blankj.utilcode.util.AppUtils;
 
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.utils.LogUtils;
@@ -24,8 +24,8 @@ public final class HeaderInterceptor implements Interceptor {
         LogUtils.d("x-cloud-site-id: 736");
         LogUtils.d("x-site-id: " + SystemConst.getSiteId());
         // The same version string is computed again for the header, so both stay in step only
-        // while n.q() is stable.
-        LogUtils.d("app-version: Android/" + n.q());
+        // while AppUtils.getAppVersionName() is stable.
+        LogUtils.d("app-version: Android/" + AppUtils.getAppVersionName());
         String deviceName = Build.MODEL;
         LogUtils.d("device-name: " + deviceName);
         String version = Build.VERSION.RELEASE;
@@ -33,16 +33,16 @@ public final class HeaderInterceptor implements Interceptor {
 
         Request request = chain.request();
         // Requests are immutable, so headers are added to a copy built from the original.
-        Request.Builder builder = new Request.Builder(request);
-        builder.a("authorization", "Bearer " + SystemConst.getToken());
+        Request.Builder builder = request.newBuilder();
+        builder.header("authorization", "Bearer " + SystemConst.getToken());
         // These two go through the builder's header list directly; values are fixed, matching the
         // logged ones above.
-        builder.c.a("x-platform", "4");
-        builder.c.a("x-cloud-site-id", "736");
-        builder.a("x-site-id", String.valueOf(SystemConst.getSiteId()));
-        builder.a("app-version", "Android/" + n.q());
-        builder.a("device-name", deviceName);
-        builder.a("system-version", version);
+        builder.addHeader("x-platform", "4");
+        builder.addHeader("x-cloud-site-id", "736");
+        builder.header("x-site-id", String.valueOf(SystemConst.getSiteId()));
+        builder.header("app-version", "Android/" + AppUtils.getAppVersionName());
+        builder.header("device-name", deviceName);
+        builder.header("system-version", version);
         // Every request through this interceptor carries all seven headers.
         return chain.proceed(builder.build());
     }

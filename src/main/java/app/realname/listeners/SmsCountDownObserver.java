@@ -9,8 +9,6 @@ import com.zendetor.job.bean.CountDownBean;
 import com.zendetor.job.databinding.ActivityRealNameAuthBinding;
 import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity;
 
-import common.text.CountDownTextUtil;
-
 /**
  * Drives the SMS code button from countdown updates: disabled text while counting, re-enabled when
  * done.
@@ -35,7 +33,7 @@ public final class SmsCountDownObserver implements Observer {
             TextView tvSmsCodeSend = ((ActivityRealNameAuthBinding) baseActivity.binding).tvSmsCodeSend;
             // A new StringBuilder is passed on every tick, so no text carries over between
             // updates.
-            CountDownTextUtil.setCountDownText(bean, new StringBuilder(), "s后重试", tvSmsCodeSend);
+            tvSmsCodeSend.setText(bean.getCount() + "s后重试");
         }
     }
 }

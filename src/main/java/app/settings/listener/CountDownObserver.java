@@ -33,7 +33,7 @@ public final class CountDownObserver implements Observer {
             // The button text is rewritten on every tick.
             TextView tvSend = ((ActivityChangeAccountInfoBinding) baseActivity.binding).etSms.tvSend;
             // Shows the remaining seconds followed by the retry suffix
-            e.a.a.a.a_2.E(bean, new StringBuilder(), "s\u540e\u91cd\u8bd5", tvSend);
+            tvSend.setText(bean.getCount() + "s\u540e\u91cd\u8bd5");
         }
     }
 }

@@ -7,7 +7,7 @@ import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$16;
  * Cancel handler for the phone-change success dialog: shows a toast, returns RESULT_OK (-1) and
  * closes the screen.
  */
-public final class PhoneChangeSuccessCancelListener implements e.m.b.f.a_2 {
+public final class PhoneChangeSuccessCancelListener implements com.lxj.xpopup.interfaces.OnCancelListener {
     public final ChangeAccountInfoActivity$16 callback;
 
     public PhoneChangeSuccessCancelListener(ChangeAccountInfoActivity$16 changeAccountInfoCallback) {
@@ -16,7 +16,7 @@ public final class PhoneChangeSuccessCancelListener implements e.m.b.f.a_2 {
 
     @Override
     public final void onCancel() {
-        ToastUtils.d("\u4fee\u6539\u6210\u529f");
+        ToastUtils.showShort("\u4fee\u6539\u6210\u529f");
         // The result is set before finish() so the caller receives it.
         this.callback.this$0.setResult(-1);
         this.callback.this$0.finish();

@@ -3,13 +3,13 @@ package app.settings.listener;
 import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
 import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$16;
 
-import e.m.b.f.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * On confirm, sends the phone number held in the activity's mPhone field to the resume phone
  * update.
  */
-public final class PhoneUpdateConfirmListener implements c_2 {
+public final class PhoneUpdateConfirmListener implements OnConfirmListener {
     public final ChangeAccountInfoActivity$16 callback;
 
     public PhoneUpdateConfirmListener(ChangeAccountInfoActivity$16 changeAccountInfoCallback) {

@@ -17,7 +17,7 @@ public final class WechatInfoFailRunnable implements Runnable {
     @Override
     public final void run() {
         BaseActivity baseActivity = this.activity;
-        ToastUtils.d("\u5fae\u4fe1\u7528\u6237\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+        ToastUtils.showShort("\u5fae\u4fe1\u7528\u6237\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
         // Without this the loading indicator would stay up after the failure.
         baseActivity.cancelLoading();
     }

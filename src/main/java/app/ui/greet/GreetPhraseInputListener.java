@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
 import com.zendetor.job.widget.popup.OnInputContentGreetPhraseListener;
-import app.utils.CountDownTextUtil;
 import app.utils.LogUtil;
 import app.utils.StringUtils;
 
@@ -32,10 +31,11 @@ public final class GreetPhraseInputListener implements OnInputContentGreetPhrase
         LogUtil.log("------261---000----------");
         // Blank input only shows a toast and sends no request.
         if (StringUtils.isBlank(content)) {
-            ToastUtils.d("------261-------------");
+            ToastUtils.showShort("------261-------------");
         } else if (pid > 0) {
             // an existing phrase is updated, otherwise a new one is added
-            HashMap map = CountDownTextUtil.mapOf("content", content);
+            HashMap map = new HashMap();
+            map.put("content", content);
             // An edit always sends sort 1 together with the new content, whatever the phrase's
             // earlier position.
             map.put("sort", 1);

@@ -27,9 +27,9 @@ public final class LogOffClickListener implements View.OnClickListener {
         String stringByUI = a.getStringByUI(((ActivityLogOffBinding) a.binding).etLogOff);
         // Empty reason text stops here with a toast, before the SMS code is checked.
         if (TextUtils.isEmpty(stringByUI)) {
-            ToastUtils.d("\u8bf7\u8f93\u5165\u8d26\u53f7\u6ce8\u9500\u539f\u56e0");
+            ToastUtils.showShort("\u8bf7\u8f93\u5165\u8d26\u53f7\u6ce8\u9500\u539f\u56e0");
         } else if (TextUtils.isEmpty(a.getStringByUI(((ActivityLogOffBinding) a.binding).etSms.etCode))) {
-            ToastUtils.d("\u8bf7\u8f93\u5165\u77ed\u4fe1\u9a8c\u8bc1\u7801");
+            ToastUtils.showShort("\u8bf7\u8f93\u5165\u77ed\u4fe1\u9a8c\u8bc1\u7801");
         } else {
             // The already-read reason text is handed to the listener so the value sent is the one
             // that was checked.

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.zendetor.job.bean.CountDownBean;
 import com.zendetor.job.databinding.ActivityLogOffBinding;
 import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
-import app.utils.CountDownTextUtil;
 
 /**
  * Drives the SMS send button from countdown ticks: disabled with remaining time while counting,
@@ -34,7 +33,7 @@ public final class LogOffCountDownObserver implements Observer {
             TextView tvSend = ((ActivityLogOffBinding) a.binding).etSms.tvSend;
             // Writes the remaining time plus a suffix into the button text through a new builder
             // on each tick.
-            CountDownTextUtil.setCountDownText(count, new StringBuilder(), "s\u540e\u91cd\u8bd5", tvSend);
+            tvSend.setText(count.getCount() + "s\u540e\u91cd\u8bd5");
         }
     }
 }

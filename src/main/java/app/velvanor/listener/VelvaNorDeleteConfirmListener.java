@@ -8,7 +8,7 @@ import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity;
 /**
  * Confirm callback that deletes one label; it holds the item captured when the dialog opened.
  */
-public final class VelvaNorDeleteConfirmListener implements e.m.b.f.c_2 {
+public final class VelvaNorDeleteConfirmListener implements com.lxj.xpopup.interfaces.OnConfirmListener {
     public final VelvaNorSettingActivity activity;
     public final VelvaNorBean.Items item;
 

@@ -8,13 +8,13 @@ import java.util.List;
  * Shows the rationale for the denied camera and microphone permissions in the list, with confirm
  * and cancel buttons.
  */
-public final class CameraMicRationaleA implements e.r.a.b.a_2 {
+public final class CameraMicRationaleA implements com.permissionx.guolindev.callback.ExplainReasonCallback {
     public static final CameraMicRationaleA INSTANCE = new CameraMicRationaleA();
 
-    @Override // e.r.a.b.a_2
-    public final void a(e.r.a.e.m_2 scope, List list) {
+    @Override // com.permissionx.guolindev.callback.ExplainReasonCallback
+    public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope scope, List list) {
         // This local is read and never used.
         int callType = TRTCVideoCallActivity.TYPE_BEING_CALLED;
-        scope.a(list, "视频通话需要摄像头与麦克风权限", "确定", "取消");
+        scope.showRequestReasonDialog(list, "视频通话需要摄像头与麦克风权限", "确定", "取消");
     }
 }

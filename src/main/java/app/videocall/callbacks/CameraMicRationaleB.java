@@ -8,13 +8,13 @@ import java.util.List;
  * Shows the same camera and microphone rationale as variant A, kept as a separate singleton for a
  * second request flow.
  */
-public final class CameraMicRationaleB implements e.r.a.b.a_2 {
+public final class CameraMicRationaleB implements com.permissionx.guolindev.callback.ExplainReasonCallback {
     public static final CameraMicRationaleB INSTANCE = new CameraMicRationaleB();
 
-    @Override // e.r.a.b.a_2
-    public final void a(e.r.a.e.m_2 scope, List list) {
+    @Override // com.permissionx.guolindev.callback.ExplainReasonCallback
+    public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope scope, List list) {
         // This local is read and never used.
         int callType = TRTCVideoCallActivity.TYPE_BEING_CALLED;
-        scope.a(list, "视频通话需要摄像头与麦克风权限", "确定", "取消");
+        scope.showRequestReasonDialog(list, "视频通话需要摄像头与麦克风权限", "确定", "取消");
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
  * Shows the rationale for the floating-window permission that a video call needs, with confirm and
  * cancel buttons.
  */
-public final class FloatWindowRationale implements e.r.a.b.a_2 {
+public final class FloatWindowRationale implements com.permissionx.guolindev.callback.ExplainReasonCallback {
     public static final FloatWindowRationale INSTANCE = new FloatWindowRationale();
 
-    @Override // e.r.a.b.a_2
-    public final void a(e.r.a.e.m_2 scope, List list) {
+    @Override // com.permissionx.guolindev.callback.ExplainReasonCallback
+    public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope scope, List list) {
         // This local is read and never used.
         int callType = TRTCVideoCallActivity.TYPE_BEING_CALLED;
-        scope.a(list, "视频通话需要获取您的悬浮窗权限", "确定", "取消");
+        scope.showRequestReasonDialog(list, "视频通话需要获取您的悬浮窗权限", "确定", "取消");
     }
 }

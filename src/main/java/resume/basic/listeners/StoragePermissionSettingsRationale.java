@@ -2,8 +2,8 @@ package resume.basic.listeners;
 
 import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
 
-import e.r.a.b.b_2;
-import e.r.a.e.n;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ import java.util.List;
  * Stateless settings-rationale callback, shared through INSTANCE. It shows a fixed message for the
  * requested permissions, with confirm and cancel labels.
  */
-public final class StoragePermissionSettingsRationale implements b_2 {
+public final class StoragePermissionSettingsRationale implements ForwardToSettingsCallback {
     public static final StoragePermissionSettingsRationale INSTANCE = new StoragePermissionSettingsRationale();
 
     @Override
-    public final void a(n requester, List list) {
+    public final void onForwardToSettings(ForwardScope requester, List list) {
         String typeInfo = BasicPersonInfoActivity.TYPE_INFO;
         // The permission list is passed through unchanged, so the prompt covers exactly what was
         // requested.
-        requester.a(list,
+        requester.showForwardToSettingsDialog(list,
                 "\u4fee\u6539\u5934\u50cf\u9700\u8981\u83b7\u53d6\u76f8\u518c\u7684\u8bfb\u53d6\u6743\u9650\uff0c\u8bf7\u524d\u5f80\u8bbe\u7f6e\u6253\u5f00\u8bfb\u53d6\u6743\u9650",
                 "\u786e\u5b9a", "\u53d6\u6d88");
     }

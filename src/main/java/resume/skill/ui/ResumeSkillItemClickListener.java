@@ -6,13 +6,13 @@ import com.zendetor.job.bean.ResumeSkillAddBean;
 import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.my.person.myresume.skill.ResumeSkillActivity;
 
-import e.e.a.a.a.k_2;
-import e.e.a.a.a.p.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Item click listener for the skill list; clicks on ordinary skill rows do nothing here.
  */
-public final class ResumeSkillItemClickListener implements d_2 {
+public final class ResumeSkillItemClickListener implements OnItemClickListener {
     public final ResumeSkillActivity activity;
 
     public ResumeSkillItemClickListener(ResumeSkillActivity resumeSkillActivity) {
@@ -20,7 +20,7 @@ public final class ResumeSkillItemClickListener implements d_2 {
     }
 
     @Override
-    public final void onItemClick(k_2 childClickAdapter, View view, int n) {
+    public final void onItemClick(BaseQuickAdapter childClickAdapter, View view, int n) {
         // only the "add" entry opens the editor for a new skill
         if (childClickAdapter.getItem(n).getClass().getName().equals(ResumeSkillAddBean.class.getName())) {
             // Request code 1 lets the activity recognise the editor's result; the initial content

@@ -5,13 +5,13 @@ import com.zendetor.job.bean.ShieldCompanySearchBean;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanySearchActivity;
 
-import e.m.b.f.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm action that unblocks a search result, using the bean's id captured when the dialog was
  * built.
  */
-public final class ShieldCompanySearchUnblockConfirm implements c_2 {
+public final class ShieldCompanySearchUnblockConfirm implements OnConfirmListener {
     public final ShieldCompanySearchActivity activity;
     public final ShieldCompanySearchBean company;
 

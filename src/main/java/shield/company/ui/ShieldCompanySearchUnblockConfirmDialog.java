@@ -5,13 +5,13 @@ import com.zendetor.job.bean.ShieldCompanySearchBean;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanySearchActivity;
 
-import e.m.b.f.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Same unblock action as the other search confirm, using the search bean's id rather than a
  * company_id field.
  */
-public final class ShieldCompanySearchUnblockConfirmDialog implements c_2 {
+public final class ShieldCompanySearchUnblockConfirmDialog implements OnConfirmListener {
     public final ShieldCompanySearchActivity activity;
     public final ShieldCompanySearchBean company;
 

@@ -5,18 +5,18 @@ import com.zendetor.job.bean.ShieldCompanyBean;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanyActivity;
 
-import e.e.a.a.a.k_2;
-import e.m.b.f.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm action that unblocks the company at a captured list position.
  */
-public final class ShieldCompanyUnblockConfirm implements c_2 {
+public final class ShieldCompanyUnblockConfirm implements OnConfirmListener {
     public final ShieldCompanyActivity activity;
-    public final k_2 adapter;
+    public final BaseQuickAdapter adapter;
     public final int position;
 
-    public ShieldCompanyUnblockConfirm(ShieldCompanyActivity shieldCompanyActivity, k_2 childClickAdapter, int n) {
+    public ShieldCompanyUnblockConfirm(ShieldCompanyActivity shieldCompanyActivity, BaseQuickAdapter childClickAdapter, int n) {
         this.activity = shieldCompanyActivity;
         this.adapter = childClickAdapter;
         this.position = n;

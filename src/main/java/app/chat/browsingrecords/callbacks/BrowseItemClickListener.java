@@ -2,6 +2,7 @@ package app.chat.browsingrecords.callbacks;
 
 import android.content.Context;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.R;
 import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
@@ -25,48 +26,28 @@ public final class BrowseItemClickListener implements AdapterItemClickBean.OnAda
 		if (bean.view.getId() == R.id.iv_delete_icon) {
 			// The global popup color changes before the dialog is built, so the dialog picks it
 			// up; cancelling resets it.
-			e.m.b.a_2.a = (fragment.getResources().getColor(R.color.color_E84C3D));  //修改弹框主题色
+			XPopup.setPrimaryColor(fragment.getResources().getColor(R.color.color_E84C3D));  //修改弹框主题色
 			Context context = fragment.getContext();
-			e.m.b.c.e_2 popupInfo = new e.m.b.c.e_2();
-			// Both flags are turned off together on the popup settings.
-			popupInfo.a = popupInfo.b = Boolean.FALSE;
-			// A radius of 8 dp is turned into pixels for the current screen density.
-			popupInfo.f = DensityUtil.dp2px(fragment.getContext(), 8.0F);
 			DeleteFollowMeConfirmListener confirmListener = new DeleteFollowMeConfirmListener(fragment, bean);
 			ThemeResetCancelListenerCopy cancelListener = ThemeResetCancelListenerCopy.INSTANCE;
-			ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
-			confirmPopupView.g = "\u63d0\u793a";
-			confirmPopupView.h = "\u662f\u5426\u786e\u8ba4\u5220\u9664\u8be5\u6d4f\u89c8\u8bb0\u5f55";
-			confirmPopupView.i = null;
-			confirmPopupView.j = "\u53d6\u6d88";
-			confirmPopupView.k = "\u5220\u9664";
-			confirmPopupView.a = cancelListener;
-			confirmPopupView.b = confirmListener;
+			// Back press and outside touch do not close it; a radius of 8 dp is turned into pixels for
+			// the current screen density.
+			ConfirmPopupView confirmPopupView = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+					.borderRadius(DensityUtil.dp2px(fragment.getContext(), 8.0F))
+					.asConfirm("\u63d0\u793a", "\u662f\u5426\u786e\u8ba4\u5220\u9664\u8be5\u6d4f\u89c8\u8bb0\u5f55", "\u53d6\u6d88", "\u5220\u9664", confirmListener, cancelListener, false);
 			// The fragment keeps the dialog, which lets it reach the popup later.
-			confirmPopupView.o = false;
-			confirmPopupView.popupInfo = popupInfo;
 			fragment.setConfirmPopupView(confirmPopupView);
 			confirmPopupView.show();
 		}
 		else if (bean.view.getId() == R.id.iv_delete_icon_my) {
 			// Same setup as above; only the confirm action differs.
-			e.m.b.a_2.a = (fragment.getResources().getColor(R.color.color_E84C3D));  //修改弹框主题色
+			XPopup.setPrimaryColor(fragment.getResources().getColor(R.color.color_E84C3D));  //修改弹框主题色
 			Context context = fragment.getContext();
-			e.m.b.c.e_2 popupInfo = new e.m.b.c.e_2();
-			popupInfo.a = popupInfo.b = Boolean.FALSE;
-			popupInfo.f = DensityUtil.dp2px(fragment.getContext(), 8.0F);
 			DeleteFollowingConfirmListener confirmListener = new DeleteFollowingConfirmListener(fragment, bean);
 			ThemeResetCancelListener cancelListener = ThemeResetCancelListener.INSTANCE;
-			ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
-			confirmPopupView.g = "\u63d0\u793a";
-			confirmPopupView.h = "\u662f\u5426\u786e\u8ba4\u5220\u9664\u8be5\u6d4f\u89c8\u8bb0\u5f55";
-			confirmPopupView.i = null;
-			confirmPopupView.j = "\u53d6\u6d88";
-			confirmPopupView.k = "\u5220\u9664";
-			confirmPopupView.a = cancelListener;
-			confirmPopupView.b = confirmListener;
-			confirmPopupView.o = false;
-			confirmPopupView.popupInfo = popupInfo;
+			ConfirmPopupView confirmPopupView = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+					.borderRadius(DensityUtil.dp2px(fragment.getContext(), 8.0F))
+					.asConfirm("\u63d0\u793a", "\u662f\u5426\u786e\u8ba4\u5220\u9664\u8be5\u6d4f\u89c8\u8bb0\u5f55", "\u53d6\u6d88", "\u5220\u9664", confirmListener, cancelListener, false);
 			fragment.setConfirmPopupView(confirmPopupView);
 			confirmPopupView.show();
 		}

@@ -8,7 +8,7 @@ import com.zendetor.job.utils.click.AdapterItemClickBean;
 /**
  * On confirm, deletes the clicked entry from the list of records the user has made.
  */
-public final class DeleteFollowingConfirmListener implements e.m.b.f.c_2 {
+public final class DeleteFollowingConfirmListener implements com.lxj.xpopup.interfaces.OnConfirmListener {
 	public final BrowsingRecordsFragment fragment;
 	public final AdapterItemClickBean clickBean;
 

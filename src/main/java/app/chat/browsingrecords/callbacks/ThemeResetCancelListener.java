@@ -6,7 +6,7 @@ import com.zendetor.job.utils.MyThemeUtils;
 /**
  * Stateless shared instance that restores the main theme color when the dialog is cancelled.
  */
-public final class ThemeResetCancelListener implements e.m.b.f.a_2 {
+public final class ThemeResetCancelListener implements com.lxj.xpopup.interfaces.OnCancelListener {
 
 	public static final ThemeResetCancelListener INSTANCE = new ThemeResetCancelListener();
 
@@ -15,6 +15,6 @@ public final class ThemeResetCancelListener implements e.m.b.f.a_2 {
 		int followMe = BrowsingRecordsFragment.FOLLOW_ME;
 		// Undoes the red dialog color set before showing the popup, so later popups use the app
 		// color.
-		e.m.b.a_2.a = (MyThemeUtils.mMainColorRes);
+		com.lxj.xpopup.XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
 	}
 }

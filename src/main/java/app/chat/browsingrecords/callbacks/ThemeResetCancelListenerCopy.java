@@ -6,13 +6,13 @@ import com.zendetor.job.utils.MyThemeUtils;
 /**
  * Same as ThemeResetCancelListener, but used by the second delete dialog.
  */
-public final class ThemeResetCancelListenerCopy implements e.m.b.f.a_2 {
+public final class ThemeResetCancelListenerCopy implements com.lxj.xpopup.interfaces.OnCancelListener {
 
 	public static final ThemeResetCancelListenerCopy INSTANCE = new ThemeResetCancelListenerCopy();
 
 	@Override
 	public final void onCancel() {
 		int followMe = BrowsingRecordsFragment.FOLLOW_ME;
-		e.m.b.a_2.a = (MyThemeUtils.mMainColorRes);
+		com.lxj.xpopup.XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
 	}
 }

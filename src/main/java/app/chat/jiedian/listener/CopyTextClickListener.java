@@ -25,6 +25,6 @@ public final class CopyTextClickListener implements View.OnClickListener {
         String body = message.getBody();
         // Uses the application context, so the copy does not hold the activity.
         MyUtils.setClipText(activity.getApplicationContext(), body);
-        ToastUtils.d("\u6587\u672c\u590d\u5236\u6210\u529f");
+        ToastUtils.showShort("\u6587\u672c\u590d\u5236\u6210\u529f");
     }
 }

@@ -6,8 +6,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$3$1;
 
-import app.util.CountDownTextUtil;
-
 /**
  * Posts an inner jump to the company mine page on the event bus, then closes this screen.
  */
@@ -17,7 +15,7 @@ public final class NavigateToMineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The jump is posted before finish so the event goes out while the activity still exists.
-        CountDownTextUtil.postInnerJump("/companyMine", LiveEventBus.get(InnerJumpBean.class));
+        LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyMine"));
         holder.this$1.this$0.finish();
     }
 

@@ -7,8 +7,6 @@ import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$3$1;
 import com.zendetor.job.utils.DialogUtils;
 
-import app.util.CountDownTextUtil;
-
 /**
  * Either prompts the user to buy VIP or sends them to the company mine page; only one of the two
  * happens per click.
@@ -24,7 +22,7 @@ public final class VipOrMineClickListener implements View.OnClickListener {
             DialogUtils.INSTANCE.showBuyVipPromptDialog(holder.this$1.this$0);
         } else {
             // Posted before finish, matching the plain navigate-to-mine listener.
-            CountDownTextUtil.postInnerJump("/companyMine", LiveEventBus.get(InnerJumpBean.class));
+            LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyMine"));
             holder.this$1.this$0.finish();
         }
     }

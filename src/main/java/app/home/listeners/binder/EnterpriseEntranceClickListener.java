@@ -11,6 +11,6 @@ public final class EnterpriseEntranceClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         // Routes to the "/enterprise" path through the shared inner-jump bus.
-        e.a.a.a.a_2.M("/enterprise", LiveEventBus.get(InnerJumpBean.class));
+        LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/enterprise"));
     }
 }

@@ -11,6 +11,6 @@ public final class JobEntranceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Routes to the "/job" path through the shared inner-jump bus.
-        e.a.a.a.a_2.M("/job", LiveEventBus.get(InnerJumpBean.class));
+        LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/job"));
     }
 }

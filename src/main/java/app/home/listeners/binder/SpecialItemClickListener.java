@@ -7,9 +7,9 @@ import com.zendetor.job.bean.SpecialBean;
 import com.zendetor.job.ui.home.adapter.HomeSpecialBinder;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
 
-import e.e.a.a.a.p.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class SpecialItemClickListener implements d_2 {
+public final class SpecialItemClickListener implements OnItemClickListener {
     public final HomeSpecialBinder binder;
 
     public SpecialItemClickListener(HomeSpecialBinder homeSpecialBinder) {
@@ -17,7 +17,7 @@ public final class SpecialItemClickListener implements d_2 {
     }
 
     @Override
-    public final void onItemClick(e.e.a.a.a.k_2 childClickAdapter, View view, int i) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter childClickAdapter, View view, int i) {
         // Compares exact class names, so subclasses of SpecialBean.Items and other item types are
         // ignored.
         if (childClickAdapter.getItem(i).getClass().getName().equals(SpecialBean.Items.class.getName())) {

@@ -6,13 +6,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.HomeSubareaAddBean;
 import com.zendetor.job.bean.HomeSubareaBean;
 
-import e.e.a.a.a.p.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class SubareaItemClickListener implements d_2 {
+public final class SubareaItemClickListener implements OnItemClickListener {
     public static final SubareaItemClickListener INSTANCE = new SubareaItemClickListener();
 
     @Override
-    public final void onItemClick(e.e.a.a.a.k_2 childClickAdapter, View view, int i) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter childClickAdapter, View view, int i) {
         Object item = childClickAdapter.getItem(i);
         // Compares exact class names, so the adapter may mix both bean types and other items are
         // ignored.

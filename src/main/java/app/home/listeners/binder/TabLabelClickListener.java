@@ -15,7 +15,7 @@ public final class TabLabelClickListener implements LabelsView.OnLabelClickListe
     public final void onLabelClick(TextView textView, Object obj, int i) {
         // Any other label data is ignored without logging or posting.
         if (obj instanceof HomeData.JobTab.TabBean) {
-            StringBuilder builder = e.a.a.a.a_2.s("position : ", i, "    ((HomeData.JobTab.TabBean) data).type :");
+            StringBuilder builder = new StringBuilder().append("position : ").append(i).append("    ((HomeData.JobTab.TabBean) data).type :");
             HomeData.JobTab.TabBean bean = (HomeData.JobTab.TabBean) obj;
             LogUtils.v(builder.append(bean.type).toString());
             // Posts the tab type with its position, so subscribers know which tab was chosen and

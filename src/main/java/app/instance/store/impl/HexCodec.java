@@ -1,7 +1,5 @@
 package app.instance.store.impl;
 
-import app.common.util.CountDownTextUtil;
-
 public class HexCodec {
 
     public static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
@@ -39,13 +37,13 @@ public class HexCodec {
             int high = Character.digit(chars[idx], 16);
             if (high == -1) {
                 throw new IllegalArgumentException(
-                        CountDownTextUtil.concat("Illegal hexadecimal character at index ", idx));
+                        "Illegal hexadecimal character at index " + idx);
             }
             idx++;
             int low = Character.digit(chars[idx], 16);
             if (low == -1) {
                 throw new IllegalArgumentException(
-                        CountDownTextUtil.concat("Illegal hexadecimal character at index ", idx));
+                        "Illegal hexadecimal character at index " + idx);
             }
             idx++;
             // Two digits form one byte, e.g. "a3" gives 0xA3, stored as -93.

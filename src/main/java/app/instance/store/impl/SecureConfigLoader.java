@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.instance.store.ConfigReader;
-import app.common.util.CountDownTextUtil;
 
 import java.io.UnsupportedEncodingException;
 
@@ -17,14 +16,14 @@ public class SecureConfigLoader {
     public final ConfigReader reader;
 
     public SecureConfigLoader(Context context, String packageName) {
-        String encryptedValue = e.d.a.m.t.e0.b_2.e(context, packageName,
+        String encryptedValue = com.huawei.agconnect.config.impl.ResourcesUtils.getString(context, packageName,
                 "agc_plugin_", "crypto");
         String decodedValue = null;
         if (encryptedValue != null) {
             try {
                 decodedValue = new String(HexCodec.decode(encryptedValue), "utf-8");
             } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-                CountDownTextUtil.logException(e, CountDownTextUtil.builder("UnsupportedEncodingException"), "ReaderStrategy");
+                android.util.Log.e("ReaderStrategy", "UnsupportedEncodingException" + e.getMessage());
             }
         }
         if (!TextUtils.isEmpty(decodedValue) && android.os.Build.VERSION.SDK_INT >= 26) {

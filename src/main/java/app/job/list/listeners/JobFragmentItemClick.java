@@ -25,8 +25,8 @@ public final class JobFragmentItemClick implements AdapterItemClickBean.OnAdapte
         // screen.
         fragment.hideSoft(adapterItemClickBean.view);
         Object item = adapterItemClickBean.adapter.getItem(adapterItemClickBean.position);
-        e.c.a.a.g_2.h(e.a.a.a.a_2.r("obj.getClass().getName()------ : ").append(item.getClass().getName()).toString());
-        e.c.a.a.g_2.h(e.a.a.a.a_2.r("ImmediateJobBean.Items.class.getName()------ : ").append(ImmediateJobBean.Items.class.getName()).toString());
+        com.blankj.utilcode.util.LogUtils.d(new StringBuilder("obj.getClass().getName()------ : ").append(item.getClass().getName()).toString());
+        com.blankj.utilcode.util.LogUtils.d(new StringBuilder("ImmediateJobBean.Items.class.getName()------ : ").append(ImmediateJobBean.Items.class.getName()).toString());
         // Matching by class name means a subclass falls through to the next check and is not
         // handled here.
         if (ImmediateJobBean.Items.class.getName().equals(item.getClass().getName())) {
@@ -38,7 +38,7 @@ public final class JobFragmentItemClick implements AdapterItemClickBean.OnAdapte
         }
         if (JobBean.Items.class.getName().equals(item.getClass().getName())) {
             JobBean.Items items2 = (JobBean.Items) item;
-            e.c.a.a.g_2.h(e.a.a.a.a_2.r("items.getId()------ : ").append(items2.getId()).toString());
+            com.blankj.utilcode.util.LogUtils.d(new StringBuilder("items.getId()------ : ").append(items2.getId()).toString());
             JobDetailActivity.Companion.skipTo(fragment, items2.getId(), 4);
         }
     }

@@ -20,13 +20,13 @@ public final class JobFragmentLocationRequest implements View.OnClickListener {
         // outcome.
         PopuViewTips.getInstance(fragment.getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
         // Coarse and fine location are requested together.
-        e.r.a.e.p permissionRequest = new e.r.a.a_2(fragment).a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-        permissionRequest.i = true;
+        com.permissionx.guolindev.request.PermissionBuilder permissionRequest = com.permissionx.guolindev.PermissionX.init(fragment).permissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        permissionRequest.explainReasonBeforeRequest();
         // Rationale for an ordinary denial, then the settings prompt for a permanent denial.
-        permissionRequest.r = LocationPermissionRationale.INSTANCE;
-        permissionRequest.s = LocationSettingsRationale.INSTANCE;
+        permissionRequest.onExplainRequestReason(LocationPermissionRationale.INSTANCE);
+        permissionRequest.onForwardToSettings(LocationSettingsRationale.INSTANCE);
         // The request is started last, after all the callbacks have been attached.
-        permissionRequest.e(new JobFragmentPermissionResult(fragment));
+        permissionRequest.request(new JobFragmentPermissionResult(fragment));
     }
 
     public JobFragmentLocationRequest(JobFragment jobFragment) {

@@ -9,7 +9,7 @@ import java.util.List;
 /*
      * 权限请求后 回调
      */
-public final class JobFragmentPermissionResult implements e.r.a.b.c_2 {
+public final class JobFragmentPermissionResult implements com.permissionx.guolindev.callback.RequestCallback {
     /**
      * Needed to dismiss the tip dialog and to start the map screen.
      */
@@ -19,8 +19,8 @@ public final class JobFragmentPermissionResult implements e.r.a.b.c_2 {
         this.fragment = jobFragment;
     }
 
-    @Override // e.r.a.b.c_2
-    public final void a(boolean z, List list, List list2) {
+    @Override // com.permissionx.guolindev.callback.RequestCallback
+    public final void onResult(boolean z, List list, List list2) {
         // The tip shown before the request is dismissed whether permission was granted or not.
         PopuViewTips.getInstance(fragment.getContext()).dismissDialog();
         // Only an all-granted result opens the map job screen.

@@ -2,20 +2,20 @@ package app.job.list.listeners;
 
 import com.zendetor.job.ui.person.job.list.JobFragment;
 
-import e.r.a.e.m_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
 // 申请定位权限
-public final class LocationPermissionRationale implements e.r.a.b.a_2 {
+public final class LocationPermissionRationale implements com.permissionx.guolindev.callback.ExplainReasonCallback {
     /**
      * Stateless, so one shared instance serves every request.
      */
     public static final LocationPermissionRationale INSTANCE = new LocationPermissionRationale();
 
-    @Override // e.r.a.b.a_2
-    public final void a(m_2 permissionBuilder, List list) {
+    @Override // com.permissionx.guolindev.callback.ExplainReasonCallback
+    public final void onExplainReason(ExplainScope permissionBuilder, List list) {
         String keyWord = JobFragment.KEY_WORD;
-        permissionBuilder.a(list, "地图职位需要位置信息，请允许获取位置信息", "确定", "取消");
+        permissionBuilder.showRequestReasonDialog(list, "地图职位需要位置信息，请允许获取位置信息", "确定", "取消");
     }
 }

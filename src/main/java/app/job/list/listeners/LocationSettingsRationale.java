@@ -5,15 +5,15 @@ import com.zendetor.job.ui.person.job.list.JobFragment;
 import java.util.List;
 
 // 去定位权限设置页面
-public final class LocationSettingsRationale implements e.r.a.b.b_2 {
+public final class LocationSettingsRationale implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
     /**
      * Stateless, so one shared instance serves every request.
      */
     public static final LocationSettingsRationale INSTANCE = new LocationSettingsRationale();
 
-    @Override // e.r.a.b.b_2
-    public final void a(e.r.a.e.n deniedForeverRequest, List deniedList) {
+    @Override // com.permissionx.guolindev.callback.ForwardToSettingsCallback
+    public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope deniedForeverRequest, List deniedList) {
         String keyWord = JobFragment.KEY_WORD;
-        deniedForeverRequest.a(deniedList, "地图职位需要位置信息，请前往设置打开定位权限", "确定", "取消");
+        deniedForeverRequest.showForwardToSettingsDialog(deniedList, "地图职位需要位置信息，请前往设置打开定位权限", "确定", "取消");
     }
 }

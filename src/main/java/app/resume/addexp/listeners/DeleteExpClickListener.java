@@ -3,11 +3,12 @@ package app.resume.addexp.listeners;
 import android.content.Context;
 import android.view.View;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity;
 import com.zendetor.job.utils.DensityUtil;
 
-import e.m.b.f.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Asks for confirmation before deleting an experience, because deletion cannot be undone.
@@ -23,22 +24,12 @@ public final class DeleteExpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResumeAddExpActivity resumeAddExpActivity = this.activity;
         Context context = resumeAddExpActivity.getContext();
-        e.m.b.c.e_2 popupInfo = new e.m.b.c.e_2();
-        popupInfo.a = popupInfo.b = Boolean.FALSE;
-        popupInfo.f = DensityUtil.dp2px(resumeAddExpActivity.getContext(), 8.0F);
         // deleteExp runs only when the confirm button is pressed; cancelling closes the dialog
         // without deleting.
-        c_2 confirmListener = () -> resumeAddExpActivity.deleteExp();
-        ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
-        confirmPopupView.g = "提示";
-        confirmPopupView.h = "删除此经历将无法恢复，确认删除吗？";
-        confirmPopupView.i = null;
-        confirmPopupView.j = "取消";
-        confirmPopupView.k = "确认";
-        confirmPopupView.a = null;
-        confirmPopupView.b = confirmListener;
-        confirmPopupView.o = false;
-        confirmPopupView.popupInfo = popupInfo;
+        OnConfirmListener confirmListener = () -> resumeAddExpActivity.deleteExp();
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .borderRadius(DensityUtil.dp2px(resumeAddExpActivity.getContext(), 8.0F))
+                .asConfirm("提示", "删除此经历将无法恢复，确认删除吗？", "取消", "确认", confirmListener, null, false);
         // The activity keeps a reference to the dialog it shows, so each click replaces the one
         // stored before.
         resumeAddExpActivity.setConfirmPopupView(confirmPopupView);

@@ -21,6 +21,6 @@ public final class JobRegionSingleSelectClickListener implements View.OnClickLis
         // Marks the tapped view selected before the label list mode changes.
         it.setSelected(true);
         activity.binding.lvJobArea.setSelectType(LabelsView.SelectType.SINGLE);
-        activity.binding.lvJobArea.a();
+        activity.binding.lvJobArea.clearAllSelect();
     }
 }

@@ -4,20 +4,20 @@ import com.zendetor.job.ui.person.select.JobRegionSelectActivity;
 
 import java.util.List;
 
-import e.r.a.b.b_2;
-import e.r.a.e.n;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * Shared rationale handler that shows the location permission prompt with confirm and cancel
  * options.
  */
-public final class LocationPermissionRationale implements b_2 {
+public final class LocationPermissionRationale implements ForwardToSettingsCallback {
 
     public static final LocationPermissionRationale INSTANCE = new LocationPermissionRationale();
 
     @Override
-    public final void a(n scope, List permissions) {
+    public final void onForwardToSettings(ForwardScope scope, List permissions) {
         String type = JobRegionSelectActivity.TYPE;
-        scope.a(permissions, "需要前往设置打开定位权限", "确定", "取消");
+        scope.showForwardToSettingsDialog(permissions, "需要前往设置打开定位权限", "确定", "取消");
     }
 }

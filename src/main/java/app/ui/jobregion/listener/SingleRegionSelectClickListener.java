@@ -22,6 +22,6 @@ public final class SingleRegionSelectClickListener implements View.OnClickListen
         // switch the area labels to single selection
         this.activity.binding.lvJobArea.setSelectType(LabelsView.SelectType.SINGLE);
         // Runs after the select type changes so it applies to the new mode.
-        this.activity.binding.lvJobArea.a();
+        this.activity.binding.lvJobArea.clearAllSelect();
     }
 }

@@ -5,7 +5,7 @@ import com.zendetor.job.pathselector.utils.MConstants;
 import com.zendetor.job.ui.my.UploadAttachmentResumeActivity;
 import com.zendetor.job.utils.PopuViewTips;
 
-import e.r.a.b.c_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ import java.util.List;
  * Runs after the storage permission request. It closes the tip dialog in either case and opens the
  * file picker only when granted.
  */
-public final class FilePickPermissionListener implements c_2 {
+public final class FilePickPermissionListener implements RequestCallback {
     public final UploadAttachmentResumeActivity activity;
 
     public FilePickPermissionListener(UploadAttachmentResumeActivity uploadAttachmentResumeActivity) {
         this.activity = uploadAttachmentResumeActivity;
     }
 
-    @Override // e.r.a.b.c_2
-    public final void a(boolean granted, List list, List list2) {
+    @Override // com.permissionx.guolindev.callback.RequestCallback
+    public final void onResult(boolean granted, List list, List list2) {
         UploadAttachmentResumeActivity uploadAttachmentResumeActivity = this.activity;
         PopuViewTips.getInstance(uploadAttachmentResumeActivity.getContext()).dismissDialog();
         if (granted) {

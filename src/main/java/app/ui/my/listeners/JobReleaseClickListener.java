@@ -6,8 +6,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.ui.my.MyFragment;
 
-import app.util.CountDownTextUtil;
-
 /**
  * Stateless shared handler that opens the company position screen and then asks for the job
  * release jump.
@@ -21,6 +19,6 @@ public final class JobReleaseClickListener implements View.OnClickListener {
         String createInfoType = MyFragment.TYPE_CREATE_INFO;
         // Posted before the release jump so the position screen comes first.
         LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyPosition"));
-        CountDownTextUtil.postInnerJump("/companyJobRelease", LiveEventBus.get(InnerJumpBean.class));
+        LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyJobRelease"));
     }
 }

@@ -6,8 +6,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.ui.my.MyFragment;
 
-import app.util.CountDownTextUtil;
-
 /**
  * Stateless click handler shared through INSTANCE; it first opens the company position screen,
  * then asks for the job stop jump.
@@ -21,6 +19,6 @@ public final class JobStopClickListener implements View.OnClickListener {
         String createInfoType = MyFragment.TYPE_CREATE_INFO;
         // The position jump is posted first so the stop jump is handled after it.
         LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyPosition"));
-        CountDownTextUtil.postInnerJump("/companyJobStop", LiveEventBus.get(InnerJumpBean.class));
+        LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyJobStop"));
     }
 }

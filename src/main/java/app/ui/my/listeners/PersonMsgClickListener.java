@@ -6,8 +6,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.ui.my.MyFragment;
 
-import app.util.CountDownTextUtil;
-
 /**
  * Stateless shared handler that asks for the person message jump. It posts no position jump first.
  */
@@ -18,6 +16,6 @@ public final class PersonMsgClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Unused read; it makes sure MyFragment is initialized.
         String createInfoType = MyFragment.TYPE_CREATE_INFO;
-        CountDownTextUtil.postInnerJump("/personMsg", LiveEventBus.get(InnerJumpBean.class));
+        LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/personMsg"));
     }
 }

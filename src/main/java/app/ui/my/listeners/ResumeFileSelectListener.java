@@ -2,12 +2,10 @@ package app.ui.my.listeners;
 
 import android.content.Context;
 
-import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.zendetor.job.ui.my.UploadAttachmentResumeActivity;
 import com.zendetor.job.utils.MyUtils;
-
-import e.m.b.c.e_2;
-import e.m.b.f.g_2;
 
 import java.util.Objects;
 
@@ -15,14 +13,14 @@ import java.util.Objects;
  * Handles the three-item action menu for the single attached resume: 0 downloads, 1 renames, 2
  * deletes; any other index does nothing.
  */
-public final class ResumeFileSelectListener implements g_2 {
+public final class ResumeFileSelectListener implements OnSelectListener {
     public final UploadAttachmentResumeActivity activity;
 
     public ResumeFileSelectListener(UploadAttachmentResumeActivity uploadAttachmentResumeActivity) {
         this.activity = uploadAttachmentResumeActivity;
     }
 
-    @Override // e.m.b.f.g_2
+    @Override // com.lxj.xpopup.interfaces.OnSelectListener
     public final void onSelect(int i, String str) {
         UploadAttachmentResumeActivity uploadAttachmentResumeActivity = this.activity;
         Objects.requireNonNull(uploadAttachmentResumeActivity);
@@ -32,19 +30,10 @@ public final class ResumeFileSelectListener implements g_2 {
             MyUtils.downloadResumeFile(uploadAttachmentResumeActivity, uploadAttachmentResumeActivity.mResumeBeanList.get(0).getUrl(), "附件下载中", uploadAttachmentResumeActivity.mResumeBeanList.get(0).getFile_name() + "." + uploadAttachmentResumeActivity.mResumeBeanList.get(0).getExt(), new UploadAttachmentResumeActivity.DownloadResumeCallback(uploadAttachmentResumeActivity));
         } else if (i == 1) {
             Context context = uploadAttachmentResumeActivity.getContext();
-            e_2 popupInfo = new e_2();
             UploadAttachmentResumeActivity.RenameConfirmListener renameListener = new UploadAttachmentResumeActivity.RenameConfirmListener(uploadAttachmentResumeActivity);
             // The rename popup gets its title text and confirm listener; the listener receives the
             // entered name.
-            InputConfirmPopupView popupView = new InputConfirmPopupView(context, 0);
-            popupView.g = "简历名称";
-            popupView.h = "";
-            popupView.i = null;
-            popupView.p_2 = null;
-            popupView.q = null;
-            popupView.r = renameListener;
-            popupView.popupInfo = popupInfo;
-            popupView.show();
+            new XPopup.Builder(context).asInputConfirm("简历名称", "", null, null, renameListener, null, 0).show();
         } else if (i == 2) {
             // The numeric id is turned into a String by concatenating an empty string.
             uploadAttachmentResumeActivity.mViewModel.deleteUserFile(uploadAttachmentResumeActivity.mResumeBeanList.get(0).getId() + "");

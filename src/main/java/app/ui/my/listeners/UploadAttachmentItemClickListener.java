@@ -3,16 +3,16 @@ package app.ui.my.listeners;
 import android.content.Context;
 import android.view.View;
 
-import com.lxj.xpopup.impl.BottomListPopupView;
+import com.lxj.xpopup.XPopup;
 import com.zendetor.job.ui.my.UploadAttachmentResumeActivity;
 import com.zendetor.job.utils.PopuViewTips;
 
-import e.c.a.a.g_2;
-import e.e.a.a.a.p.d_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
-public final class UploadAttachmentItemClickListener implements d_2 {
+public final class UploadAttachmentItemClickListener implements OnItemClickListener {
 
     public final UploadAttachmentResumeActivity activity;
 
@@ -22,29 +22,19 @@ public final class UploadAttachmentItemClickListener implements d_2 {
     }
 
     @Override
-    public final void onItemClick(e.e.a.a.a.k_2 adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
-        g_2.h("mResumeBeanList " + activity.mResumeBeanList);
+        LogUtils.d("mResumeBeanList " + activity.mResumeBeanList);
         List<?> resumeList = activity.mResumeBeanList;
         // A null or empty list counts as having no attachment, so the tap starts the upload flow.
         if (resumeList != null && resumeList.size() != 0) {
             // 已有附件简历：弹出底部操作菜单
             Context context = activity.getContext();
-            e.m.b.c.e_2 popupInfo = new e.m.b.c.e_2();
-            // Popup option set before showing; the popup reads it from popupInfo.
-            popupInfo.l = true;
             // Menu order matters: the select listener receives the tapped index.
             String[] actions = {"下载附件简历", "文件重命名", "删除附件简历"};
             AttachmentActionSelectListener selectListener = new AttachmentActionSelectListener(activity);
-            BottomListPopupView popupView = new BottomListPopupView(context, 0, 0);
-            popupView.g = "";
-            popupView.h = actions;
-            popupView.i = null;
             // An index of -1 means no item starts out checked.
-            popupView.k = -1;
-            popupView.j = selectListener;
-            popupView.popupInfo = popupInfo;
-            popupView.show();
+            new XPopup.Builder(context).asBottomList("", actions, null, -1, selectListener).show();
         } else {
             // 还没有附件简历：先申请存储权限
             PopuViewTips.getInstance(activity.getContext())
@@ -52,14 +42,14 @@ public final class UploadAttachmentItemClickListener implements d_2 {
                     "选择允许同意后，你可以查看并选择文件，你还可以在其他场景访问设备里的照片视频和文件，以及保存内容到设备");
             // The explanation dialog is shown before the system prompt, so users read why access
             // is needed first.
-            e.r.a.e.p request = new e.r.a.a_2(activity)
-                    .a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            com.permissionx.guolindev.request.PermissionBuilder request = com.permissionx.guolindev.PermissionX.init(activity)
+                    .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
             // Rationale handles repeat denial; settings prompt handles permanent denial; callback
             // continues once permission is granted.
-            request.i = true;
-            request.r = AttachmentStorageRationale.INSTANCE;
-            request.s = AttachmentStorageSettingsRationale.INSTANCE;
-            request.e(new AttachmentStorageRequestCallback(activity));
+            request.explainReasonBeforeRequest();
+            request.onExplainRequestReason(AttachmentStorageRationale.INSTANCE);
+            request.onForwardToSettings(AttachmentStorageSettingsRationale.INSTANCE);
+            request.request(new AttachmentStorageRequestCallback(activity));
         }
     }
 

@@ -11,7 +11,7 @@ import com.zendetor.job.databinding.ItemVelvaNorColorBinding;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyUtils;
 
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class VelvaNorPopupColorBinder extends QuickViewBindingItemBinder<VelvaNorColorBean, ItemVelvaNorColorBinding> {
 
@@ -25,7 +25,7 @@ public class VelvaNorPopupColorBinder extends QuickViewBindingItemBinder<VelvaNo
 		GradientDrawable.setColor(MyUtils.parseColor(data.getColor()));
 		// The drawable is passed through the image loader instead of being set directly, so the
 		// swatch view is filled through that library.
-		ImageLoader.with(getContext()).load(GradientDrawable).into(holder.getViewBinding().ivVelvaNorColor);
+		Glide.with(getContext()).load(GradientDrawable).into(holder.getViewBinding().ivVelvaNorColor);
 
 		// GONE hides the selection mark without leaving space for it in the layout.
 		holder.getViewBinding().ivVelvaNorColorSelect.setVisibility(data.isSelect() ?

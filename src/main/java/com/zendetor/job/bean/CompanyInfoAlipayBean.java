@@ -1,42 +1,42 @@
 package com.zendetor.job.bean;
 
-import e.h.b.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds enterprise certification details. Each field carries a serialized-name annotation, so
  * renaming a Java field does not change the key it is read from or written to.
  */
 public class CompanyInfoAlipayBean {
-    @b_2("chargePersonName")
+    @SerializedName("chargePersonName")
     private String chargePersonName;
-    @b_2("epCertNo")
+    @SerializedName("epCertNo")
     private String epCertNo;
-    @b_2("epName")
+    @SerializedName("epName")
     private String epName;
-    @b_2("epStatus")
+    @SerializedName("epStatus")
     private String epStatus;
-    @b_2("epType")
+    @SerializedName("epType")
     private String epType;
-    @b_2("establishedTime")
+    @SerializedName("establishedTime")
     private String establishedTime;
     /**
      * The key is "expir_time" while the other keys are camelCase, so this key must be kept exactly
      * as written.
      */
-    @b_2("expir_time")
+    @SerializedName("expir_time")
     private String expirTime;
     /**
      * An int, so a missing id leaves it at 0.
      */
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("location")
+    @SerializedName("location")
     private String location;
-    @b_2("qrCode")
+    @SerializedName("qrCode")
     private String qrCode;
-    @b_2("registeredAddress")
+    @SerializedName("registeredAddress")
     private String registeredAddress;
-    @b_2("registeredCapital")
+    @SerializedName("registeredCapital")
     private String registeredCapital;
 
     public String getChargePersonName() {

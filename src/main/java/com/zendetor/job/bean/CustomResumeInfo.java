@@ -1,8 +1,8 @@
 package com.zendetor.job.bean;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
-import e.h.b.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -35,7 +35,7 @@ public class CustomResumeInfo implements Serializable {
      * The key "switch" is mapped onto switchX, since "switch" is a Java keyword and cannot be a
      * field name.
      */
-    @b_2("switch")
+    @SerializedName("switch")
     private boolean switchX;
     /**
      * 类型
@@ -48,7 +48,7 @@ public class CustomResumeInfo implements Serializable {
 
     public String getLabel() {
         // A null label comes back as "" so callers can use it without a null check.
-        if (n.D(label)) return "";
+        if (StringUtils.isEmpty(label)) return "";
         return label;
     }
 
@@ -60,7 +60,7 @@ public class CustomResumeInfo implements Serializable {
      * Returns "" when type is unset, so comparing it with INPUT or SELECT never meets a null.
      */
     public String getType() {
-        if (n.D(type)) return "";
+        if (StringUtils.isEmpty(type)) return "";
         return type;
     }
 

@@ -1,6 +1,6 @@
 package com.zendetor.job.bean;
 
-import e.h.b.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -19,7 +19,7 @@ public class GreetBean implements Serializable {
     /**
      * 是否开启打招呼
      */
-    @b_2("switch")
+    @SerializedName("switch")
     private int switchX;
 
     public String getChoice() {

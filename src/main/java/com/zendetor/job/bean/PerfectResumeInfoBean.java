@@ -3,7 +3,7 @@ package com.zendetor.job.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class PerfectResumeInfoBean implements Parcelable {
 
     public String getKey() {
         // A null key comes back as "".
-        if (n.D(key)) return "";
+        if (StringUtils.isEmpty(key)) return "";
         return key;
     }
 

@@ -1,6 +1,6 @@
 package com.zendetor.job.bean;
 
-import e.h.b.f0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -33,7 +33,7 @@ public class ResumeFileBean implements Serializable {
     /**
      * Mapped from "default", which is a Java keyword.
      */
-    @b_2(value = "default")
+    @SerializedName(value = "default")
     private int defaultX;
     /**
      * This may be null when the payload has no audit log.

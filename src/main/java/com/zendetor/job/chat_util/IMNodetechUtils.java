@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.event.IMWebsocketMsg;
 
-import e.c.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -75,28 +75,28 @@ public class IMNodetechUtils {
             @Override
             public void onConnected() {
                 // WebSocket 连接成功
-                g_2.h("IMNodetechUtils===============onConnected===========");
+                LogUtils.d("IMNodetechUtils===============onConnected===========");
             }
 
             @Override
             public void onDisconnected() {
                 // WebSocket 断开连接
-                g_2.h("IMNodetechUtils===============onDisconnected===========");
-                g_2.a("Disconnected");
+                LogUtils.d("IMNodetechUtils===============onDisconnected===========");
+                LogUtils.i("Disconnected");
             }
 
             @Override
             public void onMessage(String message) {
                 // 接收到 WebSocket 消息
-                g_2.h("IMNodetechUtils===============onMessage===========" + message);
+                LogUtils.d("IMNodetechUtils===============onMessage===========" + message);
                 LiveEventBus.get(IMWebsocketMsg.class).post(new IMWebsocketMsg(message));
             }
 
             @Override
             public void onError(Throwable t) {
                 // WebSocket 连接失败 或者 发生错误
-                g_2.h("IMNodetechUtils===============onDisconnected===即将开启重连========" + t.getMessage());
-                g_2.e(6, g_2.d.a(), new Object[]{"Error: " + t.getMessage()});
+                LogUtils.d("IMNodetechUtils===============onDisconnected===即将开启重连========" + t.getMessage());
+                LogUtils.e("Error: " + t.getMessage());
                 // This retry runs alongside the manager's own reconnect from onFailure; connect
                 // ignores a call while one is in progress. The Handler binds to the calling
                 // thread's looper, which is the main looper because the manager posts onError

@@ -1,23 +1,20 @@
 package com.zendetor.job.chat_util;
 
-import i.c0;
-import i.e0;
-import i.f0;
-import i.o0;
-import i.p0;
-import i.q0.c_2;
-import i.r;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.concurrent.TimeUnit;
 
-import e.c.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class WebSocketClient {
-    private c0 client;
-    private f0 request;
-    private o0 webSocket;
+    private OkHttpClient client;
+    private Request request;
+    private WebSocket webSocket;
 
     private static final int MAX_NUM = 5;
     private int connectNum = 0;
@@ -25,64 +22,52 @@ public class WebSocketClient {
 
     public WebSocketClient(String client_token, String siteId) throws URISyntaxException {
         String host = new URI("https://app.im-service.example/").getHost();
-        c0.a_2 builder = new c0.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Sets the client's ping interval to 5 seconds; the other three calls set 60-second
         // timeouts.
-        builder.A = c_2.b("interval", 5L, timeUnit);
-        builder.d(60, TimeUnit.SECONDS);
-        builder.c(60, TimeUnit.SECONDS);
-        builder.b(60, TimeUnit.SECONDS);
-        client = new c0(builder);
+        builder.pingInterval(5L, timeUnit);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        client = builder.build();
 
-        f0.a_2 request_builder = new f0.a_2();
+        Request.Builder request_builder = new Request.Builder();
         // siteId and client_token are concatenated unencoded into the query string.
-        request_builder.h("wss://" + host + "/api/im2/ws?token=" + client_token + "&x-cloud-site-id=" + siteId);
-        request = request_builder.b();
+        request_builder.url("wss://" + host + "/api/im2/ws?token=" + client_token + "&x-cloud-site-id=" + siteId);
+        request = request_builder.build();
     }
 
     public void close() {
         if (webSocket != null) {
-            webSocket.a(1000, null); // 正常关闭WebSocket连接
+            webSocket.close(1000, null); // 正常关闭WebSocket连接
         }
         // Shuts down the dispatcher's executor, so this client cannot start new calls after close.
-        client.d.a().shutdown();
+        client.dispatcher().executorService().shutdown();
     }
 
     /**
      * Cancels every queued and running call on the shared dispatcher before opening a new socket,
      * so only one connection from this client stays live.
      */
-    public void connect(p0 listener) {
+    public void connect(WebSocketListener listener) {
         // 先取消调度器中所有排队和进行中的请求
-        r dispatcher = client.d;
-        // Lock the dispatcher so its queues cannot change while being iterated.
-        synchronized (dispatcher) {
-            for (e0.a_2 call : dispatcher.b) {
-                call.this$0.cancel();
-            }
-            for (e0.a_2 call : dispatcher.c) {
-                call.this$0.cancel();
-            }
-            for (e0 call : dispatcher.d) {
-                call.cancel();
-            }
-        }
+        client.dispatcher().cancelAll();
 
-        g_2.a("listener id = " + listener.toString());
-        webSocket = client.c(request, listener);
-        g_2.a("webSocket id = " + webSocket.toString());
+        LogUtils.i("listener id = " + listener.toString());
+        webSocket = client.newWebSocket(request, listener);
+        LogUtils.i("webSocket id = " + webSocket.toString());
     }
 
-    public c0 getClient() {
+    public OkHttpClient getClient() {
         return client;
     }
 
     /**
      * Same as connect; any earlier socket is dropped through the dispatcher cancel.
      */
-    public void reconnect(p0 listener) {
-        g_2.h("重连websocket-----------------------");
+    public void reconnect(WebSocketListener listener) {
+        LogUtils.d("重连websocket-----------------------");
         connect(listener);
     }
 

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import i.c0;
-import i.f0;
-import i.j0;
-import i.o0;
-import i.p0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
@@ -30,9 +30,9 @@ public class WebSocketManager {
     // 心跳超时时间 (单位: 毫秒)
     private long heartbeatTimeout = 60000;
     // OkHttp 客户端
-    private c0 client;
+    private OkHttpClient client;
     // WebSocket 对象
-    private o0 webSocket;
+    private WebSocket webSocket;
     // 重连次数计数器
     private AtomicInteger reconnectCount = new AtomicInteger(0);
     // 心跳检测定时任务
@@ -76,11 +76,11 @@ public class WebSocketManager {
         this.heartbeatTimeout = builder.heartbeatTimeout;
 
 
-        c0.a_2 builder1 = new c0.a_2();
-        builder1.b(10, TimeUnit.SECONDS);
-        builder1.d(10, TimeUnit.SECONDS);
-        builder1.c(10, TimeUnit.SECONDS);
-        client = new c0(builder1);
+        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
+        builder1.connectTimeout(10, TimeUnit.SECONDS);
+        builder1.writeTimeout(10, TimeUnit.SECONDS);
+        builder1.readTimeout(10, TimeUnit.SECONDS);
+        client = builder1.build();
     }
 
     // 连接 WebSocket
@@ -95,11 +95,11 @@ public class WebSocketManager {
         // The socket is opened on the single-thread executor; throws RejectedExecutionException
         // after releaseExecutorService.
         executorService.submit(() -> {
-            f0.a_2 request_builder = new f0.a_2();
-            request_builder.h(wsUrl);
-            f0 request = request_builder.b();
+            Request.Builder request_builder = new Request.Builder();
+            request_builder.url(wsUrl);
+            Request request = request_builder.build();
 
-            webSocket = client.c(request, webSocketListener);
+            webSocket = client.newWebSocket(request, webSocketListener);
         });
 
     }
@@ -109,7 +109,7 @@ public class WebSocketManager {
         // Does nothing until a socket exists or once the executor is shut down. A close queued
         // just before shutdown still runs, because shutdown lets submitted tasks finish.
         if (webSocket != null && executorService != null && !executorService.isShutdown()) {
-            executorService.submit(() -> webSocket.a(1000, "Normal closure"));
+            executorService.submit(() -> webSocket.close(1000, "Normal closure"));
         }
     }
 
@@ -127,7 +127,7 @@ public class WebSocketManager {
         if (webSocket != null && isConnected) {
 
             executorService.submit(() -> {
-                if (!webSocket.b(message)) {
+                if (!webSocket.send(message)) {
                     messageQueue.offer(message);
                 }
             });
@@ -170,10 +170,10 @@ public class WebSocketManager {
     }
 
     // 内部类 WebSocketListener
-    private p0 webSocketListener = new p0() {
+    private WebSocketListener webSocketListener = new WebSocketListener() {
 
         @Override
-        public void onOpen(o0 webSocket, j0 response) {
+        public void onOpen(WebSocket webSocket, Response response) {
             Log.d(TAG, "WebSocket connected");
             // Runs on an OkHttp thread; UI callbacks are posted to mainHandler below.
             isConnecting = false;
@@ -191,7 +191,7 @@ public class WebSocketManager {
         }
 
         @Override
-        public void onClosed(o0 webSocket, int code, String reason) {
+        public void onClosed(WebSocket webSocket, int code, String reason) {
             Log.d(TAG, "WebSocket closed: " + reason);
             isConnecting = false;
             isConnected = false;
@@ -204,7 +204,7 @@ public class WebSocketManager {
         }
 
         @Override
-        public void onFailure(o0 webSocket, Throwable t, j0 response) {
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             Log.e(TAG, "WebSocket failed: " + t.getMessage());
             isConnecting = false;
             isConnected = false;
@@ -220,7 +220,7 @@ public class WebSocketManager {
         }
 
         @Override
-        public void onMessage(o0 webSocket, String text) {
+        public void onMessage(WebSocket webSocket, String text) {
             Log.d(TAG, "Received message: " + text);
             // 回调到主线程
             if (callback != null) {
@@ -240,7 +240,7 @@ public class WebSocketManager {
             @Override
             public void run() {
                 if (isConnected) {
-                    webSocket.b("Heartbeat");
+                    webSocket.send("Heartbeat");
                     mainHandler.postDelayed(this, heartbeatInterval);
                 }
             }
@@ -257,7 +257,7 @@ public class WebSocketManager {
             // order can change and the rest waits for the next onOpen.
             while (!messageQueue.isEmpty()) {
                 String message = messageQueue.poll();
-                if (message != null && !webSocket.b(message)) {
+                if (message != null && !webSocket.send(message)) {
                     messageQueue.offer(message);
                     break;
                 }

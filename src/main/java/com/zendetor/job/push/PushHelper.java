@@ -32,7 +32,7 @@ import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.entity.UMessage;
 
-import app.cache.core.sp.SpCache;
+import com.blankj.utilcode.util.SPUtils;
 import app.instance.InstanceProvider;
 import app.push.handlers.AliasLogCallback;
 
@@ -154,7 +154,7 @@ public class PushHelper {
                 // extra map contributes an empty string, so two messages with equal visible text
                 // and no extras count as the same.
                 String id = (msg.title + " - " + msg.text + " - " + msg.ticker + " - " + (msg.extra != null ? msg.extra.get("msg_push_id") : ""));
-                String lastStr = SpCache.getInstance().getString("SP_LAST_PUSH_STR");
+                String lastStr = SPUtils.getInstance().getString("SP_LAST_PUSH_STR");
                 // Only the single most recent key is kept, so a repeat is skipped only when it
                 // directly follows its twin.
                 if (lastStr.equals(id)) {
@@ -173,7 +173,7 @@ public class PushHelper {
 
                 // The key is saved after display, so a message dropped by the earlier return
                 // leaves the stored key unchanged.
-                SpCache.getInstance().putString("SP_LAST_PUSH_STR", id);
+                SPUtils.getInstance().put("SP_LAST_PUSH_STR", id);
             }
 
             /**

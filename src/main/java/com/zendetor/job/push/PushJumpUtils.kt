@@ -3,7 +3,7 @@ package com.zendetor.job.push
 import android.content.Context
 import android.text.TextUtils
 
-import b.p.n
+import com.blankj.utilcode.util.StringUtils
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendetor.job.base.SystemConst
@@ -24,14 +24,14 @@ object PushJumpUtils {
     fun jump(context: Context, action: String?, type: String?, id: String?, url: String?) {
         // A missing action and the exact lowercase "default" both take the type-based path. Any
         // other action value is matched against the branches below.
-        if (n.D(action) || action.equals("default", ignoreCase = false)) {//默认跳转
+        if (StringUtils.isEmpty(action) || action.equals("default", ignoreCase = false)) {//默认跳转
             if (TextUtils.isEmpty(type)) return
             LogUtils.v("type : $type")
             when (type) {
                 "0" -> {
                 }
                 "1" -> {//人才详情
-                    if (!n.D(id)) {
+                    if (!StringUtils.isEmpty(id)) {
                         CompanyResumeDetailActivity.skipTo(context, id)
                     }
                 }

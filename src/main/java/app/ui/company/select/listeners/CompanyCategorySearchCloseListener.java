@@ -20,7 +20,7 @@ public final class CompanyCategorySearchCloseListener implements View.OnClickLis
         ((ActivityCompanyCategoryBinding) baseActivity.binding).etSearch.setText("");
         // The helper gets the clicked view and runs after the text is cleared and before the
         // panels are switched.
-        e.m.b.h.f_2.b(obj);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(obj);
         ((ActivityCompanyCategoryBinding) baseActivity.binding).ivSearchClose.setVisibility(8);
         ((ActivityCompanyCategoryBinding) baseActivity.binding).rlCategorySearch.setVisibility(8);
         ((ActivityCompanyCategoryBinding) baseActivity.binding).rlCategoryLeft.setVisibility(0);

@@ -2,9 +2,9 @@ package com.zendetor.job.bean.event
 
 import com.jeremyliao.liveeventbus.core.LiveEvent
 
-import i.f0
+import okhttp3.Request
 
 /**
  * 返回码105时用于重新请求的Event
  */
-class RetryOnCode105Event(var request: f0, var content: String) : LiveEvent
+class RetryOnCode105Event(var request: Request, var content: String) : LiveEvent

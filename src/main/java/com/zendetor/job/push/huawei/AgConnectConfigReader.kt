@@ -8,7 +8,7 @@ import com.google.gson.internal.Streams
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
-import app.instance.c_2
+import app.instance.InstanceProvider
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.NoSuchElementException
@@ -70,6 +70,6 @@ object AgConnectConfigReader {
     fun getString(path: String): String {
         // Does not go through the parsed config or getValueAtPath, so a path that resolves there
         // may behave differently here.
-        return c_2.b().c().b(path)
+        return InstanceProvider.getDefaultInstance().config.getConfigValue(path)
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import com.huawei.hms.aaid.HmsInstanceId
 import com.zendetor.job.MyApplication
 import com.zendetor.job.utils.LogUtils
-import app.instance.c_2
+import app.instance.InstanceProvider
 
 object HuaWeiPushUtils {
     //华为推送
     fun getToken(context: Context) {
-        LogUtils.v("HuaWeiPushUtils -------初始化-${c_2.b().c().b("client/app_id")}")
+        LogUtils.v("HuaWeiPushUtils -------初始化-${InstanceProvider.getDefaultInstance().config.getConfigValue("client/app_id")}")
         // get token
         object : Thread() {
             override fun run() {

@@ -3,7 +3,7 @@ package com.zendetor.job.push.xiaomi
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
-import push.command.d_2
+import com.xiaomi.mipush.sdk.MiPushClient
 
 class XiaoMiPushUtils {
 
@@ -28,7 +28,7 @@ class XiaoMiPushUtils {
         fun registerXiaoMiPush(context: Context) {
             // Registration runs in the main process only, so other processes of the app skip it.
             if (isMainProcess(context)) {
-                d_2.t(
+                MiPushClient.registerPush(
                     context, "null",
                     "null"
                 )

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import e.j.a.a.a_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -20,10 +20,10 @@ import retrofit2.Retrofit;
 public final class CustomGsonConverterFactory extends Converter.Factory {
 
     /**
-     * Builds the factory around the shared Gson from a_2.a().
+     * Builds the factory around the shared Gson from GsonUtils.getGson().
      */
     public static CustomGsonConverterFactory create() {
-        return create(a_2.a());
+        return create(GsonUtils.getGson());
     }
 
     public static CustomGsonConverterFactory create(Gson gson) {

@@ -8,7 +8,6 @@ import com.zendetor.job.utils.DialogUtils;
 
 import lib.app.core.util.MessageUtils;
 import app.chat.jiedian.listener.ChatWithJobConfirmListener;
-import lib.text.core.util.UtilsKt;
 
 /**
  * Callback for a conversation check. needUpdate 1 asks before switching the chat to a new job;
@@ -28,7 +27,7 @@ public class ChatJieDianActivity$10 extends BaseActivity<MainViewModel, Activity
             if (data.getNeedUpdate() == 1) {
                 // getJobInfo() is dereferenced without a null check, so needUpdate 1 must come
                 // with job info.
-                DialogUtils.INSTANCE.showMessage(this.this$0, "提示", UtilsKt.startBuilder("您与该企业已沟通过，是否就新职位【").append(data.getJobInfo().getTitle()).append("】继续聊？").toString(), "沟通新职位", "取消", new ChatWithJobConfirmListener(this));
+                DialogUtils.INSTANCE.showMessage(this.this$0, "提示", new StringBuilder("您与该企业已沟通过，是否就新职位【").append(data.getJobInfo().getTitle()).append("】继续聊？").toString(), "沟通新职位", "取消", new ChatWithJobConfirmListener(this));
             } else {
                 if (data.getNewUpdated() == 1 || data.getUpdated() == 1) {
                     // Store the job before createJobInfoMessage so the sent card describes the new

@@ -7,7 +7,6 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DialogUtils;
 
 import app.chat.jiedian.listener.OpenResumeConfirmListener;
-import lib.text.core.util.UtilsKt;
 
 /**
  * Callback for the resume check done before applying to a job.
@@ -26,7 +25,7 @@ public class ChatJieDianActivity$13 extends BaseActivity<MainViewModel, Activity
         if ("1100".equals(code)) {
             // Code 1100 shows a dialog instead of the default error handling; with no data the
             // reason text is empty.
-            DialogUtils.INSTANCE.showMessage(this.this$0.getContext(), "您的简历未通过审核", data != null ? UtilsKt.startBuilder("原因：").append(data.getRemark()).toString() : "", "去修改", "取消", new OpenResumeConfirmListener(this));
+            DialogUtils.INSTANCE.showMessage(this.this$0.getContext(), "您的简历未通过审核", data != null ? new StringBuilder("原因：").append(data.getRemark()).toString() : "", "去修改", "取消", new OpenResumeConfirmListener(this));
         } else {
             super.onFailureFull(data, code, msg);
         }

@@ -8,7 +8,6 @@ import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.LogUtils;
 
 import lib.chat.core.page.listener.PayConfirmListener;
-import lib.text.core.util.UtilsKt;
 
 /**
  * Callback for creating a conversation from a resume; success opens the new chat.
@@ -38,7 +37,7 @@ public class ChatJieDianActivity$2 extends BaseActivity<MainViewModel, ActivityC
 
     @Override
     public void onSuccess(IMJDConversationBean data) {
-        LogUtils.v(UtilsKt.startBuilder("createByResumeLiveData -------------------: ").append(data.getConv_id()).toString());
+        LogUtils.v(new StringBuilder("createByResumeLiveData -------------------: ").append(data.getConv_id()).toString());
         // The conversation id is turned into a string; the empty strings fill the unused
         // arguments.
         ChatJieDianActivity.skipTo(this.this$0, "" + data.getConv_id(), "", data.getName(), "", data.getAvatar());

@@ -5,7 +5,6 @@ import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 import lib.app.core.util.DebugLog;
-import lib.text.core.util.UtilsKt;
 
 /**
  * Callback for sending an invite-apply; the result is only logged.
@@ -21,6 +20,6 @@ public class ChatJieDianActivity$27 extends BaseActivity<MainViewModel, Activity
     @Override
     public void onSuccess(String data) {
         // Nothing else depends on this response.
-        DebugLog.debug(UtilsKt.join("------sendInviteApplyLiveData---------", data));
+        DebugLog.debug("------sendInviteApplyLiveData---------" + data);
     }
 }

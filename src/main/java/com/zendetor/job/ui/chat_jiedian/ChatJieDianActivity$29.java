@@ -5,7 +5,6 @@ import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 import lib.app.core.util.DebugLog;
-import lib.text.core.util.UtilsKt;
 
 /**
  * Callback for sending a WeChat message; the result is only logged.
@@ -21,6 +20,6 @@ public class ChatJieDianActivity$29 extends BaseActivity<MainViewModel, Activity
     @Override
     public void onSuccess(String data) {
         // No state changes on success.
-        DebugLog.debug(UtilsKt.join("messageSendWxLiveData : ", data));
+        DebugLog.debug("messageSendWxLiveData : " + data);
     }
 }

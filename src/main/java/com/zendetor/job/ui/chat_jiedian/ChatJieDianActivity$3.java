@@ -43,7 +43,7 @@ public class ChatJieDianActivity$3 extends BaseActivity<MainViewModel, ActivityC
             DialogUtils.INSTANCE.showCustomSingleSelectPopup(this.this$0, "选择沟通职位", trades, 0, new JobSelectListener(this, items));
         } else {
             // With no jobs only a toast is shown.
-            ToastUtils.d("您当前没有在招职位");
+            ToastUtils.showShort("您当前没有在招职位");
         }
 
     }

@@ -5,7 +5,6 @@ import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 import lib.app.core.util.DebugLog;
-import lib.text.core.util.UtilsKt;
 
 /**
  * After this request succeeds the conversation details are reloaded, so the screen shows the
@@ -21,7 +20,7 @@ public class ChatJieDianActivity$4 extends BaseActivity<MainViewModel, ActivityC
 
     @Override
     public void onSuccess(String data) {
-        DebugLog.debug(UtilsKt.join("data : ", data));
+        DebugLog.debug("data : " + data);
         // Uses the same mConvId as the current chat.
         this.this$0.mViewModel.getConversationDetailInfo(this.this$0.mConvId);
     }

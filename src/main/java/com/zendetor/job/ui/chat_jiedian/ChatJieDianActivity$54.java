@@ -16,7 +16,7 @@ public class ChatJieDianActivity$54 extends BaseActivity<MainViewModel, Activity
     @Override // com.zendetor.job.base.BaseActivity.OnCallback
     public void onFailure(String str, String str2) {
         super.onFailure(str, str2);
-        ToastUtils.d(str2);
+        ToastUtils.showShort(str2);
     }
 
     /**

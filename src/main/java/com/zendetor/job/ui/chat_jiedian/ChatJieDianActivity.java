@@ -18,12 +18,14 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lxj.xpopup.impl.AttachListPopupView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.base.BaseActivity;
@@ -79,8 +81,8 @@ import com.zendetor.job.widget.popup.IMChatMessageOptPopup;
 import com.zendetor.job.widget.popup.InterviewType;
 import com.zendetor.job.widget.popup.OnResumeLabelsListener;
 
-import e.c.a.a.e_2;
-import e.c.a.a.g_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 import app.chat.jiedian.listener.ChatResourceObserver6;
 import app.chat.jiedian.listener.ChatResourceObserver7;
 import app.chat.jiedian.listener.PhraseEditClickListener;
@@ -290,7 +292,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         params.put("resume_id", mImChatConvBean.getResume().getId());
         // info_id is sent only when a job id is present, so a conversation can be created from a
         // resume alone.
-        if (!n.D(mJobId)) {
+        if (!StringUtils.isEmpty(mJobId)) {
             params.put("info_id", mJobId);
         }
         mViewModel.createByResume(params);
@@ -483,11 +485,11 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         LiveEventBus.get(IMWebsocketMsg.class).observe(this, new Observer<IMWebsocketMsg>() {
             @Override
             public void onChanged(IMWebsocketMsg imWebsocketMsg) {
-                g_2.h("imWebsocketMsg : " + imWebsocketMsg.getMsg());
+                com.blankj.utilcode.util.LogUtils.d("imWebsocketMsg : " + imWebsocketMsg.getMsg());
                 String msg = imWebsocketMsg.getMsg();
                 //解析数据
-                List<IMWebSocketMessageBean> imWebSocketMessageBeans = e_2.a().d(msg,
-                        new e.h.b.h0.a_2<List<IMWebSocketMessageBean>>() {
+                List<IMWebSocketMessageBean> imWebSocketMessageBeans = GsonUtils.getGson().fromJson(msg,
+                        new TypeToken<List<IMWebSocketMessageBean>>() {
                         }.getType());
                 for (IMWebSocketMessageBean imMsgBean : imWebSocketMessageBeans) {
                     // Conversation ids are compared as strings: "" + the numeric conv_id from the
@@ -694,7 +696,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         params.put("conv_id", mConvId);
         // An empty or null cursor omits message_id, so the newest page is returned. Otherwise
         // paging continues from that message.
-        if (!n.D(fromMsgNum)) {
+        if (!StringUtils.isEmpty(fromMsgNum)) {
             params.put("message_id", fromMsgNum);
         }
         // Each history request asks for at most 10 messages.
@@ -713,11 +715,9 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
     private void report(View v) {
         Context mContext = getContext();
-        e.m.b.c.e_2 popupInfo = new e.m.b.c.e_2();
-        popupInfo.c = v;
         String[] strings = {"我要举报"};
         int[] integers = {R.drawable.report_black};
-        e.m.b.f.g_2 onSelectListener = (position, text) -> {
+        OnSelectListener onSelectListener = (position, text) -> {
             switch (text) {
                 case "我要举报":
                     //跳转职位或者个人举报页面
@@ -734,13 +734,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     break;
             }
         };
-        AttachListPopupView view = new AttachListPopupView(mContext, 0, 0);
-        view.e_4 = strings;
-        view.f = integers;
-        view.d = Gravity.CENTER;
-        view.g = onSelectListener;
-        view.popupInfo = popupInfo;
-        view.show();
+        new XPopup.Builder(mContext).atView(v).asAttachList(strings, integers, onSelectListener, 0, 0, Gravity.CENTER).show();
     }
 
     private void revokeMessage(ChatMsgBean message) {
@@ -793,8 +787,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
      * 发送图片消息
      */
     private void sendMessageImage(String mImagePath) {
-        if (n.D(mImagePath)) {
-            ToastUtils.d("图片路径不合法。请重新选择");
+        if (StringUtils.isEmpty(mImagePath)) {
+            ToastUtils.showShort("图片路径不合法。请重新选择");
         }
     }
 
@@ -814,7 +808,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
 
     private void sendTextMsg(String content, String phraseId) {
         if (TextUtils.isEmpty(content.trim())) {
-            ToastUtils.d("请输入内容");
+            ToastUtils.showShort("请输入内容");
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -861,7 +855,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 //请求交换微信号
                 HashMap<String, Object> params = new HashMap<>();
                 // child_user_id is included only for accounts that have a sub-user id.
-                if (!n.D(SystemConst.getUserInfoBean().getChildUserId())) {
+                if (!StringUtils.isEmpty(SystemConst.getUserInfoBean().getChildUserId())) {
                     params.put("child_user_id", SystemConst.getUserInfoBean().getChildUserId());
                 }
                 params.put("otherUserId", mGetExchangeWechatId);
@@ -904,7 +898,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             clickView = clickView.findViewById(R.id.tv_msg_text);
         }
         optPopup.setDeleteListener(v1 -> deleteMessages(msg, position));
-        g_2.h("message.getSend_at() : " + msg.getSend_at_timestamp());
+        com.blankj.utilcode.util.LogUtils.d("message.getSend_at() : " + msg.getSend_at_timestamp());
         // Revoke is offered only when the message was sent by this side ("self"), is a text
         // message (type 1, the same check that enables copying), and its computed age is below 2 *
         // 60 = 120. Other messages get only copy and delete.
@@ -912,12 +906,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             optPopup.setRevokeListener(v1 -> revokeMessage(msg));
         }
         Context mContext = getContext();
-        e.m.b.c.e_2 popupInfo = new e.m.b.c.e_2();
-        popupInfo.c = clickView;
-        popupInfo.h = e.m.b.d.c_2.Top;
-        popupInfo.j = true;
-        optPopup.popupInfo = popupInfo;
-        optPopup.show();
+        new XPopup.Builder(mContext).atView(clickView).popupPosition(PopupPosition.Top).asCustom(optPopup).show();
         // Returning false lets the long-press event continue after the options popup is shown.
         return false;
     }
@@ -929,7 +918,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         DialogUtils.INSTANCE.showResumeLabelsPopup(this, bean, new OnResumeLabelsListener() {
             @Override
             public void onSaveResumeLabels() {
-                ToastUtils.d("保存成功");
+                ToastUtils.showShort("保存成功");
             }
 
             @Override
@@ -986,7 +975,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         Bundle extras = getIntent().getExtras();
         // Without extras there is no conversation id, so the screen closes at once.
         if (extras == null) {
-            ToastUtils.d("数据错误，请稍后再试");
+            ToastUtils.showShort("数据错误，请稍后再试");
             finish();
             return;
         }
@@ -997,7 +986,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mOtherReadAt = extras.getString(IM_OTHER_READ_AT);
         mToImUserName = extras.getString(CONTACT_NAME);
         // A missing contact name becomes "", so the title and the adapter never receive null.
-        if (n.D(mToImUserName)) {
+        if (StringUtils.isEmpty(mToImUserName)) {
             mToImUserName = "";
         }
         String companyName = extras.getString(COMPANY_NAME);
@@ -1044,7 +1033,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 double latitude = extras.getDouble("lat");
                 double longitude = extras.getDouble("lng");
                 IMChatConvBean imChatConvBean = createLocation(extras.getString("addressName"), extras.getString("addressDetails"), String.valueOf(longitude), String.valueOf(latitude));
-                String jsonObject = e_2.b(imChatConvBean);
+                String jsonObject = GsonUtils.toJson(imChatConvBean);
                 sendMessageCustom(jsonObject);
             }
         } else if (requestCode == REQUEST_PHRASE_MANAGE) {
@@ -1052,7 +1041,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             setPhraseDataList(null);
         } else if (requestCode == REQUEST_PHRASE_AAD) {
             //快捷短语管理跳转流程
-            g_2.h("-----getJDPhrase-----");
+            com.blankj.utilcode.util.LogUtils.d("-----getJDPhrase-----");
             mViewModel.getJDPhrase();
         } else if (requestCode == REQUEST_REAL_NAME_AUTH || requestCode == REQUEST_RESUME_CLOSE) {
             mViewModel.checkConvRole(mConvId);
@@ -1147,22 +1136,12 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             public void onReceiveInvitationListener(ChatJDInviteInterview bean, int position) {
                 int newApplyJobId = bean.getId();
                 Context mContext = getContext();
-                e.m.b.c.e_2 popupInfo = new e.m.b.c.e_2();
-                popupInfo.b = Boolean.FALSE;
-                popupInfo.f = DensityUtil.dp2px(getContext(), 8.0f);
                 // The accept listener receives the invitation and its id, so the confirmation acts
                 // on this specific invitation.
                 AcceptInvitationConfirmListener onConfirmListener = new AcceptInvitationConfirmListener(this, bean, newApplyJobId);
-                ConfirmPopupView view = new ConfirmPopupView(mContext, 0);
-                view.g = "提示";
-                view.h = "确认接受该邀请吗？";
-                view.i = null;
-                view.j = "取消";
-                view.k = "确认";
-                view.a = null;
-                view.b = onConfirmListener;
-                view.o = false;
-                view.popupInfo = popupInfo;
+                ConfirmPopupView view = new XPopup.Builder(mContext).dismissOnTouchOutside(false)
+                        .borderRadius(DensityUtil.dp2px(getContext(), 8.0f))
+                        .asConfirm("提示", "确认接受该邀请吗？", "取消", "确认", onConfirmListener, null, false);
                 setConfirmPopupView(view);
                 view.show();
             }
@@ -1190,7 +1169,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 }
                 // A company id of 0 means no company was found, so navigation is refused.
                 if (companyId == 0) {
-                    ToastUtils.d("网络异常，未识别到公司信息，请尝试重新打开页面");
+                    ToastUtils.showShort("网络异常，未识别到公司信息，请尝试重新打开页面");
                     return;
                 }
                 //企业页
@@ -1209,14 +1188,14 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     resumeId = bean.getId();
                 } else {
                     if (mImChatConvBean == null) {
-                        ToastUtils.d("数据异常，请重新打开页面");
+                        ToastUtils.showShort("数据异常，请重新打开页面");
                         return;
                     }
                     resumeId = mImChatConvBean.getResume() != null ? mImChatConvBean.getResume().getId() : 0;
                 }
                 // A resume id of 0 means no resume was found, so navigation is refused.
                 if (resumeId == 0) {
-                    ToastUtils.d("网络异常，未识别到简历信息，请退出重新尝试");
+                    ToastUtils.showShort("网络异常，未识别到简历信息，请退出重新尝试");
                     return;
                 }
                 // A job seeker whose user id equals the resume id opens their own resume editor.
@@ -1240,7 +1219,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 // Both coordinates must be present, because they are parsed with
                 // Double.parseDouble before the map is opened.
                 if (TextUtils.isEmpty(bean.getLat()) || TextUtils.isEmpty(bean.getLng())) {
-                    ToastUtils.d("位置异常，请联系对方，重新发送");
+                    ToastUtils.showShort("位置异常，请联系对方，重新发送");
                     return;
                 }
                 MapShowActivity.skipTo(ChatJieDianActivity.this, jobId, companyId, bean.getName(), bean.getAddress(), Double.parseDouble(bean.getLat()), Double.parseDouble(bean.getLng()));
@@ -1257,13 +1236,13 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     resumeId = bean.getResume_id();
                 } else {
                     if (mImChatConvBean == null) {
-                        ToastUtils.d("数据异常，请重新打开页面");
+                        ToastUtils.showShort("数据异常，请重新打开页面");
                         return;
                     }
                     resumeId = mImChatConvBean.getResume() != null ? mImChatConvBean.getResume().getId() : 0;
                 }
                 if (resumeId == 0) {
-                    ToastUtils.d("网络异常，未识别到简历信息，请退出重新尝试");
+                    ToastUtils.showShort("网络异常，未识别到简历信息，请退出重新尝试");
                     return;
                 }
                 if (isPersonAccount() && String.valueOf(resumeId).equals(SystemConst.getUserId())) {
@@ -1326,7 +1305,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         binding.llAddPersonal.llSendCv.setOnClickListener(v -> {
             //投递简历，需要聊天中的职位
             if (TextUtils.isEmpty(mJobId) || mJobInfoBean == null) {
-                ToastUtils.d("没有聊天中的岗位，暂时无法投递哦");
+                ToastUtils.showShort("没有聊天中的岗位，暂时无法投递哦");
                 return;
             }
             mChatUiHelper.hideSoftInput();
@@ -1358,12 +1337,12 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 mGetResumeDetailType = Getresumedetailtype_ShowDetail;
                 mViewModel.getResumeDetail(String.valueOf(resume.getId()), false, false, true);
             } else {
-                ToastUtils.d("没有获取到简历信息，请退出刷新，重新尝试");
+                ToastUtils.showShort("没有获取到简历信息，请退出刷新，重新尝试");
             }
         });
         ClickUtils.viewClick(binding.llAddCompany.llSendCv, v -> {
             if (mJobInfoBean == null) {
-                ToastUtils.d("当前没有职位，请选择职位");
+                ToastUtils.showShort("当前没有职位，请选择职位");
                 return;
             }
             mChatUiHelper.hideSoftInput();
@@ -1375,7 +1354,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         ClickUtils.viewClick(binding.llTagInviteInterview, v -> {
             //邀请面试
             if (mJobInfoBean == null) {
-                ToastUtils.d("当前没有职位，请选择职位");
+                ToastUtils.showShort("当前没有职位，请选择职位");
                 return;
             }
             mChatUiHelper.hideSoftInput();
@@ -1385,7 +1364,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         ClickUtils.viewClick(binding.llAddCompany.llSendInviteInterview, v -> {
             //邀请面试
             if (mJobInfoBean == null) {
-                ToastUtils.d("当前没有职位，请选择职位");
+                ToastUtils.showShort("当前没有职位，请选择职位");
                 return;
             }
             mChatUiHelper.hideSoftInput();
@@ -1471,7 +1450,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             public void onClick(View v) {
                 //投递简历，需要聊天中的职位
                 if (TextUtils.isEmpty(mJobId) || mJobInfoBean == null) {
-                    ToastUtils.d("没有聊天中的岗位，暂时无法投递哦");
+                    ToastUtils.showShort("没有聊天中的岗位，暂时无法投递哦");
                     return;
                 }
                 mChatUiHelper.hideSoftInput();
@@ -1484,12 +1463,12 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         // Accepting the other side's request reuses the exchange call, but flags it as a reply and
         // keeps the source message number.
         LiveEventBus.get(AcceptJDExchangeWechatEvent.class).observe(this, acceptExchangeWechatEvent -> {
-            g_2.h("acceptExchangeWechatEvent.getFromMsgNum() ： " + acceptExchangeWechatEvent.getFromMsgNum());
+            com.blankj.utilcode.util.LogUtils.d("acceptExchangeWechatEvent.getFromMsgNum() ： " + acceptExchangeWechatEvent.getFromMsgNum());
             acceptExchangeWechatNumFromMsgNum = acceptExchangeWechatEvent.getFromMsgNum();
             isReceiveOtherWechatRequest = true;
             isFistStepCheckWechatNum = false;
             HashMap<String, Object> params = new HashMap<>();
-            if (!n.D(SystemConst.getUserInfoBean().getChildUserId())) {
+            if (!StringUtils.isEmpty(SystemConst.getUserInfoBean().getChildUserId())) {
                 params.put("child_user_id", SystemConst.getUserInfoBean().getChildUserId());
             }
             params.put("otherUserId", mGetExchangeWechatId);
@@ -1510,13 +1489,13 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         //申请相机与麦克风权限后发起视频通话
         PopuViewTips.getInstance(getContext()).showDialog("申请获取相机与麦克风权限",
                 "选择允许后，你可以拍摄照片或者视频，使用视频通话等功能，你还可以其他场景中访问摄像头进行拍摄照片");
-        e.r.a.e.p permissions = new e.r.a.a_2(ChatJieDianActivity.this).a(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        permissions.i = true;
-        permissions.r = CameraMicPermissionListener.INSTANCE;
-        permissions.s = PermissionSettingsListener.INSTANCE;
+        com.permissionx.guolindev.request.PermissionBuilder permissions = com.permissionx.guolindev.PermissionX.init(ChatJieDianActivity.this).permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        permissions.explainReasonBeforeRequest();
+        permissions.onExplainRequestReason(CameraMicPermissionListener.INSTANCE);
+        permissions.onForwardToSettings(PermissionSettingsListener.INSTANCE);
         // The call starts only when camera and microphone are both granted. The tips dialog is
         // dismissed either way.
-        permissions.e((allGranted, grantedList, deniedList) -> {
+        permissions.request((allGranted, grantedList, deniedList) -> {
             PopuViewTips.getInstance(getContext()).dismissDialog();
             if (allGranted) {
                 UserModel receiverUser = new UserModel();
@@ -1525,7 +1504,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 receiverUser.userName = mTitle;
                 receiverUser.userAvatar = mToImUserAvatar;
                 UserModel sponsorUser = UserModelManager.getInstance().getUserModel();
-                ToastUtils.d(getString(R.string.toast_video_call, receiverUser.userName));
+                ToastUtils.showShort(getString(R.string.toast_video_call, receiverUser.userName));
                 TRTCVideoCallActivity.startCallSomeone(ChatJieDianActivity.this, sponsorUser, receiverUser);
             }
         });
@@ -1539,7 +1518,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         // whitespace-only input is rejected with a toast.
         String s = content.trim();
         if (TextUtils.isEmpty(s)) {
-            ToastUtils.d("不能发送空白消息");
+            ToastUtils.showShort("不能发送空白消息");
             return;
         }
         //检测和发送消息

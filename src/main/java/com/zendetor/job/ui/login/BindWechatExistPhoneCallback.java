@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.ExistPhoneBean;
@@ -32,27 +32,17 @@ public class BindWechatExistPhoneCallback extends BaseActivity<MainViewModel, Ac
         if (code.equals("404")) {
             // 手机号未注册时弹窗提示前往注册
             Context context = loginActivity.getContext();
-            PopupInfo popupInfo = new PopupInfo();
-            popupInfo.b = Boolean.FALSE;
-            popupInfo.f = DensityUtil.dp2px(loginActivity.getContext(), 8.0F);
             // The number shown is the current mPhone at the moment of failure.
             String content = "您的手机号" + loginActivity.mPhone + "尚未注册";
             BindWechatConfirmListener confirmListener = new BindWechatConfirmListener(this);
-            ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
-            confirmPopupView.g = "提示";
-            confirmPopupView.h = content;
-            confirmPopupView.i = null;
-            confirmPopupView.j = "取消";
-            confirmPopupView.k = "前往注册";
-            confirmPopupView.a = null;
-            confirmPopupView.b = confirmListener;
-            confirmPopupView.o = false;
-            confirmPopupView.popupInfo = popupInfo;
+            ConfirmPopupView confirmPopupView = new XPopup.Builder(context).dismissOnTouchOutside(false)
+                    .borderRadius(DensityUtil.dp2px(loginActivity.getContext(), 8.0F))
+                    .asConfirm("提示", content, "取消", "前往注册", confirmListener, null, false);
             // Stored on the activity so the confirm listener can reach and dismiss the popup.
             loginActivity.setConfirmPopupView(confirmPopupView);
             confirmPopupView.show();
         } else
-            ToastUtils.d(errorMessge);
+            ToastUtils.showShort(errorMessge);
     }
 
     @Override
@@ -61,9 +51,9 @@ public class BindWechatExistPhoneCallback extends BaseActivity<MainViewModel, Ac
         // an unregistered number nothing happens.
         if (data.isId()) {
             if (TextUtils.isEmpty(loginActivity.mPicVerify)) {
-                ToastUtils.d("请输入图形验证码");
+                ToastUtils.showShort("请输入图形验证码");
             } else if (loginActivity.mPicVerify.length() != loginActivity.mPicLen) {
-                ToastUtils.d(new StringBuilder().append("请输入").append(loginActivity.mPicLen).append("位图形验证码").toString());
+                ToastUtils.showShort(new StringBuilder().append("请输入").append(loginActivity.mPicLen).append("位图形验证码").toString());
             } else
                 loginActivity.mViewModel.getCaptcha(loginActivity.mPicVerify, loginActivity.mPicCode);
         }

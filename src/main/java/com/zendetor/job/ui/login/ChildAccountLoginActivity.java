@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -37,7 +37,7 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.widget.popup.OnAgreeOrDisAgreeListener;
 
-import e.c.a.a.f_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.HashMap;
 
@@ -242,7 +242,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
         ClickUtils.viewClick(binding.sms.tvSend,(onClickListener) ->{
 
 
-            f_2.a(onClickListener);
+            KeyboardUtils.hideSoftInput(onClickListener);
 
             if (!binding.cbAgreement.isChecked()) {
                 // The listener here is empty, so agreeing in this dialog does not tick the
@@ -257,11 +257,11 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
 
                 if (TextUtils.isEmpty(mPhone)) {
 
-                    ToastUtils.d("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return ;
                 } else{
                     if (!mPhone.matches(mPhoneRegex)) {
-                        ToastUtils.d("请输入正确的手机号");
+                        ToastUtils.showShort("请输入正确的手机号");
                         return ;
                     }
                 }
@@ -273,12 +273,12 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
 
                         //现在的验证码为图形验证码
                         if (TextUtils.isEmpty(mPicVerify)) {
-                            ToastUtils.d("请输入图形验证码");
+                            ToastUtils.showShort("请输入图形验证码");
                             return ;
                         } else {
                             //图形验证码位数不对
                             if (mPicVerify.length() != mPicLen) {
-                                ToastUtils.d("请输入" + mPicLen + "位图形验证码");
+                                ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                                 return ;
                             } else {
                                 mViewModel.getCaptcha(mPicVerify,mPicCode);
@@ -399,10 +399,10 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
 
                     String mainAccountId = binding.etMainAccountId.getText().toString();
 
-                    // The login is blocked here when n.D reports the main account ID as failing
+                    // The login is blocked here when StringUtils.isEmpty reports the main account ID as failing
                     // its check.
-                    if(n.D(mainAccountId)){
-                        ToastUtils.d("请输入主账号ID");
+                    if(StringUtils.isEmpty(mainAccountId)){
+                        ToastUtils.showShort("请输入主账号ID");
                         return;
                     }
 

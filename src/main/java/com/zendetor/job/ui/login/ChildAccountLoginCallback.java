@@ -6,7 +6,7 @@ import com.zendetor.job.databinding.ActivityChildAccountLoginBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DialogUtils;
 
-import e.c.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Result handler for the sub-account login request; it always stops the loading shown by the login
@@ -35,7 +35,7 @@ public class ChildAccountLoginCallback extends BaseActivity<MainViewModel, Activ
 
     @Override
     public void onSuccess(UserInfoBean data) {
-        g_2.h("data 子账号登录-- : "+data.getUsername());
+        LogUtils.d("data 子账号登录-- : "+data.getUsername());
         // Clears the previous user's data before loginSuccess stores the new one.
         owner.clearUserInfo();
 

@@ -3,7 +3,7 @@ package com.zendetor.job.ui.login;
 import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.ExistPhoneBean;
@@ -39,7 +39,7 @@ public class ExistPhoneCallback extends BaseActivity<MainViewModel, ActivityRegi
             registerActivity.sendSMSCode();
 
         } else {
-            ToastUtils.d(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -49,22 +49,11 @@ public class ExistPhoneCallback extends BaseActivity<MainViewModel, ActivityRegi
         // Success means the phone is already taken. The dialog offers to go to login instead.
         Context context = registerActivity.getContext();
 
-        PopupInfo popupInfo = new PopupInfo();
-        popupInfo.b = Boolean.FALSE;
-        popupInfo.f = DensityUtil.dp2px(registerActivity.getContext(), 8.0F);
-
         RegisterConfirmListener confirmListener = new RegisterConfirmListener(this);
 
-        ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
-        confirmPopupView.g = "提示";
-        confirmPopupView.h = "手机号已存在，是否前往登录？";
-        confirmPopupView.i = null;
-        confirmPopupView.j = "取消";
-        confirmPopupView.k = "前往登录";
-        confirmPopupView.a = null;
-        confirmPopupView.b = confirmListener;
-        confirmPopupView.o = false;
-        confirmPopupView.popupInfo = popupInfo;
+        ConfirmPopupView confirmPopupView = new XPopup.Builder(context).dismissOnTouchOutside(false)
+                .borderRadius(DensityUtil.dp2px(registerActivity.getContext(), 8.0F))
+                .asConfirm("提示", "手机号已存在，是否前往登录？", "取消", "前往登录", confirmListener, null, false);
 
         // The popup is stored on the activity before it is shown.
         registerActivity.setConfirmPopupView(confirmPopupView);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.SmartCaptchaActivity;
 import com.zendetor.job.base.BaseActivity;
@@ -34,33 +34,21 @@ public class ExistPhoneCallback extends BaseActivity<MainViewModel, ActivityChil
         if (errorCode.equals("404")){
             Context context = owner.getContext();
 
-            PopupInfo tips = new PopupInfo();
-            tips.b = Boolean.FALSE;
-            tips.f = DensityUtil.dp2px(owner.getContext(), 8.0f);
             //显示消息
             String content = "您的手机号" + owner.mPhone + "尚未注册";
 
             ChildAccountTypeConfirmListener onConfirmListener = new ChildAccountTypeConfirmListener(this);
 
-            ConfirmPopupView view = new ConfirmPopupView(context, 0);
-            view.g = "提示";
-            view.h = content;
-            view.i = null;
-
-            view.j = "取消";
-            view.k = "前往注册";
-            view.a = null;
-            view.b = onConfirmListener;
-            view.o = false;
-
-            view.popupInfo = tips;
+            ConfirmPopupView view = new XPopup.Builder(context).dismissOnTouchOutside(false)
+                    .borderRadius(DensityUtil.dp2px(owner.getContext(), 8.0f))
+                    .asConfirm("提示", content, "取消", "前往注册", onConfirmListener, null, false);
             // The popup is handed to the activity, which keeps it.
             owner.setConfirmPopupView(view);
 
             view.show();
 
         }else{
-            ToastUtils.d(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -80,12 +68,12 @@ public class ExistPhoneCallback extends BaseActivity<MainViewModel, ActivityChil
 
                     //现在的验证码为图形验证码
                     if (TextUtils.isEmpty(owner.mPicVerify)) {
-                        ToastUtils.d("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return ;
                     } else {
                         //图形验证码位数不对
                         if (owner.mPicVerify.length() != owner.mPicLen) {
-                            ToastUtils.d("请输入" + owner.mPicLen + "位图形验证码");
+                            ToastUtils.showShort("请输入" + owner.mPicLen + "位图形验证码");
                             return ;
                         } else {
                             owner.mViewModel.getCaptcha(owner.mPicVerify,owner.mPicCode);

@@ -3,6 +3,7 @@ package com.zendetor.job.ui.login;
 import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.ExistPhoneBean;
@@ -10,7 +11,6 @@ import com.zendetor.job.databinding.ActivityLoginBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DensityUtil;
 
-import e.m.b.c.e_2;
 import app.login.callbacks.LoginPhoneConfirmListener;
 
 /**
@@ -39,29 +39,18 @@ public class LoginActivity$5 extends BaseActivity<MainViewModel, ActivityLoginBi
         if (errCode.equals("404")) {
             // 手机号未注册，提示前往注册
             Context context = activity.getContext();
-            e_2 popupInfo = new e_2();
-            // Flags on the xpopup config object: one is set false and another gets 8dp converted
-            // to pixels.
-            popupInfo.b = Boolean.FALSE;
-            popupInfo.f = DensityUtil.dp2px(activity.getContext(), 8.0F);
             String tipMessage = "您的手机号" + activity.mPhone + "尚未注册";
             LoginPhoneConfirmListener confirmListener = new LoginPhoneConfirmListener(this);
-            ConfirmPopupView popupView = new ConfirmPopupView(context, 0);
-            popupView.g = "提示";
-            popupView.h = tipMessage;
-            popupView.i = null;
-            popupView.j = "取消";
-            popupView.k = "前往注册";
-            popupView.a = null;
-            popupView.b = confirmListener;
-            popupView.o = false;
-            popupView.popupInfo = popupInfo;
+            // Outside touches do not close it; corners of 8dp converted to pixels.
+            ConfirmPopupView popupView = new XPopup.Builder(context).dismissOnTouchOutside(false)
+                    .borderRadius(DensityUtil.dp2px(activity.getContext(), 8.0F))
+                    .asConfirm("提示", tipMessage, "取消", "前往注册", confirmListener, null, false);
             // Handed to the activity, presumably so it can track or dismiss the popup; that usage
             // is not visible here.
             activity.setConfirmPopupView(popupView);
             popupView.show();
         } else {
-            ToastUtils.d(message);
+            ToastUtils.showShort(message);
         }
     }
 }

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -69,8 +69,8 @@ import app.login.callbacks.LoginSupportClickListener;
 import app.login.callbacks.LoginWechatClickListener;
 import app.login.callbacks.WechatUserInfoFailRunnable;
 
-import e.c.a.a.f_2;
-import e.d.a.b_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
             public void onChanged(Resource<String> stringResource) {
                 LogUtils.v("--------------stringResource.data : " + stringResource.data);
                 // Keeps the previous exclusive support number when the response carries none.
-                if (n.D(stringResource.data)) return;
+                if (StringUtils.isEmpty(stringResource.data)) return;
                 SystemConst.mExclusiveKeFuMobile = stringResource.data;
             }
         });
@@ -488,11 +488,11 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         // Toggles password visibility and swaps the eye icon; pswShow records the current state.
         ClickUtils.viewClick(binding.psw.ivPsw, v -> {
             if (pswShow) {
-                b_2.g(LoginActivity.this).h(R.drawable.psw_hide).H(binding.psw.ivPsw);
+                Glide.with(LoginActivity.this).load(R.drawable.psw_hide).into(binding.psw.ivPsw);
                 binding.psw.etPsw.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 pswShow = false;
             } else {
-                b_2.g(LoginActivity.this).h(R.drawable.psw_show).H(binding.psw.ivPsw);
+                Glide.with(LoginActivity.this).load(R.drawable.psw_show).into(binding.psw.ivPsw);
                 binding.psw.etPsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 pswShow = true;
             }
@@ -543,19 +543,19 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 });
                 return;
             }
-            f_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
             if (TextUtils.isEmpty(mPhone)) {
-                ToastUtils.d("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
                 return;
             }
             if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.d("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
             sendSMSCode();
         });
         ClickUtils.viewClick(binding.btPhoneLogin, v -> {
-            f_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
             //需要同意隐私协议
             if (!binding.cbAgreement.isChecked()) {
                 DialogUtils.showUnSelectPrivacyDialog(getContext(), new OnPrivacyListener() {
@@ -566,7 +566,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                         // not; that relies on the button being enabled only when canClickLogin
                         // passes.
                         if (!mPhone.matches(mPhoneRegex)) {
-                            ToastUtils.d("请输入正确的手机号");
+                            ToastUtils.showShort("请输入正确的手机号");
                             return;
                         }
                         showLoading("登录中...");
@@ -581,14 +581,14 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 return;
             }
             if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.d("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
                 return;
             }
             showLoading("登录中...");
             mViewModel.phoneLogin(mPhone, mSmsCode);
         });
         ClickUtils.viewClick(binding.btPswLogin, v -> {
-            f_2.a(v);
+            KeyboardUtils.hideSoftInput(v);
 
             //需要同意隐私协议
             if (!binding.cbAgreement.isChecked()) {
@@ -708,11 +708,11 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         if (mCaptchaVisible) {
             if (SystemConst.getConfig().getCaptcha() == 1) {
                 if (TextUtils.isEmpty(mPicVerify)) {
-                    ToastUtils.d("请输入图形验证码");
+                    ToastUtils.showShort("请输入图形验证码");
                     return;
                 }
                 if (mPicVerify.length() != mPicLen) {
-                    ToastUtils.d(new StringBuilder().append("请输入").append(mPicLen).append("位图形验证码").toString());
+                    ToastUtils.showShort(new StringBuilder().append("请输入").append(mPicLen).append("位图形验证码").toString());
                     return;
                 }
                 mViewModel.getCaptcha(mPicVerify, mPicCode);

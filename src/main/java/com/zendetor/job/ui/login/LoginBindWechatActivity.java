@@ -43,7 +43,7 @@ import app.login.callbacks.BindWechatPasswordBindObserver;
 import app.login.callbacks.BindWechatCodeBindObserver;
 import app.login.callbacks.BindWechatSupportClickListener;
 import app.login.callbacks.BindWechatChangeAccountClickListener;
-import e.c.a.a.f;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Binds a WeChat identity to an existing account, either by phone plus SMS code or by account plus
@@ -209,7 +209,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
         // Without the WeChat profile there is no unionid or openid to bind, so the screen closes
         // at once.
         if (mWechatUserInfoBean == null) {
-            ToastUtils.d("获取微信用户信息失败，请重新尝试");
+            ToastUtils.showShort("获取微信用户信息失败，请重新尝试");
             finish();
             return;
         }
@@ -303,11 +303,11 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
         });
 
         ClickUtils.viewClick(binding.sms.tvSend, view -> {
-            f.a(view);
+            KeyboardUtils.hideSoftInput(view);
             if (TextUtils.isEmpty(mPhone)) {
-                ToastUtils.d("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
             } else if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.d("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
             } else {
                 // When a captcha is required, mode 1 checks the typed image captcha before calling
                 // getCaptcha, and mode 2 opens the slider captcha screen; any other mode does
@@ -315,9 +315,9 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
                 if (mCaptchaVisible) {
                     if (SystemConst.getConfig().getCaptcha() == 1) {
                         if (TextUtils.isEmpty(mPicVerify)) {
-                            ToastUtils.d("请输入图形验证码");
+                            ToastUtils.showShort("请输入图形验证码");
                         } else if (mPicVerify.length() != mPicLen) {
-                            ToastUtils.d(new StringBuilder().append("请输入").append(mPicLen).append("位图形验证码").toString());
+                            ToastUtils.showShort(new StringBuilder().append("请输入").append(mPicLen).append("位图形验证码").toString());
                         } else
                             mViewModel.getCaptcha(mPicVerify, mPicCode);
 
@@ -334,11 +334,11 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
 
         binding.btPhoneLogin.setText("立即绑定");
         ClickUtils.viewClick(binding.btPhoneLogin, v -> {
-            f.a(v);
+            KeyboardUtils.hideSoftInput(v);
             // The button's enabled state does not check the phone format, so it is checked here
             // before binding.
             if (!mPhone.matches(mPhoneRegex)) {
-                ToastUtils.d("请输入正确的手机号");
+                ToastUtils.showShort("请输入正确的手机号");
             } else {
                 showLoading("绑定中...");
 
@@ -349,7 +349,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
 
         binding.btPswLogin.setText("立即绑定");
         ClickUtils.viewClick(binding.btPswLogin, v -> {
-            f.a(v);
+            KeyboardUtils.hideSoftInput(v);
             showLoading("绑定中...");
             // Not validated here; the button is enabled only once both fields are non-empty.
             mViewModel.bindWechatByPassword(mAccount, mPsw, mWechatUserInfoBean.getUnionid(),

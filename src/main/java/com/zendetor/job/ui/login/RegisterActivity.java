@@ -299,12 +299,12 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
 
                         // An empty phone gets its own message before the format check.
                         if (TextUtils.isEmpty(mPhone)) {
-                            ToastUtils.d("请输入手机号");
+                            ToastUtils.showShort("请输入手机号");
                             return;
                         }
 
                         if (!mPhone.matches(SystemConst.PHONE_REGEX)) {
-                            ToastUtils.d("请输入正确的手机号");
+                            ToastUtils.showShort("请输入正确的手机号");
                             return;
                         }
 
@@ -316,12 +316,12 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                     ClickDebounceUtil.check(v);
 
                     if (TextUtils.isEmpty(mPhone)) {
-                        ToastUtils.d("请输入手机号");
+                        ToastUtils.showShort("请输入手机号");
                         return;
                     }
 
                     if (!mPhone.matches(SystemConst.PHONE_REGEX)) {
-                        ToastUtils.d("请输入正确的手机号");
+                        ToastUtils.showShort("请输入正确的手机号");
                         return;
                     }
 
@@ -342,12 +342,12 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                         // mSmsCode and mPicVerify are not checked on this path. Their completeness
                         // is left to the button's enabled state.
                         if (!mPhone.matches(SystemConst.PHONE_REGEX)) {
-                            ToastUtils.d("请输入正确的手机号");
+                            ToastUtils.showShort("请输入正确的手机号");
                             return;
                         }
 
                         if (!mUserName.matches(SystemConst.USER_NAME_REGEX)) {
-                            ToastUtils.d("用户名格式为2-20个汉字/数字/字母或者\"·\"");
+                            ToastUtils.showShort("用户名格式为2-20个汉字/数字/字母或者\"·\"");
                             return;
                         }
 
@@ -367,12 +367,12 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                 } else {
 
                     if (!mPhone.matches(SystemConst.PHONE_REGEX)) {
-                        ToastUtils.d("请输入正确的手机号");
+                        ToastUtils.showShort("请输入正确的手机号");
                         return;
                     }
 
                     if (!mUserName.matches(SystemConst.USER_NAME_REGEX)) {
-                        ToastUtils.d("用户名格式为2-20个汉字/数字/字母或者\"·\"");
+                        ToastUtils.showShort("用户名格式为2-20个汉字/数字/字母或者\"·\"");
                         return;
                     }
 
@@ -548,12 +548,12 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
         if (LoginActivity.mCaptchaVisible) {
             if (SystemConst.getConfig().getCaptcha() == 1) {
                 if (TextUtils.isEmpty(mPicVerify)) {
-                    ToastUtils.d("请输入图形验证码");
+                    ToastUtils.showShort("请输入图形验证码");
                     return;
                 }
 
                 if (mPicVerify.length() != mPicLen) {
-                    ToastUtils.d("请输入" + mPicLen + "位图形验证码");
+                    ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                     return;
                 }
                 mViewModel.getCaptcha(mPicVerify, mPicCode);

@@ -17,7 +17,7 @@ public class DeleteAddressCallback extends BaseActivity.OnCallback {
 
     @Override
     public void onSuccess(Object data) {
-        ToastUtils.d("移除成功");
+        ToastUtils.showShort("移除成功");
         activity.loadData();
     }
 }

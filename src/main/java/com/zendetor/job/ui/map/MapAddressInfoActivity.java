@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.R;
@@ -18,7 +18,7 @@ import app.ui.map.listener.MapAddressInfoFinishListener;
 import app.ui.map.listener.MapAddressInfoLocationRationale;
 import app.ui.map.listener.MapAddressInfoObserver;
 import app.ui.map.listener.MapAddressInfoPermissionDenied;
-import e.r.a.e.p;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Bottom-sliding screen for naming a work address and its detail text; it saves through the view
@@ -121,11 +121,11 @@ public class MapAddressInfoActivity extends BaseActivity<MainViewModel, Activity
         PopuViewTips.getInstance(getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
         // Both coarse and fine location are requested together; the callback only continues when
         // all of them are granted.
-        p request = new e.r.a.a_2(this).a(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        request.i = true;
-        request.r = MapAddressInfoLocationRationale.INSTANCE;
-        request.s = MapAddressInfoPermissionDenied.INSTANCE;
-        request.e((allGranted, grantedList, deniedList) -> {
+        PermissionBuilder request = com.permissionx.guolindev.PermissionX.init(this).permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        request.explainReasonBeforeRequest();
+        request.onExplainRequestReason(MapAddressInfoLocationRationale.INSTANCE);
+        request.onForwardToSettings(MapAddressInfoPermissionDenied.INSTANCE);
+        request.request((allGranted, grantedList, deniedList) -> {
             PopuViewTips.getInstance(getContext()).dismissDialog();
             if (allGranted) {
                 getCurrLocation();
@@ -204,8 +204,8 @@ public class MapAddressInfoActivity extends BaseActivity<MainViewModel, Activity
             // Latitude or longitude at or below zero is rejected, which is stricter than the zero
             // check in initData and rules out southern or western coordinates. A blank detail
             // address is also refused.
-            if (mLat <= 0 || mLng <= 0 || n.D(binding.addressDetails.etMapInput.getText().toString().trim())) {
-                ToastUtils.d("请选择正确的位置");
+            if (mLat <= 0 || mLng <= 0 || StringUtils.isEmpty(binding.addressDetails.etMapInput.getText().toString().trim())) {
+                ToastUtils.showShort("请选择正确的位置");
                 return;
             }
             // An id of 0 means a new address; any other id edits the existing record.

@@ -20,14 +20,14 @@ import com.zendetor.job.databinding.ActivityMapLocationSearchBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.PopuViewTips;
 
-import e.e.a.a.a.k_2;
-import e.e.a.a.a.p.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.map.listener.MapLocationSearchEmptyClickListener;
 import app.ui.map.listener.MapLocationSearchFinishListener;
 import app.ui.map.listener.MapLocationSearchLocationRationale;
 import app.ui.map.listener.MapLocationSearchPermissionDenied;
 import app.ui.map.listener.SearchEditorActionListener;
-import e.r.a.e.p;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Screen for picking a map location; Save returns cityId, lat, lng, addressName and addressDetails
@@ -106,11 +106,11 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
      */
     public void loc(boolean isRefreshNearby) {
         PopuViewTips.getInstance(getContext()).showDialog("申请获取位置权限", "选择允许后,你可以完整使用其他与位置相关的功能，获取当前位置相关的推荐功能");
-        p request = new e.r.a.a_2(this).a(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        request.i = true;
-        request.r = MapLocationSearchLocationRationale.INSTANCE;
-        request.s = MapLocationSearchPermissionDenied.INSTANCE;
-        request.e((granted, grantedList, deniedList) -> {
+        PermissionBuilder request = com.permissionx.guolindev.PermissionX.init(this).permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        request.explainReasonBeforeRequest();
+        request.onExplainRequestReason(MapLocationSearchLocationRationale.INSTANCE);
+        request.onForwardToSettings(MapLocationSearchPermissionDenied.INSTANCE);
+        request.request((granted, grantedList, deniedList) -> {
             PopuViewTips.getInstance(getContext()).dismissDialog();
             if (granted) {
                 // The locate button becomes visible only once all location permissions are
@@ -193,9 +193,9 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
             }
         });
         binding.etSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
-        mBinderAdapter.setOnItemClickListener(new d_2() {
+        mBinderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(k_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 setSelected(position);
             }
 
@@ -206,7 +206,7 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
         binding.tvMapSave.setOnClickListener(v -> {
             // Save needs nonzero coordinates and a place name; the details may still be null.
             if (mLat == 0 || mLng == 0 || TextUtils.isEmpty(mAddressName)) {
-                ToastUtils.d("请选择地点");
+                ToastUtils.showShort("请选择地点");
                 return;
             }
             Intent intent = new Intent();

@@ -41,7 +41,7 @@ class FeedBackActivity : BaseActivity<MainViewModel, ActivityFeedbackBinding>() 
                 override fun onSuccess(o: Any?) {
                     // Only a successful report closes the screen; on failure the typed text stays
                     // for another try.
-                    ToastUtils.e("我们已收到您的反馈，感谢您的反馈")
+                    ToastUtils.showShort("我们已收到您的反馈，感谢您的反馈")
                     finish()
                 }
             })
@@ -54,7 +54,7 @@ class FeedBackActivity : BaseActivity<MainViewModel, ActivityFeedbackBinding>() 
             val content = binding.etReportDesc.text.toString()
             // Only an empty string is rejected; whitespace-only input is still sent.
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.e("请输入意见反馈的内容")
+                ToastUtils.showShort("请输入意见反馈的内容")
                 return@setOnClickListener
             }
             // The three zero ids and the fixed "其他" category mark this as general feedback rather

@@ -18,6 +18,6 @@ public class MyFragment$3 extends BaseFragment.OnCallback {
     @Override
     public void onSuccess(Object data) {
         this$0.cancelLoading();
-        ToastUtils.d("刷新成功");
+        ToastUtils.showShort("刷新成功");
     }
 }

@@ -9,9 +9,8 @@ import com.zendetor.job.databinding.FragmentMyBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.CacheUtils;
 
-import e.d.a.b_2;
-import e.d.a.q.g_2;
-import extra.app.text.util.CountDownTextUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Callback for the person resume; it stores the bean, starts the user-info and guide requests,
@@ -37,7 +36,7 @@ public class MyFragment$7 extends BaseFragment<MainViewModel, FragmentMyBinding>
 
         // Loads the avatar into the header; getUser_photo() is dereferenced with no null check
         // here.
-        b_2.e(fragment.getContext()).j(resumeBean.getUser_photo().getUrl()).a(new g_2().d()).H(fragment.mHeaderPersonMyBinding.ivMyAvatar);
+        Glide.with(fragment.getContext()).load(resumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(fragment.mHeaderPersonMyBinding.ivMyAvatar);
 
         // Gender 0 hides the icon; otherwise the enabled state picks the drawable, enabled for 1
         // and disabled for any other value.
@@ -94,7 +93,7 @@ public class MyFragment$7 extends BaseFragment<MainViewModel, FragmentMyBinding>
         if (resumeBean.getResumeAuditLog() != null && resumeBean.getResumeAuditLog().size() > 0) {
             fragment.mHeaderPersonMyBinding.llRefuseResumeReason.setVisibility(View.VISIBLE);
             String reason = "简历附件未通过审核：";
-            fragment.mHeaderPersonMyBinding.tvRefuseResumeReason.setText(CountDownTextUtil.fromString(reason)
+            fragment.mHeaderPersonMyBinding.tvRefuseResumeReason.setText(new StringBuilder(reason)
                     .append(resumeBean.getResumeAuditLog().get(0).getRemark())
                     .toString());
         }else {

@@ -11,7 +11,7 @@ import com.zendetor.job.databinding.FragmentMyBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.CacheUtils;
 
-import e.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Callback for the company bean; it stores it globally, starts the info and user requests, then
@@ -43,8 +43,8 @@ public class MyFragment$9 extends BaseFragment<MainViewModel, FragmentMyBinding>
         }
 
         // With no logo object the default company drawable is loaded instead.
-        b_2.e(fragment.getContext()).i(companyBean.getLogo() != null ? companyBean.getLogo().getUrl() : R.drawable.avatat_default_company)
-                .H(fragment.mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
+        Glide.with(fragment.getContext()).load(companyBean.getLogo() != null ? companyBean.getLogo().getUrl() : R.drawable.avatat_default_company)
+                .into(fragment.mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
 
 
         //审核状态 ：0-审核中 ，1-审核通过 ，2-审核未通过 ，3-重新审核

@@ -58,8 +58,7 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
 
-import e.c.a.a.g_2;
-import e.d.a.b_2;
+import com.bumptech.glide.Glide;
 import app.ui.my.listeners.AvatarPermissionRationale;
 import app.ui.my.listeners.ClearCacheClickListener;
 import app.ui.my.listeners.RealNameAuthItemClickListener;
@@ -112,8 +111,8 @@ import app.ui.my.listeners.AboutUsOpenClickListener;
 import app.ui.my.listeners.MyFragmentResourceObserver15;
 import app.ui.my.listeners.MyFragmentResourceObserver13;
 import app.ui.my.listeners.MyFragmentResourceObserver6;
-import e.r.a.a_2;
-import e.r.a.e.p;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -273,7 +272,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
 
                     @Override
                     public void onSuccess(UploadImageBean data) {
-                        b_2.e(getContext()).j(data.getUrl()).H(mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
+                        Glide.with(getContext()).load(data.getUrl()).into(mHeaderCompanyMyBinding.ivHearderCompanyMyAvatar);
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("logo_id", data.getId());
                         mViewModel.changeCompanyInfo(params);
@@ -335,11 +334,11 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
 
         mHeaderPersonMyBinding.resumeRefresh.tvServiceTitle.setText("刷新简历");
         mHeaderPersonMyBinding.resumeRefresh.tvServiceTips.setText("提升简历活跃");
-        b_2.c(getContext()).g(this).h(R.drawable.my_resume_refresh).H(mHeaderPersonMyBinding.resumeRefresh.ivService);
+        Glide.with(this).load(R.drawable.my_resume_refresh).into(mHeaderPersonMyBinding.resumeRefresh.ivService);
 
         mHeaderPersonMyBinding.resumeComplete.tvServiceTitle.setText("完善简历");
         mHeaderPersonMyBinding.resumeComplete.tvServiceTips.setText("提高竞争力");
-        b_2.c(getContext()).g(this).h(R.drawable.my_resume).H(mHeaderPersonMyBinding.resumeComplete.ivService);
+        Glide.with(this).load(R.drawable.my_resume).into(mHeaderPersonMyBinding.resumeComplete.ivService);
 
         mPersonSettingBeans.add(new MySettingBean(R.drawable.my_subscrbe,"我的订阅"));
         mPersonSettingBeans.add(new MySettingBean(R.drawable.my_browse,"浏览记录"));
@@ -352,13 +351,13 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
             mPersonSettingBeans.add(new MySettingBean(R.drawable.my_daren, "招聘达人", "分享职位领红包"));
         }
 
-        b_2.c(getContext()).g(this).h(R.drawable.my_setting).H(mFooterPersonMyBinding.accountSetting.ivSetting);
+        Glide.with(this).load(R.drawable.my_setting).into(mFooterPersonMyBinding.accountSetting.ivSetting);
         mFooterPersonMyBinding.accountSetting.tvSettingName.setText("帐号设置");
 
-        b_2.c(getContext()).g(this).h(R.drawable.my_clear).H(mFooterPersonMyBinding.clearCache.ivSetting);
+        Glide.with(this).load(R.drawable.my_clear).into(mFooterPersonMyBinding.clearCache.ivSetting);
         mFooterPersonMyBinding.clearCache.tvSettingName.setText("清除缓存");
 
-        b_2.c(getContext()).g(this).h(R.drawable.my_resume_state).H(mFooterPersonMyBinding.aboutUs.ivSetting);
+        Glide.with(this).load(R.drawable.my_resume_state).into(mFooterPersonMyBinding.aboutUs.ivSetting);
         mFooterPersonMyBinding.aboutUs.tvSettingName.setText("关于");
 
         mCompanySettingBeans.clear();
@@ -368,28 +367,28 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
         mHeaderCompanyMyBinding.smsHeaderCompanyMy.tvName.setText("面试短信");
         mHeaderCompanyMyBinding.fireHeaderCompanyMy.tvName.setText("招聘会券");
 
-        b_2.c(getContext()).g(this).h(R.drawable.company_my_relese).H(mHeaderCompanyMyBinding.releseHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_relese).into(mHeaderCompanyMyBinding.releseHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.releseHearderCompanyMy.tvCompanyMyMenu.setText("发布职位");
 
-        b_2.c(getContext()).g(this).h(R.drawable.company_my_position_hiring).H(mHeaderCompanyMyBinding.hireingHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_position_hiring).into(mHeaderCompanyMyBinding.hireingHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.hireingHearderCompanyMy.tvCompanyMyMenu.setText("招聘中职位");
 
-        b_2.c(getContext()).g(this).h(R.drawable.company_my_position_top).H(mHeaderCompanyMyBinding.topHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_position_top).into(mHeaderCompanyMyBinding.topHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.topHearderCompanyMy.tvCompanyMyMenu.setText("置顶的职位");
 
-        b_2.c(getContext()).g(this).h(R.drawable.company_my_position_stop).H(mHeaderCompanyMyBinding.stopHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_position_stop).into(mHeaderCompanyMyBinding.stopHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.stopHearderCompanyMy.tvCompanyMyMenu.setText("下架的职位");
 
-        b_2.c(getContext()).g(this).h(R.drawable.company_my_resume).H(mHeaderCompanyMyBinding.resumeHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume).into(mHeaderCompanyMyBinding.resumeHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.resumeHearderCompanyMy.tvCompanyMyMenu.setText("简历库");
 
-        b_2.c(getContext()).g(this).h(R.drawable.company_my_resume_receive).H(mHeaderCompanyMyBinding.receiveHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume_receive).into(mHeaderCompanyMyBinding.receiveHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.receiveHearderCompanyMy.tvCompanyMyMenu.setText("收到的简历");
 
-        b_2.c(getContext()).g(this).h(R.drawable.company_my_resume_view).H(mHeaderCompanyMyBinding.viewHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume_view).into(mHeaderCompanyMyBinding.viewHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.viewHearderCompanyMy.tvCompanyMyMenu.setText("查看的简历");
 
-        b_2.c(getContext()).g(this).h(R.drawable.company_my_resume_star).H(mHeaderCompanyMyBinding.starHearderCompanyMy.ivCompanyMyMenu);
+        Glide.with(this).load(R.drawable.company_my_resume_star).into(mHeaderCompanyMyBinding.starHearderCompanyMy.ivCompanyMyMenu);
         mHeaderCompanyMyBinding.starHearderCompanyMy.tvCompanyMyMenu.setText("收藏的简历");
 
         // The count is the value of lookMyViewCount at build time. Updating the field later does
@@ -462,12 +461,12 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
             selectAlbumPicture();
         } else {
             ((FragmentMyBinding) binding).llRequestPermission.setVisibility(View.VISIBLE);
-            p request = new a_2(this)
-                    .a(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            request.i = true;
-            request.r = AvatarPermissionRationale.INSTANCE;
-            request.s = StoragePermissionSettingsRationale.INSTANCE;
-            request.e((allGranted, granted, denied) -> {
+            PermissionBuilder request = PermissionX.init(this)
+                    .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            request.explainReasonBeforeRequest();
+            request.onExplainRequestReason(AvatarPermissionRationale.INSTANCE);
+            request.onForwardToSettings(StoragePermissionSettingsRationale.INSTANCE);
+            request.request((allGranted, granted, denied) -> {
                 ((FragmentMyBinding) binding).llRequestPermission.setVisibility(View.GONE);
                 if (allGranted) {
                     selectAlbumPicture();
@@ -555,7 +554,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
             ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvResourceLicense.setVisibility(View.GONE);
         }
         // Logs site_name when it is empty and the disclaimer otherwise. This is for logging only.
-        g_2.h("siteName------1272------------" + (TextUtils.isEmpty(site_name) ? site_name : transshipment));
+        com.blankj.utilcode.util.LogUtils.d("siteName------1272------------" + (TextUtils.isEmpty(site_name) ? site_name : transshipment));
         if (!TextUtils.isEmpty(transshipment)) {
             ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvUnTransshipment.setText(transshipment);
             ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvUnTransshipment.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.zendetor.job.databinding.ItemMyGuideBinding;
 import com.zendetor.job.utils.DensityUtil;
 import com.zendetor.job.utils.MyUtils;
 
-import e.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one guide card from server-given colors, icon, message and button text.
@@ -30,7 +30,7 @@ public class MyGuideBinder extends QuickViewBindingItemBinder<GuideBean, ItemMyG
         gradientDrawable.setColor(MyUtils.parseColor(guideBean.getBackgroundColor()));
         binderVBHolder.getViewBinding().getRoot().setBackground(gradientDrawable);
 
-        b_2.e(getContext()).j(guideBean.getIconUrl()).H(binderVBHolder.getViewBinding().ivGuiideTips);
+        Glide.with(getContext()).load(guideBean.getIconUrl()).into(binderVBHolder.getViewBinding().ivGuiideTips);
 
         binderVBHolder.getViewBinding().tvGuideTips.setText(guideBean.getMessage());
         binderVBHolder.getViewBinding().tvGuideTips.setTextColor(MyUtils.parseColor(guideBean.getFontColor()));

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.MySettingBean;
 import com.zendetor.job.databinding.ItemMySettingBinding;
 
-import e.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one settings row, an icon, a name and an optional value or unread badge.
@@ -19,7 +19,7 @@ import e.d.a.b_2;
 public class MySettingBinder extends QuickViewBindingItemBinder<MySettingBean, ItemMySettingBinding> {
     @Override
     public void convert(BinderVBHolder<ItemMySettingBinding> binderVBHolder, MySettingBean mySettingBean) {
-        b_2.e(getContext()).h(mySettingBean.getResId()).H(binderVBHolder.getViewBinding().ivSetting);
+        Glide.with(getContext()).load(mySettingBean.getResId()).into(binderVBHolder.getViewBinding().ivSetting);
         binderVBHolder.getViewBinding().tvSettingName.setText(mySettingBean.getName());
         binderVBHolder.getViewBinding().tvSettingValue.setText(mySettingBean.getValue());
         // A missing name, an empty value or "0" hides both the value and the badge.

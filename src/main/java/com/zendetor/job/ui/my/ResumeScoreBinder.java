@@ -11,8 +11,7 @@ import com.zendetor.job.R;
 import com.zendetor.job.bean.ResumeScoreItem;
 import com.zendetor.job.databinding.ItemResumeScoreSingleBinding;
 
-import e.d.a.b_2;
-import extra.app.text.util.CountDownTextUtil;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one resume score row, status icon, tip and "+score" text.
@@ -22,7 +21,7 @@ public class ResumeScoreBinder extends QuickViewBindingItemBinder<ResumeScoreIte
     @Override
     public void convert(BinderVBHolder<ItemResumeScoreSingleBinding> binderVBHolder, ResumeScoreItem resumeScoreItem) {
         // The icon choice depends only on isComplete.
-        b_2.e(getContext()).h(resumeScoreItem.isComplete()?R.drawable.ic_resume_item_complete :R.drawable.ic_resume_item_undo).H(binderVBHolder.getViewBinding().itemResumeScoreSingleIvStatus);
+        Glide.with(getContext()).load(resumeScoreItem.isComplete()?R.drawable.ic_resume_item_complete :R.drawable.ic_resume_item_undo).into(binderVBHolder.getViewBinding().itemResumeScoreSingleIvStatus);
 
         // Empty tip or score leaves the previous text in a recycled row.
         if (!TextUtils.isEmpty(resumeScoreItem.getTip()))
@@ -30,7 +29,7 @@ public class ResumeScoreBinder extends QuickViewBindingItemBinder<ResumeScoreIte
 
 
         if (!TextUtils.isEmpty(resumeScoreItem.getScore()))
-            binderVBHolder.getViewBinding().itemResumeScoreSingleTvScore.setText(CountDownTextUtil.fromString("+").append(resumeScoreItem.getScore()).toString());
+            binderVBHolder.getViewBinding().itemResumeScoreSingleTvScore.setText(new StringBuilder("+").append(resumeScoreItem.getScore()).toString());
 
 
     }

@@ -2,7 +2,7 @@ package com.zendetor.job.ui.my;
 
 import com.zendetor.job.utils.MyUtils;
 
-import i.e_2;
+import okhttp3.Call;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ import java.io.IOException;
         }
 
         @Override
-        public void onFailure(e_2 call, IOException e) {
+        public void onFailure(Call call, IOException e) {
 
         }
     }

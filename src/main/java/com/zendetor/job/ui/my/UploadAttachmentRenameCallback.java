@@ -5,7 +5,7 @@ import com.zendetor.job.bean.ResumeFileBean;
 import com.zendetor.job.databinding.ActivityUploadAttachmentResumeBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import e.c.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
 
  /**
   * Handles a successful rename by updating the local row, not by reloading the list.
@@ -22,7 +22,7 @@ import e.c.a.a.g_2;
 
         @Override
         public void onSuccess(String data) {
-            g_2.h("data   -更新名称--" + data);
+            LogUtils.d("data   -更新名称--" + data);
 
             ((ResumeFileBean) activity.
                     mResumeBeanList.get(activity.

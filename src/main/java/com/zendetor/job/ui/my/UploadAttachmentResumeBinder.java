@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.R;
@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
         @Override
         public void convert(BinderVBHolder<ItemUploadAttachmentResumeBinding> holder, final ResumeFileBean bean) {
             // An empty file name marks the placeholder bean added when the user has no files.
-            if (n.D(bean.getFile_name())) {
+            if (StringUtils.isEmpty(bean.getFile_name())) {
                 holder.a.ivAttachmentIcon.setImageResource(R.drawable.ic_add_resume);
                 holder.a.tvName.setText("点击上传附件简历");
                 holder.a.tvDescription.setText("支持上传PDF、WORD格式，文件大小不超过20M。");

@@ -2,6 +2,9 @@ package com.zendetor.job.ui.welcome;
 
 import android.os.Bundle;
 
+import app.welcome.callbacks.GuideBannerClickListener;
+import app.welcome.callbacks.GuideBannerImageLoader;
+
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.base.BaseActivity;
@@ -29,13 +29,11 @@ import com.zendetor.job.widget.popup.OnPrivacyPolicyListener;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 
-import f.a.g_2;
-import f.a.j.a_2;
-import f.a.j.b_2;
-import f.a.m.e.b.r;
-import f.a.m.h.e_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -43,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcomeBinding> {
 
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
     ConfigBean mConfigBean;
     public static final int REQUEST_GUIDE = 1;
 
@@ -56,7 +54,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
     public void initData(Bundle savedInstanceState) {
         // Rooted devices are turned away before any observer or request is set up.
         if (RootCheckUtils.checkRootPathSU() || RootCheckUtils.checkRootWhichSU()) {
-            ToastUtils.a("ROOT设备无法登陆", 1, ToastUtils.a);
+            ToastUtils.showLong("ROOT设备无法登陆");
             finish();
             return;
         }
@@ -74,7 +72,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
         //是否启用地图
         LogUtils.v(" BuildConfig.FLAVOR : example.jobsite.www");
         // The map switch is written into the shared config before any page reads it.
-        if (n.D("example.jobsite.www")) {
+        if (StringUtils.isEmpty("example.jobsite.www")) {
             SystemConst.getConfig().setMap_switch(false);
         } else {
             SystemConst.getConfig().setMap_switch(true);
@@ -94,7 +92,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
                 LogUtils.v("--------------stringResource.data : "+ stringResource.data);
 
                 // A blank number keeps the earlier value instead of clearing it.
-                if (!n.D(stringResource.data)) {
+                if (!StringUtils.isEmpty(stringResource.data)) {
                     SystemConst.mExclusiveKeFuMobile = stringResource.data;
                 }
             }
@@ -119,18 +117,14 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
 
         mViewModel.getResumeListPageConfigDataLiveData().observe(this, new WelcomeResource6Observer(this));
 
-        mCompositeDisposable = new a_2();
+        mCompositeDisposable = new CompositeDisposable();
 
         // 2500ms 后跳转引导页或首页
-        TimeUnit unit = TimeUnit.MILLISECONDS;
         // Emits a single tick after 2500 ms, delivered on the main thread before it starts an
         // activity.
-        g_2 scheduler = f.a.o.a_2.a;
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        b_2 dispose = new r(Math.max(2500L, 0L), unit, scheduler)
-                .g(f.a.i.a.a_2.a())
-                .h(tick -> {
+        Disposable dispose = Observable.timer(2500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
 
                         // The guide is shown only when it is enabled and the config has at least
                         // one image; otherwise the main page opens directly.
@@ -141,10 +135,10 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
                         } else {
                             skipMainPage();
                         }
-                }, f.a.m.b.a_2.d, f.a.m.b.a_2.b, f.a.m.b.a_2.c);
+                });
 
         // Held so onDestroy can cancel the pending tick if the page closes first.
-        mCompositeDisposable.d(dispose);
+        mCompositeDisposable.add(dispose);
 
         // 每日首次登录记录
         if (isLogin() && SystemConst.isFirstDaily("firstDailyLogin")) {
@@ -243,7 +237,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
         // Main page code 1002 is for company accounts and 1001 for every other case. With no
         // token, the login page is shown only if the config forbids entry without login.
         if (userInfoBean != null) {
-            if (!n.D(userInfoBean.getToken())) {
+            if (!StringUtils.isEmpty(userInfoBean.getToken())) {
                 if (userInfoBean.isCompanyAccount()) {
                     MainActivity.skipToNoNewTask(WelcomeActivity.this, 1002);
                 } else {
@@ -292,19 +286,8 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
 
         // The set is marked disposed and its contents detached under the lock, then disposed
         // outside it, so a second call does nothing.
-        if (mCompositeDisposable != null && !mCompositeDisposable.b) {
-            a_2 disposables = mCompositeDisposable;
-            if (!disposables.b) {
-                e_2<b_2> toDispose;
-                synchronized (disposables) {
-                    if (disposables.b) {
-                        return;
-                    }
-                    toDispose = disposables.a;
-                    disposables.a = null;
-                }
-                disposables.e(toDispose);
-            }
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
         }
     }
 

@@ -7,7 +7,7 @@ import com.zendetor.job.databinding.ActivityWelcomeBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import e.m.b.a_2;
+import com.lxj.xpopup.XPopup;
 
 public class WelcomeConfigCallback extends BaseActivity<MainViewModel, ActivityWelcomeBinding>.OnCallback<ConfigBean> {
 
@@ -28,7 +28,7 @@ public class WelcomeConfigCallback extends BaseActivity<MainViewModel, ActivityW
         MyThemeUtils.setMainColor(activity.mConfigBean.getSystem_app_layout().getMain_color());
 
         // The theme color is copied into a static so other views pick it up.
-        a_2.a = MyThemeUtils.mMainColorRes;
+        XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zendetor.job.retrofit.converter.converter_request_url;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.google.gson.Gson;
 import com.zendetor.job.utils.LogUtils;
@@ -39,7 +39,7 @@ public class CustomConverter<T> implements Converter<ResponseBody, ResponseWithU
     public ResponseWithUrl<T> convert(ResponseBody responseBody) throws IOException {
 
         // A missing URL is only logged; the result is still built with a null URL.
-        if (n.D(requestUrl)) {
+        if (StringUtils.isEmpty(requestUrl)) {
             LogUtils.d("-----------------请求URL未设置------------------");
         }
 

@@ -2,7 +2,7 @@ package com.zendetor.job.retrofit.converter.converter_request_url;
 
 import com.google.gson.Gson;
 
-import e.j.a.a.a_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -13,10 +13,10 @@ import retrofit2.Retrofit;
 
 public class CustomConverterFactory extends Converter.Factory {
     /**
-     * Shared Gson from a_2.a(); each response type gets a new converter without a URL, which the
+     * Shared Gson from GsonUtils.getGson(); each response type gets a new converter without a URL, which the
      * call adapter sets later.
      */
-    public Gson gson = a_2.a();
+    public Gson gson = GsonUtils.getGson();
 
 
     @Override

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.XPopup;
@@ -180,8 +182,8 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
         mAlbumAdapter.addItemBinder(CompanyInfoUploadBean.class, new CompanyInfoUploadBinder());
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
         // Properties on the flexbox manager, left as they stand so album tiles wrap in rows.
-        flexboxLayoutManager.x(0);
-        flexboxLayoutManager.y(1);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         binding.companyAlbum.rlItem.setLayoutManager(flexboxLayoutManager);
         binding.companyAlbum.rlItem.setAdapter(mAlbumAdapter);
 
@@ -272,7 +274,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                     binding.includeCompanyWelfare.tvWelfareValue.setVisibility(View.VISIBLE);
                     binding.includeCompanyWelfare.lvWelfare.setVisibility(View.GONE);
                 } else {
-                    binding.includeCompanyWelfare.lvWelfare.h(mWelfares, CompleteInfoLabelTextProvider.instance);
+                    binding.includeCompanyWelfare.lvWelfare.setLabels(mWelfares, CompleteInfoLabelTextProvider.instance);
                     binding.includeCompanyWelfare.tvWelfareValue.setVisibility(View.GONE);
                     binding.includeCompanyWelfare.lvWelfare.setVisibility(View.VISIBLE);
                 }

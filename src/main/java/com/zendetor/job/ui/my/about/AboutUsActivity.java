@@ -1,11 +1,8 @@
 package com.zendetor.job.ui.my.about;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import b.p.n;
+import com.blankj.utilcode.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -21,8 +18,6 @@ import app.ui.my.about.listeners.PrivacyPolicyClickListener;
 import app.ui.my.about.listeners.ThirdShareListClickListener;
 import app.ui.my.about.listeners.UserAgreementClickListener;
 
-import e.c.a.a.y;
-
 public class AboutUsActivity extends BaseActivity<MainViewModel, ActivityAboutUsBinding> {
 
     @Override
@@ -30,23 +25,8 @@ public class AboutUsActivity extends BaseActivity<MainViewModel, ActivityAboutUs
         binding.titleAboutUs.tvTitle.setText("关于");
         RequestManager requestManager = Glide.with(this);
         // 读取当前应用的图标
-        String packageName = n.n().getPackageName();
-        // A blank package name skips the lookup, and Glide is given a null drawable.
-        boolean packageNameBlank = y.f(packageName);
-        Drawable drawable = null;
-        if (!packageNameBlank) {
-            try {
-                PackageManager packageManager = n.n().getPackageManager();
-                PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-                if (packageInfo != null) {
-                    drawable = packageInfo.applicationInfo.loadIcon(packageManager);
-                }
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
-        requestManager.load(drawable).into(binding.ivAboutUsLogo);
-        binding.tvAboutUsVer.setText("当前版本 " + n.q());
+        requestManager.load(AppUtils.getAppIcon()).into(binding.ivAboutUsLogo);
+        binding.tvAboutUsVer.setText("当前版本 " + AppUtils.getAppVersionName());
 
     }
 

@@ -18,8 +18,8 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.CallPhoneUtils;
 import com.zendetor.job.utils.StatusBarUtils;
 
-import e.d.a.b_2;
-import e.d.a.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Customer-service contact screen. Its fields come either from the launching extras or from the
@@ -72,15 +72,15 @@ public class KefuActivity extends BaseActivity<MainViewModel, ActivityKefuBindin
         binding.tvTitle.setText(mTitle);
         // mAvatar is never set in the config branch, so only the kefu_avatar placeholder drawable
         // is shown there.
-        b_2.g(this)
-                .j(mAvatar)
-                .a(((g_2) new g_2().n(R.drawable.kefu_avatar)).d())
-                .H(binding.ivAvatar);
+        Glide.with(this)
+                .load(mAvatar)
+                .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.kefu_avatar)).circleCrop())
+                .into(binding.ivAvatar);
         binding.tvPhoneTitle.setText(mName);
         binding.tvPhone.setText(mPhone);
-        b_2.g(this)
-                .j(mQrCode)
-                .H(binding.ivQrCode);
+        Glide.with(this)
+                .load(mQrCode)
+                .into(binding.ivQrCode);
 
         // INVISIBLE rather than GONE keeps the layout space, so the views below do not shift when
         // the description is missing.

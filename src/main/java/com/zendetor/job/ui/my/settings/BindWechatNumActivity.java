@@ -97,7 +97,7 @@ public class BindWechatNumActivity extends BaseActivity<MainViewModel, ActivityB
                 // Trimmed, so an input of only spaces counts as empty and is refused with a toast.
                 String wechatNum = binding.etInputWechatNum.getText().toString().trim();
                 if (TextUtils.isEmpty(wechatNum)) {
-                    ToastUtils.d("请输入微信号");
+                    ToastUtils.showShort("请输入微信号");
                     return;
                 }
                 HashMap<String, Object> params = new HashMap<>();

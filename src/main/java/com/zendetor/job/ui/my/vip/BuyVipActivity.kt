@@ -64,7 +64,7 @@ class BuyVipActivity : BaseActivity<MainViewModel, ActivityBuyVipBinding>() {
                     // Anything but an explicit true ends the flow without buying.
                     if (aBoolean != true) return
                     if (mBuyId == null) {
-                        ToastUtils.e("选择的套餐异常")
+                        ToastUtils.showShort("选择的套餐异常")
                         return
                     }
                     // The loading dialog is closed in onCompleted of this same callback.

@@ -228,7 +228,7 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
                 // 申请权限
                 PermissionBuilder permissionRequest = new PermissionMediator(JobRegionSelectActivity_new.this)
                         .permissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
-                permissionRequest.explainReasonCallback = LocationPermissionRationaleHandler.INSTANCE;
+                permissionRequest.onForwardToSettings(LocationPermissionRationaleHandler.INSTANCE);
                 permissionRequest.request((isAllGranted, granted, denied) -> {
                     PopuViewTips.getInstance(getContext()).dismissDialog();
                     // Stores whether both permissions were granted, not only one of them.

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -33,12 +33,12 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import e.d.a.b_2;
-import e.e.a.a.a.k_2;
-import e.e.a.a.a.p.d_2;
-import e.h.b.h0.a_2;
-import e.h.b.j_2;
-import e.m.b.h.f_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +170,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             // Each time a pid appears in the comma list, the count for that right item goes up by
             // one; for example, "5,5,7" gives the item with childPid 5 a count of 2 and marks it
             // selected.
-            if (!n.D(mBundleRightRightPids)) {
+            if (!StringUtils.isEmpty(mBundleRightRightPids)) {
                 int selectCount;
                 String[] pid = mBundleRightRightPids.split(",");
                 for (MultiChooseRightBean multiChooseRightBean : rightBeans) {
@@ -303,7 +303,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
     private void setSiteRegion() {
         binding.titlePositionChoose.tvTitle.setText("工作区域");
         //左上角关闭按钮
-        b_2.g(this).h(R.drawable.back).H(binding.titlePositionChoose.ivLeft);
+        Glide.with(this).load(R.drawable.back).into(binding.titlePositionChoose.ivLeft);
         binding.tips.csl.setVisibility(View.GONE);
         binding.buttomSelect.csl.setVisibility(View.GONE);
         binding.bottomButton.btCancel.setText("重置");
@@ -364,7 +364,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             // Maps the first selected right id to its childPid before loading the third level; the
             // count passed in is the number of preselected values, so the "全部" row starts
             // unselected.
-            if (!n.D(mBundleRightRightValues)) {
+            if (!StringUtils.isEmpty(mBundleRightRightValues)) {
                 LogUtils.v("singleRightId =====   " + singleRightId);
                 for (MultiChooseRightBean mRightBean : mRightBeans) {
                     if (mRightBean.getId() == singleRightId) {
@@ -461,7 +461,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
             }
 
 
-            if (!n.D(mBundleRightRightValues)) {
+            if (!StringUtils.isEmpty(mBundleRightRightValues)) {
                 LogUtils.v("singleRightId =====   " + singleRightId);
                 for (MultiChooseRightBean mRightBean : mRightBeans) {
                     if (mRightBean.getId() == singleRightId) {
@@ -496,7 +496,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
     private void setCompanyReleaseArea() {
         binding.titlePositionChoose.tvTitle.setText("工作区域");
         //左上角关闭按钮
-        b_2.g(this).h(R.drawable.back).H(binding.titlePositionChoose.ivLeft);
+        Glide.with(this).load(R.drawable.back).into(binding.titlePositionChoose.ivLeft);
         binding.tips.csl.setVisibility(View.GONE);
         binding.buttomSelect.csl.setVisibility(View.GONE);
         binding.bottomButton.btCancel.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
     private void setCompanyArea() {
         binding.titlePositionChoose.tvTitle.setText("所属区域");
         //左上角关闭按钮
-        b_2.g(this).h(R.drawable.back).H(binding.titlePositionChoose.ivLeft);
+        Glide.with(this).load(R.drawable.back).into(binding.titlePositionChoose.ivLeft);
         binding.tips.csl.setVisibility(View.GONE);
         binding.buttomSelect.csl.setVisibility(View.GONE);
         binding.bottomButton.btCancel.setVisibility(View.GONE);
@@ -703,9 +703,9 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
      * 获取选择右侧的按钮值
      */
     public List<MultiChooseRightBean> getSelectRightBeans() {
-        j_2 gson = new j_2();
-        String json = gson.h(mLeftBeans);
-        List<MultiChooseLeftBean> tempLeftBeans = gson.d(json, new a_2<List<MultiChooseLeftBean>>() {
+        Gson gson = new Gson();
+        String json = gson.toJson(mLeftBeans);
+        List<MultiChooseLeftBean> tempLeftBeans = gson.fromJson(json, new TypeToken<List<MultiChooseLeftBean>>() {
         }.getType());
         List<MultiChooseRightBean> selectRightBeans = new ArrayList<>();
         if (hasSite) {
@@ -843,7 +843,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                 }
             } else {
                 if (selectCount >= mSelectMax) {
-                    ToastUtils.d("最多选择" + mSelectMax + "项");
+                    ToastUtils.showShort("最多选择" + mSelectMax + "项");
                     return false;
                 }
                 rightBean.setSelect(true);
@@ -938,9 +938,9 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                 setRightRightAdapter(currentRightRightBeans);
             }
         });
-        mRightRightAdapter.setOnItemClickListener(new d_2() {
+        mRightRightAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(k_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // 区域中的区域点击事件
 //                选择相应地区---不同地区不同的小区域可以多选
                 MultiChooseRightRightBean multiChooseRightRightBean = (MultiChooseRightRightBean) adapter.getData().get(position);
@@ -1068,7 +1068,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                                     // separators from doubling.
                                     if (!mBundleRightRightValues.contains(mRightRightBean.getValue() + "")) {
                                         if (mRightRightBean.isSelect()) {
-                                            if (!n.D(mBundleRightRightValues)) {
+                                            if (!StringUtils.isEmpty(mBundleRightRightValues)) {
                                                 LogUtils.v("mBundleRightRightValues--- : " + mBundleRightRightValues + "       rightRightBean.getValue():" + mRightRightBean.getValue());
                                                 mBundleRightRightValues = mBundleRightRightValues + "," + mRightRightBean.getValue();
                                                 mBundleRightRightValues = mBundleRightRightValues.replace(",,", ",");
@@ -1270,7 +1270,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                 // Site region may be confirmed with nothing selected; every other type needs at
                 // least one item.
                 if (mBottomBeans.size() == 0&& mType!=TYPE_SITE_REGION) {
-                    ToastUtils.d("最少选择1项");
+                    ToastUtils.showShort("最少选择1项");
                 } else {
                     String leftIds = "";
                     String leftNames = "";
@@ -1394,14 +1394,14 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                             filterName = names + "·" + selectCount;
                         }
                     } else {
-                        n.D(mRightRightValue);
+                        StringUtils.isEmpty(mRightRightValue);
                     }
                     // When bundle strings are present they take priority over the values rebuilt
                     // from mRightRightBeans.
-                    if (!n.D(mBundleRightRightValues)) {
+                    if (!StringUtils.isEmpty(mBundleRightRightValues)) {
                         mRightRightValue = mBundleRightRightValues;
                     }
-                    if (!n.D(mBundleRightRightPids)) {
+                    if (!StringUtils.isEmpty(mBundleRightRightPids)) {
                         mRightRightPid = mBundleRightRightPids;
                     }
                     LogUtils.v("leftIds : " + leftIds + "  leftNames: " + leftNames + "  rightIds: " + rightIds + "   tempRightIds:" + rightIdTemp + "    names: " + names + "     mRightRightValue :" + mRightRightValue + "   mRightRightPid :" + mRightRightPid + "    filterName : " + filterName);
@@ -1428,7 +1428,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
      */
     private void clearSearchText(View v) {
         binding.search.etSearch.setText("");
-        f_2.b(v);
+        KeyboardUtils.hideSoftInput(v);
         binding.search.ivSearchClose.setVisibility(View.GONE);
         binding.rlSearchResult.setVisibility(View.GONE);
         binding.llList.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ public class MultiWorkAreaSaveCallback extends BaseActivity.OnCallback {
 
     @Override
     public void onSuccess(Object data) {
-        ToastUtils.d("已保存");
+        ToastUtils.showShort("已保存");
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.zendetor.job.R;
@@ -131,10 +131,6 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
             if (view.getId() == R.id.tv_chat_phrase_delete) {
                 Context context = getContext();
 
-                PopupInfo info = new PopupInfo();
-                info.b = (Boolean.FALSE);
-                info.f = (DensityUtil.dp2px(getContext(), 8.0F));
-
                 // Runs on the confirm button. JD phrases are deleted by a string id, ordinary ones
                 // by an int id.
                 OnConfirmListener cancel = () -> {
@@ -145,19 +141,9 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
                     }
                 };
 
-                ConfirmPopupView confirm = new ConfirmPopupView(context, 0);
-
-                confirm.g = ("提示");
-                confirm.h = ("删除这条常用语吗");
-                confirm.i = (null);
-                confirm.j = ("取消");
-                confirm.k = ("确定");
-                confirm.a = (null);
-                confirm.b = (cancel);
-                // The dialog fields are set directly before show(), so every field has to be
-                // assigned here.
-                confirm.o = false;
-                confirm.popupInfo = info;
+                ConfirmPopupView confirm = new XPopup.Builder(context).dismissOnTouchOutside(false)
+                        .borderRadius(DensityUtil.dp2px(getContext(), 8.0F))
+                        .asConfirm("提示", "删除这条常用语吗", "取消", "确定", cancel, null, false);
                 setConfirmPopupView(confirm);
                 confirm.show();
 
@@ -172,7 +158,7 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
                 ChatPhraseEditActivity.skipTo(this, REQUEST_EDIT);
 
             } else {
-                ToastUtils.d("最多只能添加" + mMax + "个自定义常用语");
+                ToastUtils.showShort("最多只能添加" + mMax + "个自定义常用语");
             }
 
         });

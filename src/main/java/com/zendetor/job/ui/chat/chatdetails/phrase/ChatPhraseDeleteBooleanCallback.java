@@ -21,7 +21,7 @@ public class ChatPhraseDeleteBooleanCallback extends BaseActivity<MainViewModel,
 
     @Override
     public void onSuccess(Boolean data) {
-        ToastUtils.d("删除成功");
+        ToastUtils.showShort("删除成功");
         activity.setResult(Activity.RESULT_OK);
         // Reload keeps mPhraseBeans current, which the add limit depends on.
         activity.loadData();

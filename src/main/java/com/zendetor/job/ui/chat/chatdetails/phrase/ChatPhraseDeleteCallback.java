@@ -18,7 +18,7 @@ public class ChatPhraseDeleteCallback extends BaseActivity.OnCallback {
 
     @Override
     public void onSuccess(Object data) {
-        ToastUtils.d("删除成功");
+        ToastUtils.showShort("删除成功");
         activity.setResult(Activity.RESULT_OK);
         // Reload keeps mPhraseBeans current, which the add limit depends on.
         activity.loadData();

@@ -3,7 +3,7 @@ package com.zendetor.job.ui.chat.chatdetails.phrase;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.R;
@@ -86,12 +86,12 @@ public class ChatPhraseEditActivity extends BaseActivity<MainViewModel, Activity
             mContent = getStringByUI(binding.etChatPhraseEdit);
 
             if (TextUtils.isEmpty(mContent)) {
-                ToastUtils.d("请输入您的常用语");
+                ToastUtils.showShort("请输入您的常用语");
             } else {
                 if (isJD) {
                     // In JD mode, a missing sort means add and a present sort means update by id.
                     // Only the add path skips the id.
-                    if (n.D(mSort)) {
+                    if (StringUtils.isEmpty(mSort)) {
                         // 添加
                         mViewModel.addJDQuick(mContent);
                     } else {

@@ -21,7 +21,7 @@ public class ChatPhraseSaveBooleanCallback extends BaseActivity<MainViewModel, A
 
     @Override
     public void onSuccess(Boolean data) {
-        ToastUtils.d(activity.mId == 0 ? "添加成功" : "保存成功");
+        ToastUtils.showShort(activity.mId == 0 ? "添加成功" : "保存成功");
         activity.setResult(Activity.RESULT_OK);
         // The list screen reloads only on REQUEST_EDIT with RESULT_OK, so this result is what
         // triggers its refresh.

@@ -22,7 +22,7 @@ public class ChatPhraseSaveCallback extends BaseActivity.OnCallback {
         SystemConst.getIMChatPhraseBean();
         activity.isPersonAccount();
         // Same mId rule as the title: 0 means it was an add.
-        ToastUtils.d(activity.mId == 0 ? "添加成功" : "保存成功");
+        ToastUtils.showShort(activity.mId == 0 ? "添加成功" : "保存成功");
         activity.setResult(Activity.RESULT_OK);
         // RESULT_OK before finish lets the list screen's onActivityResult reload.
         activity.finish();

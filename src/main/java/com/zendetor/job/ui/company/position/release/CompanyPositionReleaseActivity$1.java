@@ -28,7 +28,7 @@ public class CompanyPositionReleaseActivity$1
       activity.mPreTop = data.getIs_validated() != 1;
       activity.mViewModel.companyAuthenticationCenter(activity.mAuthenticationJobType);
     } else {
-      ToastUtils.d("发布成功");
+      ToastUtils.showShort("发布成功");
       // -1 is Activity.RESULT_OK, which tells the caller the list changed.
       activity.setResult(-1);
       activity.finish();

@@ -20,7 +20,7 @@ public class CompanyPositionReleaseActivity$2
   public void onSuccess(ReleasePositionEditBean data) {
     // Closes the loading dialog that was shown on submit before finishing with RESULT_OK (-1).
     activity.cancelLoading();
-    ToastUtils.d("保存成功");
+    ToastUtils.showShort("保存成功");
     activity.setResult(-1);
     activity.finish();
   }

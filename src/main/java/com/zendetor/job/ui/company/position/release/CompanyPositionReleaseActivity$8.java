@@ -16,7 +16,7 @@ public class CompanyPositionReleaseActivity$8 extends BaseActivity.OnCallback {
 
   @Override
   public void onSuccess(Object data) {
-    ToastUtils.d("职位已发布!");
+    ToastUtils.showShort("职位已发布!");
     activity.setResult(-1);
     activity.finish();
   }

@@ -8,7 +8,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.widget.popup.OnTopCompanyReleasePopupListener;
 
-import e.c.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class CompanyPositionReleaseActivity$9
     extends BaseActivity<MainViewModel, ActivityPositionReleaseBinding>.OnCallback<CompanyInfoBean> {
@@ -30,7 +30,7 @@ public class CompanyPositionReleaseActivity$9
         new OnTopCompanyReleasePopupListener() {
           @Override
           public void onOnlyRelease() {
-            ToastUtils.d("发布成功");
+            ToastUtils.showShort("发布成功");
             activity.setResult(-1);
             activity.finish();
           }
@@ -42,7 +42,7 @@ public class CompanyPositionReleaseActivity$9
             if (activity.mPreTop) {
               activity.mViewModel.preTopJob(String.valueOf(activity.mAuthenticationJobId), gPrice, ePrice);
             } else {
-              g_2.h("--------------------623--------");
+              LogUtils.d("--------------------623--------");
               activity.mViewModel.topJob(String.valueOf(activity.mAuthenticationJobId), gPrice, ePrice);
             }
           }

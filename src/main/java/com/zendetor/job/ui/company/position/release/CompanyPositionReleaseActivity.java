@@ -49,8 +49,8 @@ import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.entity.Pr
 import com.zendetor.job.widget.popup.BottomChooseReleasePopup;
 import com.zendetor.job.widget.popup.ITopPriceSettingPopupCallback;
 
-import e.c.a.a.i_2;
-import e.m.b.c.e_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -361,7 +361,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 mWelfareIds = data.getWelfare();
                 mWelfares = data.getWelfareArray();
                 if (mWelfares != null) {
-                    binding.positionWelfare.lvWelfare.h(mWelfares, (label1, position, welfare) -> welfare.getValue());
+                    binding.positionWelfare.lvWelfare.setLabels(mWelfares, (label1, position, welfare) -> welfare.getValue());
                     binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
                     binding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
                 }
@@ -403,14 +403,14 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 // With no top notice the publish flow ends here. Otherwise the activity closes
                 // only after the pay callback of the top-price popup.
                 if (TextUtils.isEmpty(data.getTop_notice())) {
-                    ToastUtils.d("发布成功");
+                    ToastUtils.showShort("发布成功");
                     setResult(RESULT_OK);
                     finish();
                 } else {
                     DialogUtils.INSTANCE.showTopPriceSettingPopup(CompanyPositionReleaseActivity.this, data.getTop_notice(), new ITopPriceSettingPopupCallback() {
                         @Override
                         public void onPay(String id, int day, double price) {
-                            ToastUtils.d("发布成功");
+                            ToastUtils.showShort("发布成功");
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -699,7 +699,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             mWelfareIds = bundle.getString("ids");
             mWelfares = bundle.getParcelableArrayList("welfare");
             if (!TextUtils.isEmpty(mWelfareIds)) {// 说明有赋值
-                binding.positionWelfare.lvWelfare.h(mWelfares, (label, position, welfare) -> welfare.getValue());
+                binding.positionWelfare.lvWelfare.setLabels(mWelfares, (label, position, welfare) -> welfare.getValue());
                 binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
                 binding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
             } else {
@@ -1059,7 +1059,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
 
         binding.isRefreshCron.cslMenu.setOnClickListener(v -> {
             if (mRefreshCron == 0) {
-                ToastUtils.d("您已关闭自动刷新");
+                ToastUtils.showShort("您已关闭自动刷新");
             } else {
                 ArrayList<CodeValueBean> refreshCronTimeList = new ArrayList<>();
                 refreshCronTimeList.add(new CodeValueBean("1", "是"));
@@ -1087,31 +1087,31 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
 
             String qq = getStringByUI(binding.qq.edtInfoValue);
             if (TextUtils.isEmpty(mName)) {
-                ToastUtils.d("请输入职位名称");
+                ToastUtils.showShort("请输入职位名称");
                 return;
             } else if (mName.length() < 2 || mName.length() > 50) {
-                ToastUtils.d("职位名称长度在2-50个字符");
+                ToastUtils.showShort("职位名称长度在2-50个字符");
                 return;
             } else if (binding.positionCompany.cslMenu.getVisibility() == View.VISIBLE && TextUtils.isEmpty(mPreTitle)) {
-                ToastUtils.d("请选择招聘公司");
+                ToastUtils.showShort("请选择招聘公司");
                 return;
             } else if (TextUtils.isEmpty(mPositionLeftId) || TextUtils.isEmpty(mPositionRightId)) {
-                ToastUtils.d("请选择职位类别");
+                ToastUtils.showShort("请选择职位类别");
                 return;
             } else if (TextUtils.isEmpty(mWorkTypeCode)) {
-                ToastUtils.d("请选择职位性质");
+                ToastUtils.showShort("请选择职位性质");
                 return;
             } else if (TextUtils.isEmpty(getStringByUI(binding.salaryRange.tvInfoValue))) {
-                ToastUtils.d("请输入薪资待遇");
+                ToastUtils.showShort("请输入薪资待遇");
                 return;
             }else if (TextUtils.isEmpty(mEduCode)) {
-                ToastUtils.d("请选择学历");
+                ToastUtils.showShort("请选择学历");
                 return;
             }else if (TextUtils.isEmpty(mWorkExpCode)) {
-                ToastUtils.d("请选择工作经验");
+                ToastUtils.showShort("请选择工作经验");
                 return;
             }else if (TextUtils.isEmpty(mPositionDesc)) {
-                ToastUtils.d("请输入职位具体要求");
+                ToastUtils.showShort("请输入职位具体要求");
                 return;
             }
 
@@ -1126,50 +1126,50 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
 
             if (TextUtils.isEmpty(mRegionId) || TextUtils.isEmpty(getStringByUI(binding.positionArea
                     .tvInfoValue))) {
-                ToastUtils.d("请选择工作区域");
+                ToastUtils.showShort("请选择工作区域");
                 return;
             }
             if (TextUtils.isEmpty(address)) {
-                ToastUtils.d("请填写工作地点");
+                ToastUtils.showShort("请填写工作地点");
                 return;
             } else if (address.length() > 200) {
-                ToastUtils.d("工作地点不能超过200个字");
+                ToastUtils.showShort("工作地点不能超过200个字");
                 return;
             }
             if (TextUtils.isEmpty(contact)) {
-                ToastUtils.d("请输入联系人");
+                ToastUtils.showShort("请输入联系人");
                 return;
             } else if (contact.length() < 2 || contact.length() > 10) {
-                ToastUtils.d("联系人名称，请输入2-10个字符");
+                ToastUtils.showShort("联系人名称，请输入2-10个字符");
                 return;
             } else if (!verifyName(contact)) {
-                ToastUtils.d("联系人名称，请输入汉字或者\"\u00b7\"");
+                ToastUtils.showShort("联系人名称，请输入汉字或者\"\u00b7\"");
                 return;
             } else if (TextUtils.isEmpty(phone1)) {
-                ToastUtils.d("请输入联系方式一");
+                ToastUtils.showShort("请输入联系方式一");
                 return;
             } else if (!phone1.matches(SystemConst.PHONE_REGEX) && !phone1.matches(SystemConst.PHONE_REGEX2)) {
-                ToastUtils.d("联系方式一，请输入正确的手机号或座机号");
+                ToastUtils.showShort("联系方式一，请输入正确的手机号或座机号");
                 return;
             } else if (!TextUtils.isEmpty(phone2) && !phone2.matches(SystemConst.PHONE_REGEX) && !phone2.matches(SystemConst.PHONE_REGEX2)) {
-                ToastUtils.d("联系方式二，请输入正确的手机号或座机号");
+                ToastUtils.showShort("联系方式二，请输入正确的手机号或座机号");
                 return;
             }
             if (!TextUtils.isEmpty(email)) {
                 email = email.toLowerCase();
                 if (!email.matches(SystemConst.EMAIL_REGEX)) {
-                    ToastUtils.d("请输入正确的邮箱");
+                    ToastUtils.showShort("请输入正确的邮箱");
                     return;
                 }
             }
             if ((!TextUtils.isEmpty(qq)) && !qq.matches(SystemConst.WECHAT_QQ_REGEX)) {
-                ToastUtils.d("请输入正确的微信或QQ");
+                ToastUtils.showShort("请输入正确的微信或QQ");
                 return;
             } else if (TextUtils.isEmpty(mFreshGraduateCode)) {
-                ToastUtils.d("请选择您是否接受应届毕业生");
+                ToastUtils.showShort("请选择您是否接受应届毕业生");
                 return;
             } else if (TextUtils.isEmpty(mPrivacyCode)) {
-                ToastUtils.d("请选择联系方式显示");
+                ToastUtils.showShort("请选择联系方式显示");
                 return;
             } else {
                 HashMap<String, Object> params = new HashMap<>();
@@ -1240,40 +1240,25 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
     public void onPeopleOneClick(View v) {
         getContext();
 
-        // e_2 comes from the popup library. The same two flags are set for every row, and only the
+        // The popup is built the same way for every row, and only the
         // tab index 0, 1 or 2 differs.
-        e_2 popupInfo = new e_2();
-        popupInfo.i = true;
-        popupInfo.m = true;
-        BasePopupView popupView = new BottomChooseReleasePopup(this, 0,
-                mPeoples, mEduCode, mWorkExpCode);
-        popupView.popupInfo = popupInfo;
-        mPopupView = popupView.show();
+        mPopupView = new XPopup.Builder(this).asCustom(new BottomChooseReleasePopup(this, 0,
+                mPeoples, mEduCode, mWorkExpCode)).show();
     }
 
     public void onPeopleTwoClick(View v) {
         getContext();
 
-        e_2 popupInfo = new e_2();
-        popupInfo.i = true;
-        popupInfo.m = true;
-        BasePopupView popupView = new BottomChooseReleasePopup(this, 1,
-                mPeoples, mEduCode, mWorkExpCode);
-        popupView.popupInfo = popupInfo;
-        mPopupView = popupView.show();
+        mPopupView = new XPopup.Builder(this).asCustom(new BottomChooseReleasePopup(this, 1,
+                mPeoples, mEduCode, mWorkExpCode)).show();
     }
 
 
     public void onPeopleThreeClick(View v) {
         getContext();
 
-        e_2 popupInfo = new e_2();
-        popupInfo.i = true;
-        popupInfo.m = true;
-        BasePopupView popupView = new BottomChooseReleasePopup(this, 2,
-                mPeoples, mEduCode, mWorkExpCode);
-        popupView.popupInfo = popupInfo;
-        mPopupView = popupView.show();
+        mPopupView = new XPopup.Builder(this).asCustom(new BottomChooseReleasePopup(this, 2,
+                mPeoples, mEduCode, mWorkExpCode)).show();
     }
 
     public void showFreshGraduate() {
@@ -1339,19 +1324,19 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
 
 
     /**
-     * Valid means every piece between runs of the middle dot "·" passes i_2.a, and a name without
+     * Valid means every piece between runs of the middle dot "·" passes RegexUtils.isZh, and a name without
      * a dot is checked as a whole. Empty pieces, such as one before a leading dot, are also passed
-     * to i_2.a.
+     * to RegexUtils.isZh.
      */
     public static boolean verifyName(String name) {
         if (name.contains("\u00b7")) {
             String[] split = name.split("\u00b7+");
             for (String s : split) {
-                if (!i_2.a(s)) return false;
+                if (!RegexUtils.isZh(s)) return false;
             }
             return true;
         } else {
-            return i_2.a(name);
+            return RegexUtils.isZh(name);
         }
     }
 }

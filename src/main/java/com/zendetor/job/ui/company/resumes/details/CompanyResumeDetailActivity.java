@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -93,7 +93,7 @@ import app.company.resumedetail.listeners.RealNameAuthDialogListener;
 import app.company.resumedetail.listeners.ResumeDetailObserver21;
 import app.company.resumedetail.listeners.ResumeDetailObserver23;
 
-import i.e;
+import okhttp3.Call;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         @Override
         public void onSaveResumeLabels() {
             loadData();
-            ToastUtils.d("保存成功");
+            ToastUtils.showShort("保存成功");
             setResult(RESULT_OK);
         }
 
@@ -477,23 +477,23 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 /*求职意向*/
                 if (data.getExpect() != null) {
                     String expectCity = data.getExpect().getCity_name();
-                    if (!n.D(expectCity)) {
+                    if (!StringUtils.isEmpty(expectCity)) {
                         expectCity = expectCity + "   |";
                     }
                     String expectYear = data.getExpect().getYears_name();
-                    if (!n.D(expectYear)) {
+                    if (!StringUtils.isEmpty(expectYear)) {
                         expectYear = expectYear + "   |";
                     }
                     String expectSalary = data.getExpect().getSalary_name();
-                    if (!n.D(expectSalary)) {
+                    if (!StringUtils.isEmpty(expectSalary)) {
                         expectSalary = expectSalary + "   |";
                     }
                     String expectTypeNS = data.getExpect().getType_name();
-                    if (!n.D(expectTypeNS)) {
+                    if (!StringUtils.isEmpty(expectTypeNS)) {
                         expectTypeNS = expectTypeNS + "   |";
                     }
                     String expectCategoryNS = data.getExpect().getCategory_name();
-                    if (n.D(expectCategoryNS)) {
+                    if (StringUtils.isEmpty(expectCategoryNS)) {
                         expectCategoryNS = "未填写";
                     }
 
@@ -774,14 +774,14 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         mViewModel.getCollectResumeLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityCompanyResumeDetailBinding>.OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.d("已收藏");
+                ToastUtils.showShort("已收藏");
                 loadData();
             }
         }));
         mViewModel.getDeleteCollectResumeLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityCompanyResumeDetailBinding>.OnCallback() {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.d("取消收藏");
+                ToastUtils.showShort("取消收藏");
                 loadData();
             }
         }));
@@ -837,14 +837,14 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
             public void onSuccess(DownloadResumeBean data) {
                 MyUtils.downloadResumeFile(CompanyResumeDetailActivity.this, data.getUrl(), "简历下载中", data.getName(), new MyUtils.DownloadFileListener() {
                     @Override
-                    public void onFailure(e call, IOException exception) {
+                    public void onFailure(Call call, IOException exception) {
                     }
 
                     @Override
                     public void onResponse(String filePath) {
                         // The toast is posted rather than shown directly because this callback is
                         // not assumed to run on the main thread.
-                        handler.post(() -> ToastUtils.d("已保存:" + filePath));
+                        handler.post(() -> ToastUtils.showShort("已保存:" + filePath));
                     }
                 });
             }
@@ -888,7 +888,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 ActivityCompanyResumeDetailBinding>.OnCallback<InterviewBean>() {
             @Override
             public void onSuccess(InterviewBean data) {
-                ToastUtils.d("面试邀请已发送");
+                ToastUtils.showShort("面试邀请已发送");
             }
         }));
     }
@@ -1025,7 +1025,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 if (items.size() > 0) {
                     DialogUtils.INSTANCE.showCustomSingleSelectPopup(CompanyResumeDetailActivity.this, "选择沟通职位", items, 0, new JobPickedListener(this, list));
                 } else {
-                    ToastUtils.d("您当前没有在招职位");
+                    ToastUtils.showShort("您当前没有在招职位");
                 }
             }
         }));
@@ -1199,7 +1199,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         params.put("resume_id", mResumeBean.getId());
         // info_id is sent only when a job was picked. Otherwise the conversation is created for
         // the resume alone.
-        if (!n.D(mJobId)) {
+        if (!StringUtils.isEmpty(mJobId)) {
             params.put("info_id", mJobId);
         }
         mViewModel.createByResume(params);

@@ -87,7 +87,7 @@ public class CompanyInfoActivity$1 extends BaseActivity<MainViewModel, ActivityC
         if (companyBean.getWelfare_value() != null) {
             this.this$0.mHeaderCompanyInfoBinding.companyWelfare.tvWelfareValue.setVisibility(8);
             this.this$0.mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setVisibility(0);
-            this.this$0.mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.h(SystemConst.getWelfare(companyBean.getWelfare_value()), CodeValueLabelProvider.INSTANCE);
+            this.this$0.mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setLabels(SystemConst.getWelfare(companyBean.getWelfare_value()), CodeValueLabelProvider.INSTANCE);
         } else {
             this.this$0.mHeaderCompanyInfoBinding.companyWelfare.tvWelfareValue.setVisibility(0);
             this.this$0.mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setVisibility(8);

@@ -34,7 +34,7 @@ public class CompanyInfoActivity$3 extends BaseActivity<MainViewModel, ActivityC
         int publishVideo = this.this$0.mVideoPublish.publishVideo(tXPublishParam);
         if (publishVideo != 0) {
             Log.d("CompanyInfoActivity", "发布失败，错误码：" + publishVideo);
-            ToastUtils.d("上传失败");
+            ToastUtils.showShort("上传失败");
         }
     }
 }

@@ -9,7 +9,7 @@ import com.zendetor.job.bean.CodeValueBean
 import com.zendetor.job.databinding.ActivityVipRightsBinding
 import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.ui.my.vip.BuyVipActivity
-import e.c.a.a.g_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * VIP专享权益页面
@@ -74,7 +74,7 @@ class VipRightsActivity : BaseActivity<MainViewModel, ActivityVipRightsBinding>(
 
                 override fun onFailure(code: String, msg: String) {
                     super.onFailure(code, msg)
-                    g_2.h("code : $code   msg:$msg")
+                    LogUtils.d("code : $code   msg:$msg")
                 }
             })
         }

@@ -22,7 +22,7 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.DatePicker;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
-import e.c.a.a.p;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -59,8 +59,8 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
     public boolean compareTime(String mStartTime, String mEndTime, String tip) {
 
         if (mEndTime != null) {
-            if (p.b(mStartTime + " 00:00:00") >= p.b(mEndTime + " 00:00:00")) {
-                ToastUtils.d(tip);
+            if (TimeUtils.string2Millis(mStartTime + " 00:00:00") >= TimeUtils.string2Millis(mEndTime + " 00:00:00")) {
+                ToastUtils.showShort(tip);
                 return true;
             }
         }
@@ -180,27 +180,27 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
                 String degree = degreeCode;
 
                 if (TextUtils.isEmpty(school)) {
-                    ToastUtils.d("请完善学校名称");
+                    ToastUtils.showShort("请完善学校名称");
                     return;
                 }
 
                 if (TextUtils.isEmpty(degree)) {
-                    ToastUtils.d("请完善学历信息");
+                    ToastUtils.showShort("请完善学历信息");
                     return;
                 }
 
                 if (school.length() > 100) {
-                    ToastUtils.d("学校名称不能超过100个字");
+                    ToastUtils.showShort("学校名称不能超过100个字");
                     return;
                 }
 
                 if (TextUtils.isEmpty(mStartTime)) {
-                    ToastUtils.d("请选择入学时间");
+                    ToastUtils.showShort("请选择入学时间");
                     return;
                 }
 
                 if (TextUtils.isEmpty(mEndTime)) {
-                    ToastUtils.d("请选择毕业时间");
+                    ToastUtils.showShort("请选择毕业时间");
                     return;
                 }
 
@@ -223,7 +223,7 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
                         }
                         String expertise = binding.expertise.tvInfoValue.getText().toString();
                         if (TextUtils.isEmpty(expertise)) {
-                            ToastUtils.d("请选择专业");
+                            ToastUtils.showShort("请选择专业");
                             return;
                         }
 
@@ -238,7 +238,7 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
                         }
                         String expertise = binding.expertise.tvInfoValue.getText().toString();
                         if (TextUtils.isEmpty(expertise)) {
-                            ToastUtils.d("请选择专业");
+                            ToastUtils.showShort("请选择专业");
                             return;
                         }
                         mViewModel.changeResumeEdu(mEducations.getId(), school, degree, expertise, mStartTime, mEndTime);

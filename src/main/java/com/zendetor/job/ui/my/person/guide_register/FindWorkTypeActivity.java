@@ -148,27 +148,27 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
             public void onClick(View v) {
                 //未添加期望职位
                 if (TextUtils.isEmpty(mPositionName)) {
-                    ToastUtils.d("请选择期望职位");
+                    ToastUtils.showShort("请选择期望职位");
                     return;
                 }
                 //未添加期望薪资
                 if (TextUtils.isEmpty(getStringByUI(binding.expectedSalary.tvInfoValue))) {
-                    ToastUtils.d("请选择期望薪资");
+                    ToastUtils.showShort("请选择期望薪资");
                     return;
                 }
                 //未添加工作地点
                 if (TextUtils.isEmpty(mJobAddressNames)) {
-                    ToastUtils.d("请选择期望工作地点");
+                    ToastUtils.showShort("请选择期望工作地点");
                     return;
                 }
                 //未添加工作性质
                 if (TextUtils.isEmpty(getStringByUI(binding.workQuality.tvInfoValue))) {
-                    ToastUtils.d("请选择工作性质");
+                    ToastUtils.showShort("请选择工作性质");
                     return;
                 }
                 //未添加当前状态
                 if (TextUtils.isEmpty(getStringByUI(binding.currentStatus.tvInfoValue))) {
-                    ToastUtils.d("请选择当前状态");
+                    ToastUtils.showShort("请选择当前状态");
                     return;
                 }
                 // Work type and status are sent as integers parsed from their codes, and the other

@@ -82,7 +82,7 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
             // full date-time pattern; both sides get the same suffix, so only the dates are
             // compared.
             if (TimeUtils.string2Millis(start + " 00:00:00") >= TimeUtils.string2Millis(end + " 00:00:00")) {
-                ToastUtils.d(msg);
+                ToastUtils.showShort(msg);
                 return true;
             }
         }
@@ -220,37 +220,37 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
                 // 公司名称
                 String company = binding.companyName.tvInfoValue.getText().toString();
                 if (TextUtils.isEmpty(company)) {
-                    ToastUtils.d("请填写公司名称");
+                    ToastUtils.showShort("请填写公司名称");
                     return;
                 }
                 // The company name must match COMPANY_NAME_REGEX after the empty check. The hint
                 // describes 2 to 100 Chinese characters or letters.
                 if (!company.matches(SystemConst.COMPANY_NAME_REGEX)) {
-                    ToastUtils.d("请输入2-100个汉字/字母/汉字字母组合的公司名称");
+                    ToastUtils.showShort("请输入2-100个汉字/字母/汉字字母组合的公司名称");
                     return;
                 }
 
                 // 职位名称
                 String job = binding.position.tvInfoValue.getText().toString();
                 if (TextUtils.isEmpty(job)) {
-                    ToastUtils.d("请填写职位名称");
+                    ToastUtils.showShort("请填写职位名称");
                     return;
                 }
                 // The limit counts Java chars, so characters outside the BMP count as two.
                 if (job.length() > 50) {
-                    ToastUtils.d("职位名称不能超过50个字");
+                    ToastUtils.showShort("职位名称不能超过50个字");
                     return;
                 }
 
                 // 开始时间
                 if (TextUtils.isEmpty(mStartTime)) {
-                    ToastUtils.d("请选择开始时间");
+                    ToastUtils.showShort("请选择开始时间");
                     return;
                 }
 
                 // 结束时间
                 if (TextUtils.isEmpty(mEndTime)) {
-                    ToastUtils.d("请选择结束时间");
+                    ToastUtils.showShort("请选择结束时间");
                     return;
                 }
 
@@ -258,11 +258,11 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
                 // 工作内容
                 String content = binding.workContent.tvInfoValue.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.d("请填写工作内容");
+                    ToastUtils.showShort("请填写工作内容");
                     return;
                 }
                 if (content.length() > 1000) {
-                    ToastUtils.d("工作内容不能超过1000个字");
+                    ToastUtils.showShort("工作内容不能超过1000个字");
                     return;
                 }
 

@@ -18,7 +18,7 @@ public class AutoReplyPhraseActivity$10 extends BaseActivity<MainViewModel, Acti
 
     @Override
     public void onSuccess(final Boolean t) {
-        ToastUtils.d("保存成功");
+        ToastUtils.showShort("保存成功");
         // Reloading after a save keeps the list and the default selection in sync with the server.
         this.this$0.loadData();
     }

@@ -17,7 +17,7 @@ public class AutoReplyPhraseActivity$2 extends BaseActivity.OnCallback {
     @Override
     public void onSuccess(final Object t) {
         // The result value is ignored; any success triggers the toast and the reload.
-        ToastUtils.d("保存成功");
+        ToastUtils.showShort("保存成功");
         this.this$0.loadData();
     }
 }

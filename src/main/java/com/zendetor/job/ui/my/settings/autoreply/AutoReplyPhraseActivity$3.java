@@ -18,7 +18,7 @@ public class AutoReplyPhraseActivity$3 extends BaseActivity.OnCallback {
     public void onSuccess(final Object t) {
         // The list is only refreshed on success, so the deleted row stays visible until the reload
         // finishes.
-        ToastUtils.d("删除成功");
+        ToastUtils.showShort("删除成功");
         this.this$0.loadData();
     }
 }

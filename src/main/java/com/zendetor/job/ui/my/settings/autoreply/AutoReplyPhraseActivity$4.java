@@ -19,7 +19,7 @@ public class AutoReplyPhraseActivity$4 extends BaseActivity<MainViewModel, Activ
     @Override
     public void onSuccess(final Boolean t) {
         // The Boolean value is not checked; reaching onSuccess alone shows the success toast.
-        ToastUtils.d("设置成功");
+        ToastUtils.showShort("设置成功");
         this.this$0.loadData();
     }
 }

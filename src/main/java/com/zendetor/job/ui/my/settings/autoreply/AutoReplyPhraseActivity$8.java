@@ -19,7 +19,7 @@ public class AutoReplyPhraseActivity$8 extends BaseActivity<MainViewModel, Activ
     @Override
     public void onSuccess(final Boolean t) {
         // The toast appears before the reload, so it shows even if the next load fails.
-        ToastUtils.d("设置成功");
+        ToastUtils.showShort("设置成功");
         this.this$0.loadData();
     }
 }

@@ -25,8 +25,6 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import common.strings.CountDownTextUtil;
-
 import app.ui.greet.GreetPhraseCloseListener;
 import app.ui.greet.GreetPhraseSwitchListener;
 
@@ -60,9 +58,9 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
         for (IMChatPhraseBean.ChatPhraseBean bean : mPhraseBeans) {
             if (bean.isChoose()) {
                 if (TextUtils.isEmpty(ids)) {
-                    ids = CountDownTextUtil.startBuilder(ids).append(bean.getId()).toString();
+                    ids = new StringBuilder(ids).append(bean.getId()).toString();
                 } else {
-                    ids = CountDownTextUtil.startBuilderWithSuffix(ids, ",").append(bean.getId()).toString();
+                    ids = new StringBuilder(ids).append(",").append(bean.getId()).toString();
                 }
             }
         }
@@ -77,9 +75,9 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
         for (IMChatPhraseBean.ChatPhraseBean bean : mPhraseBeans) {
             if (bean.isChoose()) {
                 if (TextUtils.isEmpty(ids)) {
-                    ids = CountDownTextUtil.startBuilder(ids).append(bean.getId()).toString();
+                    ids = new StringBuilder(ids).append(bean.getId()).toString();
                 } else {
-                    ids = CountDownTextUtil.startBuilderWithSuffix(ids, ",").append(bean.getId()).toString();
+                    ids = new StringBuilder(ids).append(",").append(bean.getId()).toString();
                 }
             }
         }

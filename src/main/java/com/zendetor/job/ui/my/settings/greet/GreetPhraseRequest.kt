@@ -1,13 +1,13 @@
 package com.zendetor.job.ui.my.settings.greet
 
 import androidx.appcompat.app.AppCompatActivity
-import b.p.n
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.utils.DialogUtils
 import com.zendetor.job.utils.OnDialogListener
 import com.zendetor.job.widget.popup.OnInputContentGreetPhraseListener
-import e.c.a.a.g_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Wraps the add, update and delete dialogs for greeting phrases; results come back through the
@@ -56,10 +56,10 @@ class GreetPhraseRequest(
             150,
             object : OnInputContentGreetPhraseListener {
                 override fun onInputContent(content: String) {
-                    g_2.h("------261---000----------")
+                    LogUtils.d("------261---000----------")
                     // Blank input is rejected with a toast and nothing is sent.
-                    if (n.D(content)) {
-                        ToastUtils.e("------261-------------")
+                    if (StringUtils.isEmpty(content)) {
+                        ToastUtils.showShort("------261-------------")
                         return
                     }
                     // Only a positive id means an existing phrase; zero or negative ids fall

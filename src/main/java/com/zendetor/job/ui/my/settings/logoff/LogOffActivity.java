@@ -110,7 +110,7 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
         // the config mode requires.
         binding.etSms.tvSend.setOnClickListener(v -> {
             if (StringUtils.isBlank(binding.etLogOff.getText().toString())) {
-                ToastUtils.d("请输入注销原因");
+                ToastUtils.showShort("请输入注销原因");
             } else {
                 // Only runs after the reason check passes, so a blank reason never reaches the
                 // click handler.
@@ -120,17 +120,17 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
                     // later.
                     mPicVerify = getStringByUI(binding.etPic.etVerify);
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.d("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                     } else {
                         if (SystemConst.getConfig().getCaptcha() == 1) {
                             if (TextUtils.isEmpty(mPicVerify)) {
-                                ToastUtils.d("请输入图形验证码");
+                                ToastUtils.showShort("请输入图形验证码");
                                 return;
                             }
                             // For example, with mPicLen 4 an entry of "ab3" is rejected before any
                             // request is made.
                             if (mPicVerify.length() != mPicLen) {
-                                ToastUtils.d("请输入" + mPicLen + "位图形验证码");
+                                ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                                 return;
                             }
                             mViewModel.getCaptcha(mPicVerify, mPicCode);

@@ -27,17 +27,17 @@ public class LogOffExistPhoneCallback extends BaseActivity<MainViewModel, Activi
         super.onFailure(apiCode, message);
         if (apiCode.equals("404")) {
             if (TextUtils.isEmpty(activity.mPicVerify)) {
-                ToastUtils.d("请输入图形验证码");
+                ToastUtils.showShort("请输入图形验证码");
                 return;
             }
             // The literal 4 matches LogOffActivity.mPicLen and must change along with it.
             if (activity.mPicVerify.length() != 4) {
-                ToastUtils.d("请输入4位图形验证码");
+                ToastUtils.showShort("请输入4位图形验证码");
                 return;
             }
             activity.mViewModel.getCaptcha(activity.mPicVerify, activity.mPicCode);
         } else {
-            ToastUtils.d(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -48,11 +48,11 @@ public class LogOffExistPhoneCallback extends BaseActivity<MainViewModel, Activi
         if (resp.isId()) {
             if (SystemConst.getConfig().getCaptcha() == 1) {
                 if (TextUtils.isEmpty(activity.mPicVerify)) {
-                    ToastUtils.d("请输入图形验证码");
+                    ToastUtils.showShort("请输入图形验证码");
                     return;
                 }
                 if (activity.mPicVerify.length() != 4) {
-                    ToastUtils.d("请输入4位图形验证码");
+                    ToastUtils.showShort("请输入4位图形验证码");
                     return;
                 }
                 activity.mViewModel.getCaptcha(activity.mPicVerify, activity.mPicCode);

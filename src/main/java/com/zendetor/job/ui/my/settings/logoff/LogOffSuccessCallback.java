@@ -8,7 +8,7 @@ import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import lib.popup.theme.PopupThemeConfig;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Runs once the deletion request is accepted. It clears the local session and returns to the main
@@ -24,8 +24,8 @@ public class LogOffSuccessCallback extends BaseActivity.OnCallback {
 
     @Override
     public void onSuccess(Object resp) {
-        ToastUtils.d("账号注销已申请");
-        PopupThemeConfig.mainColor = MyThemeUtils.mMainColorRes;
+        ToastUtils.showShort("账号注销已申请");
+        XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
         // Clears user info before moving to the main screen so it starts signed out.
         activity.clearUserInfo();
         //默认已同意协议

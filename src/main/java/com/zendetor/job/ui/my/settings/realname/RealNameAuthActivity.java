@@ -138,10 +138,10 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
             if (mCaptchaVisible) {
                 if (SystemConst.getConfig().getCaptcha() == 1) {
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.d("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                     } else {
                         if (mPicVerify.length() != mPicLen) {
-                            ToastUtils.d("请输入" + mPicLen + "位图形验证码");
+                            ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
                         } else {
                             mViewModel.getCaptcha(mPicVerify, mPicCode);
                         }
@@ -156,18 +156,18 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
         binding.btVerify.setOnClickListener(v -> {
             mName = getStringByUI(binding.etName);
             if (TextUtils.isEmpty(mName)) {
-                ToastUtils.d("请输入您的姓名");
+                ToastUtils.showShort("请输入您的姓名");
                 return;
             }
             mCard = getStringByUI(binding.etCardNo);
             if (TextUtils.isEmpty(mCard)) {
-                ToastUtils.d("请输入您的身份证号码");
+                ToastUtils.showShort("请输入您的身份证号码");
                 return;
             }
             // Accepts 15 digits, or 17 digits followed by a digit or X. Lower-case x is allowed
             // because of toUpperCase.
             if (!mCard.toUpperCase().matches("(^\\d{15}$)|(^\\d{17}([0-9]|X)$)")) {
-                ToastUtils.d("请输入正确的身份证号码");
+                ToastUtils.showShort("请输入正确的身份证号码");
                 return;
             }
 
@@ -177,7 +177,7 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
                 if (SystemConst.getConfig().getCaptcha() == 1) {
                     mPicVerify = getStringByUI(binding.etPicCode);
                     if (TextUtils.isEmpty(mPicVerify)) {
-                        ToastUtils.d("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                 }
@@ -185,7 +185,7 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
 
             mSmsCode = getStringByUI(binding.etSmsCode);
             if (TextUtils.isEmpty(mSmsCode)) {
-                ToastUtils.d("请输入短信验证码");
+                ToastUtils.showShort("请输入短信验证码");
                 return;
             }
             // The picture code is not sent here; only name, ID number and SMS code are submitted.

@@ -28,11 +28,11 @@ public class RealNameExistPhoneCallback extends BaseActivity<MainViewModel, Acti
             if (activity.mCaptchaVisible) {
                 if (SystemConst.getConfig().getCaptcha() == 1) {
                     if (TextUtils.isEmpty(activity.mPicVerify)) {
-                        ToastUtils.d("请输入图形验证码");
+                        ToastUtils.showShort("请输入图形验证码");
                         return;
                     }
                     if (activity.mPicVerify.length() != activity.mPicLen) {
-                        ToastUtils.d("请输入" + activity.mPicLen + "位图形验证码");
+                        ToastUtils.showShort("请输入" + activity.mPicLen + "位图形验证码");
                         return;
                     }
                     activity.mViewModel.getCaptcha(activity.mPicVerify, activity.mPicCode);

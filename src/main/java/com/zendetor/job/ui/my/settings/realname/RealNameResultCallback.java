@@ -32,7 +32,7 @@ public class RealNameResultCallback extends BaseActivity.OnCallback {
 
     @Override
     public void onSuccess(Object resp) {
-        ToastUtils.d("认证成功");
+        ToastUtils.showShort("认证成功");
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -24,7 +24,7 @@ public class RealNameUserInfoCallback extends BaseActivity<MainViewModel, Activi
     @Override
     public void onSuccess(UserInfoBean resp) {
         if (TextUtils.isEmpty(resp.getPhone())) {
-            ToastUtils.d("请先绑定手机号");
+            ToastUtils.showShort("请先绑定手机号");
             activity.finish();
         } else {
             activity.mPhone = resp.getPhone();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.R;
@@ -33,8 +33,8 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import e.d.a.b_2;
-import e.e.a.a.a.p.f_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  * Company list with area, industry and welfare filters plus a keyword search. It pages through
  * results using swipe-to-refresh and load-more.
  */
-public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompanyBinding> implements SwipeRefreshLayout.OnRefreshListener, f_2 {
+public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompanyBinding> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     CompanyListAdapter mAdapter;
 
@@ -126,7 +126,7 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
     @Override
     public void loadData() {
         //进入子页面的时候  指定特殊key  这里解析出来再去 请求数据
-        mViewModel.getCompanyList(mPageIndex, mPageSize, mSiteId, n.D(mAreaIdTemp) ? mAreaCode : mAreaIdTemp, mSubareaCode, mWelfareCode, mKeyWord, mSubRegion);
+        mViewModel.getCompanyList(mPageIndex, mPageSize, mSiteId, StringUtils.isEmpty(mAreaIdTemp) ? mAreaCode : mAreaIdTemp, mSubareaCode, mWelfareCode, mKeyWord, mSubRegion);
     }
 
     @Override
@@ -174,9 +174,9 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
             // A filterName from the picker wins. Otherwise, when multi-select values exist, the
             // label shows the area with the count of comma-separated values, e.g. three values
             // under area X give "X·3"; with no area name the label is "全部".
-            if (n.D(filterName)) {
-                if (!n.D(mRightRightValue)) {
-                    if (n.D(mAreaValue)) {
+            if (StringUtils.isEmpty(filterName)) {
+                if (!StringUtils.isEmpty(mRightRightValue)) {
+                    if (StringUtils.isEmpty(mAreaValue)) {
                         setFilter(0, "全部");
                     } else {
                         String[] split = mRightRightValue.split(",");
@@ -279,12 +279,12 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
         if (isSelect) {
             textView.setText(value);
             textView.setTextColor(MyThemeUtils.mMainColorRes);
-            b_2.e(getContext()).h(R.drawable.down_select).H(down);  //图标
+            Glide.with(getContext()).load(R.drawable.down_select).into(down);  //图标
             MyThemeUtils.setImageViewColor(down); //图标染色
         } else {
             textView.setText(name);
             textView.setTextColor(getResources().getColor(R.color.color_333333));
-            b_2.e(getContext()).h(R.drawable.down_normal).H(down);  //图标
+            Glide.with(getContext()).load(R.drawable.down_normal).into(down);  //图标
             MyThemeUtils.setImageViewColorClear(down); //图标染色
         }
     }
@@ -330,7 +330,7 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
         binding.companyArea.cslFilter.setOnClickListener(v -> {
             if (SystemConst.isHasSite()) {
 
-                if (n.D(mAreaCode)) {
+                if (StringUtils.isEmpty(mAreaCode)) {
                     // If no area is chosen yet, "-200" is passed to the multi-area picker.
                     // mAreaCode keeps that value afterwards.
                     mAreaCode = "-200";  //首次进入时用 -200 作为特殊标识
@@ -347,9 +347,9 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
             MultiLabelActivity.skipToType(getActivity(), 3, mWelfareCode, REQUEST_MORE);
         });
 
-        mAdapter.getLoadMoreModule().j(true);
-        mAdapter.getLoadMoreModule().b = this;
-        mAdapter.getLoadMoreModule().j(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
     }
 

@@ -11,7 +11,7 @@ fun JobDetailCallback18(jobDetailActivity: JobDetailActivity): BaseActivity<Main
         // Save result. Success shows a toast, and the returned Int is ignored.
         object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Int>() {
             override fun onSuccess(data: Int?) {
-                ToastUtils.e("保存成功")
+                ToastUtils.showShort("保存成功")
             }
 
         }

@@ -11,7 +11,7 @@ fun JobDetailCallback19(jobDetailActivity: JobDetailActivity): BaseActivity<Main
         // Info save result. Success shows a toast, and the payload is ignored.
         object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any>() {
             override fun onSuccess(data: Any?) {
-                ToastUtils.e("信息保存成功")
+                ToastUtils.showShort("信息保存成功")
             }
 
         }

@@ -8,7 +8,7 @@ import com.zendetor.job.utils.CallPhoneUtils
 import com.zendetor.job.utils.DialogUtils
 import com.zendetor.job.utils.OnDialogListener
 import com.zendetor.job.widget.popup.OnTopCompanyPopupListener
-import e.c.a.a.g_2
+import com.blankj.utilcode.util.LogUtils
 
 // OnCallback is an inner class of BaseActivity, so the activity supplies the outer instance
 fun JobDetailCallback22(jobDetailActivity: JobDetailActivity): BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<Any> =
@@ -49,7 +49,7 @@ fun JobDetailCallback22(jobDetailActivity: JobDetailActivity): BaseActivity<Main
                                         jobDetailActivity.mViewModel.preTopJob(jobDetailActivity.mJobDetailBean?.id.toString(), days, topType)
                                     } else {
                                         //直接发布职位
-                                        g_2.h("--------------------141--------")
+                                        LogUtils.d("--------------------141--------")
                                         jobDetailActivity.mViewModel.topJob(jobDetailActivity.mJobDetailBean?.id.toString(), days, topType)
                                     }
                                 }
@@ -64,7 +64,7 @@ fun JobDetailCallback22(jobDetailActivity: JobDetailActivity): BaseActivity<Main
             }
 
             override fun onFailure(code: String, msg: String) {
-                g_2.h("178------------------------------------------------111111111111")
+                LogUtils.d("178------------------------------------------------111111111111")
                 jobDetailActivity.cancelLoading()
                 // Code "400" offers to call the service phone number. Code "800302" shows the
                 // message and on confirm runs post() anyway. Other codes use the base handler.

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.zendetor.job.base.BaseActivity
 import com.zendetor.job.databinding.ActivityJobDetailBinding
 import com.zendetor.job.ui.MainViewModel
-import e.c.a.a.g_2
+import com.blankj.utilcode.util.LogUtils
 
 // OnCallback is an inner class of BaseActivity, so the activity supplies the outer instance
 fun JobDetailCallback23(jobDetailActivity: JobDetailActivity): BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<String> =
@@ -13,12 +13,12 @@ fun JobDetailCallback23(jobDetailActivity: JobDetailActivity): BaseActivity<Main
         // closes the loading indicator.
         object : BaseActivity<MainViewModel, ActivityJobDetailBinding>.OnCallback<String>() {
             override fun onSuccess(data: String?) {
-                ToastUtils.e("置顶成功!")
+                ToastUtils.showShort("置顶成功!")
             }
             override fun onFailure(code: String, msg: String) {
                 super.onFailure(code, msg)
                 jobDetailActivity.cancelLoading()
-                g_2.h("157------------------------------------11111111111")
+                LogUtils.d("157------------------------------------11111111111")
             }
 
         }

@@ -19,7 +19,6 @@ import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.widget.Da
 import com.zendetor.job.widget.date.DateEndPicker;
 import com.zendetor.job.widget.date.DateEndWheelLayout;
 
-import app.common.text.util.CountDownTextUtil;
 import app.ui.person.resume.listeners.GenderSelectOptionListener;
 import app.ui.person.resume.listeners.StartDatePickListener;
 import app.ui.person.resume.listeners.DegreeSelectOptionListener;
@@ -325,7 +324,7 @@ public class PerfectResumeInfoEditUtils {
                 // means "至今" rather than a real future date.
                 if (year == maxDate.getYear()) return "至今";
                 // Concatenating with an empty string just turns the number into its text form.
-                return CountDownTextUtil.concat(year, "");
+                return year + "";
             }
 
             @Override
@@ -335,7 +334,7 @@ public class PerfectResumeInfoEditUtils {
                 if (wheelLayout.getSelectedYear() == maxDate.getYear()) {
                     return "";
                 }
-                return CountDownTextUtil.concat(month, "");
+                return month + "";
             }
 
             @Override

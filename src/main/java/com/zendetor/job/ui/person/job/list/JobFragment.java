@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.p.n;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.R;
@@ -40,9 +40,9 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
-import e.c.a.a.g_2;
-import e.d.a.b_2;
-import e.e.a.a.a.p.f_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import java.util.List;
  * Job list screen: builds the query from the area, job category, salary and more filters, pages
  * results into mJobAdapter and reloads from page 1 whenever a filter changes.
  */
-public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding> implements SwipeRefreshLayout.OnRefreshListener, f_2 {
+public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     private static final String TAG = "JobFragment";
     public final static String KEY_WORD = "keyWord";
@@ -281,7 +281,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         }
         // The temporary area ids win whenever they are non-empty. 3000 is passed as a fixed
         // argument to getJob.
-        mViewModel.getJob(mJobPageIndex, mJobPageSize, mSiteId, n.D(mAreaIdTemp) ? mAreaId : mAreaIdTemp, mTradeAreaId,
+        mViewModel.getJob(mJobPageIndex, mJobPageSize, mSiteId, StringUtils.isEmpty(mAreaIdTemp) ? mAreaId : mAreaIdTemp, mTradeAreaId,
                 mLat, mLng, 3000, mJobSubareaLeftId, mJobSubareaRightId,
                 mSalaryLow, mSalaryHigh, mSalaryFace, mWelfareCode, mWorkExpCode, mEduCode, mCompanyLabelCode, mKeyWord, mWorkTypeCode, mFreshGraduate, mSalaryModel, mSubRegion);
     }
@@ -307,7 +307,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                 mRightRightValue = bundle.getString("selectRightRightNames");
                 mRightRightPids = bundle.getString("selectRightRightPids");
                 filterName2 = bundle.getString("filterName");
-                if (!n.D(mAreaName)) {
+                if (!StringUtils.isEmpty(mAreaName)) {
                     // A name like "A-B" shows B, but "A-不限" shows A. With several "-", indexOf
                     // splits at the first one.
                     if (mAreaName.contains("-")) {
@@ -329,20 +329,20 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                 mAreaName = bundle.getString("jobAreaLabel");
                 mLat = bundle.getString("lat");
                 mLng = bundle.getString("lng");
-                if (n.D(mAreaName)) {
+                if (StringUtils.isEmpty(mAreaName)) {
                     mAreaId = bundle.getString("selectRightIds");
                     mAreaIdTemp = bundle.getString("selectRightIdsTemp");
                     mAreaName = bundle.getString("selectRightNames");
                     mRightRightValue = bundle.getString("selectRightRightNames");
                     mRightRightPids = bundle.getString("selectRightRightPids");
                     filterName2 = bundle.getString("filterName");
-                    if (!n.D(mAreaName) && mAreaName.contains("-")) {
+                    if (!StringUtils.isEmpty(mAreaName) && mAreaName.contains("-")) {
                         String tvName0 = mAreaName.substring(mAreaName.indexOf("-") + 1);
                         if (tvName0.equals("不限")) {
                             tvName0 = mAreaName.substring(0, mAreaName.indexOf("-"));
                         }
                         mAreaName = tvName0;
-                    } else if (n.D(mAreaName) || mAreaName.startsWith("全部")) {
+                    } else if (StringUtils.isEmpty(mAreaName) || mAreaName.startsWith("全部")) {
                         mAreaName = "";
                     }
                 } else {
@@ -355,9 +355,9 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
             // The comma-separated sub-region names are sent to the server as-is.
             mSubRegion = mRightRightValue;
             //工作区域
-            if (n.D(filterName2)) {
-                if (!n.D(mRightRightValue)) {
-                    if (n.D(mAreaName)) {
+            if (StringUtils.isEmpty(filterName2)) {
+                if (!StringUtils.isEmpty(mRightRightValue)) {
+                    if (StringUtils.isEmpty(mAreaName)) {
                         setFilter(0, "全部");
                     } else {
                         String[] str = mRightRightValue.split(",");
@@ -459,7 +459,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         // can call this freely.
         if (binding.title.etSearch.hasFocus()) {
             binding.title.etSearch.clearFocus();
-            e.c.a.a.f_2.a(view);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
         }
     }
 
@@ -497,12 +497,12 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         if (isSelect) {
             textView.setText(name);
             textView.setTextColor(MyThemeUtils.mMainColorRes);
-            b_2.e(getContext()).h(R.drawable.down_select).H(ivDown);
+            Glide.with(getContext()).load(R.drawable.down_select).into(ivDown);
             MyThemeUtils.setImageViewColor(ivDown);
         } else {
             textView.setText(defaultStr);
             textView.setTextColor(getResources().getColor(R.color.color_333333));
-            b_2.e(getContext()).h(R.drawable.down_normal).H(ivDown);
+            Glide.with(getContext()).load(R.drawable.down_normal).into(ivDown);
             MyThemeUtils.setImageViewColorClear(ivDown);
         }
     }
@@ -552,10 +552,10 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                 LogUtils.v("405-----------mSiteId--" + mSiteId + "   mAreaId : " + mAreaId);
                 // The multi-area picker gets "-200" when no area is set. This value is stored in
                 // mAreaId and so is sent with later queries.
-                if (n.D(mAreaId)) {
+                if (StringUtils.isEmpty(mAreaId)) {
                     mAreaId = "-200";
                 }
-                g_2.h("mRightRightValue  : " + mRightRightValue + "    mRightRightPids: " + mRightRightPids);
+                com.blankj.utilcode.util.LogUtils.d("mRightRightValue  : " + mRightRightValue + "    mRightRightPids: " + mRightRightPids);
                 MultiWorkAreaChooseActivity.skipTo(getActivity(), 8, mSiteId, mAreaId, REQUEST_AREA, true, mRightRightValue, mRightRightPids);
             } else {
                 LogUtils.v("411-----------mTradeAreaId ： --" + mTradeAreaId + "    mAreaId : " + mAreaId);
@@ -644,13 +644,13 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         });
 
 
-        // Load-more is enabled and this fragment is wired in as its listener through field b. This
+        // Load-more is enabled and this fragment is wired in as its listener. This
         // happens once the adapter exists.
-        mJobAdapter.getLoadMoreModule().j(true);
+        mJobAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
-        e.e.a.a.a.r.f_2 loadMoreModule = mJobAdapter.getLoadMoreModule();
-        loadMoreModule.b = this;
-        loadMoreModule.j(true);
+        BaseLoadMoreModule loadMoreModule = mJobAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(this);
+        loadMoreModule.setEnableLoadMore(true);
 
     }
 

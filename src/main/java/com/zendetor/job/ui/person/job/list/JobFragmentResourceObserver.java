@@ -50,9 +50,9 @@ public class JobFragmentResourceObserver extends BaseFragment<MainViewModel, Fra
         // The end of data is judged by the raw item count before duplicates are removed. A page
         // that shrinks only because of filtering still keeps load-more open.
         if (data.getItems().size() < fragment.mJobPageSize) {
-            fragment.mJobAdapter.getLoadMoreModule().g();
+            fragment.mJobAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            fragment.mJobAdapter.getLoadMoreModule().f();
+            fragment.mJobAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -37,9 +37,9 @@ import com.zendetor.job.utils.photo.SelectPhotoUtils;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.DatePicker;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
-import e.d.a.b_2;
-import e.d.a.q.g_2;
-import e.r.a.e.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import resume.basic.listeners.AvatarPictureSelector;
 import resume.basic.listeners.BasicInfoObserver1;
@@ -312,7 +312,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     public void onSuccess(UploadImageBean data) {
                         // Loads the uploaded image URL into the avatar view. The id is kept so
                         // that a BASIC_INFO save can send it in the ResumeRequest.
-                        b_2.e(getContext()).j(data.getUrl()).a(new g_2().d()).H(binding.avatar.ivInfoAvatar);
+                        Glide.with(getContext()).load(data.getUrl()).apply(new RequestOptions().circleCrop()).into(binding.avatar.ivInfoAvatar);
                         mAvatarId = data.getId();
                     }
                 });
@@ -335,11 +335,11 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
             selectAlbumPicture();
         } else {
             binding.llRequestPermission.setVisibility(View.VISIBLE);
-            p request = new e.r.a.a_2(this).a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-            request.i = true;
-            request.r = StoragePermissionRationale.INSTANCE;
-            request.s = StoragePermissionSettingsRationale.INSTANCE;
-            request.e((allGranted, granted, denied) -> {
+            PermissionBuilder request = com.permissionx.guolindev.PermissionX.init(this).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            request.explainReasonBeforeRequest();
+            request.onExplainRequestReason(StoragePermissionRationale.INSTANCE);
+            request.onForwardToSettings(StoragePermissionSettingsRationale.INSTANCE);
+            request.request((allGranted, granted, denied) -> {
                 binding.llRequestPermission.setVisibility(View.GONE);
                 if (allGranted)
                     selectAlbumPicture();
@@ -608,47 +608,47 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     //极简
                     //判断必填项
                     if (TextUtils.isEmpty(mPositionName)) {
-                        ToastUtils.d("请选择期望职位");
+                        ToastUtils.showShort("请选择期望职位");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.expectSalary.tvInfoValue))) {
-                        ToastUtils.d("请选择期望薪资");
+                        ToastUtils.showShort("请选择期望薪资");
                         return;
                     }
                     if (TextUtils.isEmpty(mJobAddressNames)) {
-                        ToastUtils.d("请选择期望工作地点");
+                        ToastUtils.showShort("请选择期望工作地点");
                         return;
                     }
                     if (TextUtils.isEmpty(mName)) {
-                        ToastUtils.d("请输入姓名");
+                        ToastUtils.showShort("请输入姓名");
                         return;
                     }
                     // The length check counts Java chars, so 2 to 20 UTF-16 units. The verifyName
                     // check that follows restricts which characters are allowed.
                     if (mName.length() < 2 || mName.length() > 20) {
-                        ToastUtils.d("姓名需为2-20个字符");
+                        ToastUtils.showShort("姓名需为2-20个字符");
                         return;
                     }
                     if (!EditContentActivity.verifyName(mName)) {
-                        ToastUtils.d("姓名需为汉字或者\"·\"");
+                        ToastUtils.showShort("姓名需为汉字或者\"·\"");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.gender.tvInfoValue))) {
-                        ToastUtils.d("请选择性别");
+                        ToastUtils.showShort("请选择性别");
                         return;
                     }
                     if (TextUtils.isEmpty(mBirthday)) {
-                        ToastUtils.d("请选择出生日期");
+                        ToastUtils.showShort("请选择出生日期");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.education.tvInfoValue))) {
-                        ToastUtils.d("请选择最高学历");
+                        ToastUtils.showShort("请选择最高学历");
                         return;
                     }
                     // The salary, gender, education and experience checks read the displayed text,
                     // not the stored code fields.
                     if (TextUtils.isEmpty(getStringByUI(binding.jobExperience.tvInfoValue))) {//这儿为工作经验
-                        ToastUtils.d("请选择工作经验");
+                        ToastUtils.showShort("请选择工作经验");
                         return;
                     }
                     // The history fields are only required when the block is visible, and the
@@ -656,25 +656,25 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     if (binding.exp.cslExp.getVisibility() == View.VISIBLE) {
                         //判断极简注册模式下工作经历的所有值
                         if (TextUtils.isEmpty(mExpCompany)) {
-                            ToastUtils.d("请填写公司名称");
+                            ToastUtils.showShort("请填写公司名称");
                             return;
                         }
                         if (TextUtils.isEmpty(mExpPosition)) {
-                            ToastUtils.d("请填写职位名称");
+                            ToastUtils.showShort("请填写职位名称");
                             return;
                         }
                         if (TextUtils.isEmpty(mExpStart)) {
-                            ToastUtils.d("请选择开始时间");
+                            ToastUtils.showShort("请选择开始时间");
                             return;
                         }
                         // The end date is checked through its displayed text, while the start date
                         // is checked through mExpStart.
                         if (TextUtils.isEmpty(getStringByUI(binding.exp.expEnd.tvInfoValue))) {
-                            ToastUtils.d("请选择结束时间");
+                            ToastUtils.showShort("请选择结束时间");
                             return;
                         }
                         if (TextUtils.isEmpty(mExpContent)) {
-                            ToastUtils.d("请填写工作内容");
+                            ToastUtils.showShort("请填写工作内容");
                             return;
                         }
                     }
@@ -689,39 +689,39 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                 case BASIC_INFO: {
                     //基本信息
                     if (TextUtils.isEmpty(mName)) {
-                        ToastUtils.d("请输入姓名");
+                        ToastUtils.showShort("请输入姓名");
                         return;
                     }
                     if (mName.length() < 2 || mName.length() > 20) {
-                        ToastUtils.d("姓名需为2-20个字符");
+                        ToastUtils.showShort("姓名需为2-20个字符");
                         return;
                     }
                     if (!EditContentActivity.verifyName(mName)) {
-                        ToastUtils.d("姓名需为汉字或者\"·\"");
+                        ToastUtils.showShort("姓名需为汉字或者\"·\"");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.gender.tvInfoValue))) {
-                        ToastUtils.d("请选择性别");
+                        ToastUtils.showShort("请选择性别");
                         return;
                     }
                     if (TextUtils.isEmpty(mBirthday)) {
-                        ToastUtils.d("请选择出生日期");
+                        ToastUtils.showShort("请选择出生日期");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.education.tvInfoValue))) {
-                        ToastUtils.d("请选择最高学历");
+                        ToastUtils.showShort("请选择最高学历");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.marriage.tvInfoValue))) {
-                        ToastUtils.d("请选择婚姻状况");
+                        ToastUtils.showShort("请选择婚姻状况");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.jobExperience.tvInfoValue))) {
-                        ToastUtils.d("请选择工作经验");
+                        ToastUtils.showShort("请选择工作经验");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.phone.tvInfoValue))) {
-                        ToastUtils.d("请绑定手机号");
+                        ToastUtils.showShort("请绑定手机号");
                         return;
                     }
                     // Only checks the custom fields when the list is shown. A required field that
@@ -730,14 +730,14 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                         for (CustomerFieldBean customerFieldBean : mCustomerFieldBeans) {
                             if (customerFieldBean.isRequired()) {
                                 if (TextUtils.isEmpty(customerFieldBean.getValue())) {
-                                    ToastUtils.d((customerFieldBean.isText() ? "请输入" : "请选择") + customerFieldBean.getLabel());
+                                    ToastUtils.showShort((customerFieldBean.isText() ? "请输入" : "请选择") + customerFieldBean.getLabel());
                                     return;
                                 }
                             }
                             if (customerFieldBean.isText()) {
                                 if (!TextUtils.isEmpty(customerFieldBean.getValue())) {
                                     if (customerFieldBean.getValue().length() > 50) {
-                                        ToastUtils.d(customerFieldBean.getLabel() + "不能超过50个字");
+                                        ToastUtils.showShort(customerFieldBean.getLabel() + "不能超过50个字");
                                         return;
                                     }
                                 }
@@ -745,7 +745,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                         }
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.privacy.tvInfoValue))) {
-                        ToastUtils.d("请选择隐私状态");
+                        ToastUtils.showShort("请选择隐私状态");
                         return;
                     }
                     // The request is built in both branches, but when custom fields are visible
@@ -770,23 +770,23 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                 case JOB_INTENT: {
                     //求职意向
                     if (TextUtils.isEmpty(mPositionName)) {
-                        ToastUtils.d("请选择期望职位");
+                        ToastUtils.showShort("请选择期望职位");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.expectSalary.tvInfoValue))) {
-                        ToastUtils.d("请选择期望薪资");
+                        ToastUtils.showShort("请选择期望薪资");
                         return;
                     }
                     if (TextUtils.isEmpty(mJobAddressNames)) {
-                        ToastUtils.d("请选择期望工作地点");
+                        ToastUtils.showShort("请选择期望工作地点");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.jobType.tvInfoValue))) {
-                        ToastUtils.d("请选择工作性质");
+                        ToastUtils.showShort("请选择工作性质");
                         return;
                     }
                     if (TextUtils.isEmpty(getStringByUI(binding.jobState.tvInfoValue))) {
-                        ToastUtils.d("请选择当前状态");
+                        ToastUtils.showShort("请选择当前状态");
                         return;
                     }
                     HashMap<String, Object> values = new HashMap<>();
