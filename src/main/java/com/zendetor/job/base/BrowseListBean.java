@@ -1,0 +1,25 @@
+package com.zendetor.job.base;
+
+/**
+ * A page of browsing records (companies I viewed, or who viewed me).
+ */
+public class BrowseListBean {
+
+    public static class ItemsBean {
+        private Integer id;
+        private Integer user_id;
+        private Integer company_id;
+
+        public Integer getId() {
+            return id;
+        }
+
+        public Integer getUser_id() {
+            return user_id;
+        }
+
+        public Integer getCompany_id() {
+            return company_id;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zendetor.job.bean;
+
+/**
+ * One row of the company info screen; value is the text the row shows.
+ */
+public class CompanyInfoItemBean {
+
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

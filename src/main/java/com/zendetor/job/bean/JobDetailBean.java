@@ -1,0 +1,39 @@
+package com.zendetor.job.bean;
+
+/**
+ * A job's detail: id, title, publisher, validation state (is_validated 1 when the company's papers
+ * are complete), auto-refresh interval and last update.
+ */
+public class JobDetailBean {
+
+    private int id;
+    private int user_id;
+    private String title;
+    private int is_validated;
+    private int refresh_cron;
+    private String info_updated_at;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getUser_id() {
+        return user_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getIs_validated() {
+        return is_validated;
+    }
+
+    public int getRefresh_cron() {
+        return refresh_cron;
+    }
+
+    public String getInfo_updated_at() {
+        return info_updated_at;
+    }
+}

@@ -1,0 +1,47 @@
+package com.zendetor.job.bean;
+
+import java.util.List;
+
+/**
+ * The job info rows of the job detail page. The screen sets each row's style and marks the first
+ * and last row before laying them out.
+ */
+public class JobDetailInterestBean {
+
+    private List<Items> items;
+
+    public List<Items> getItems() {
+        return items;
+    }
+
+    public static class Items {
+
+        private int style;
+        private boolean first;
+        private boolean last;
+
+        public int getStyle() {
+            return style;
+        }
+
+        public void setStyle(int style) {
+            this.style = style;
+        }
+
+        public boolean isFirst() {
+            return first;
+        }
+
+        public void setFirst(boolean first) {
+            this.first = first;
+        }
+
+        public boolean isLast() {
+            return last;
+        }
+
+        public void setLast(boolean last) {
+            this.last = last;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zendetor.job.bean;
+
+import com.jeremyliao.liveeventbus.core.LiveEvent;
+
+/**
+ * Posted on LiveEventBus when the user picked another sub-site; lists reload for it.
+ */
+public class SiteChangeEvent implements LiveEvent {
+}
