@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.retrofit.converter.CustomGsonConverterFactory;
+import com.zendetor.job.retrofit.converter.converter_request_url.RetryOnCode105Interceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,10 +19,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * <p>
  * Not in the chain, although they stand in the tree:
  * <ul>
- * <li>RetryOnCode105Interceptor: it proceeds with every request a second time (so every call,
- * POSTs included, would reach the server twice); code 105 is handled by the screens instead
- * (OnCallback.onFailure105 and a resend with _confirmed=1).</li>
- * <li>RetryAlertInterceptor: a second 105 handler with its own dialog, same reason.</li>
+ * <li>RetryAlertInterceptor: a second code-105 handler with its own dialog, beside
+ * RetryOnCode105Interceptor, which posts the confirmed request on the bus.</li>
  * <li>converter_request_url (CustomConverterFactory, UrlAwareCallAdapterFactory(J)): they wrap
  * every reply into ResponseWithUrl and cast every converter to CustomConverter, which does not fit
  * the Resource replies of ApiService; SelfHttpLoggingInterceptor logs the request URL instead.</li>
@@ -55,6 +54,7 @@ public final class RetrofitClient {
                     .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .addInterceptor(HeaderInterceptor.INSTANCE)
                     .addInterceptor(new SelfHttpLoggingInterceptor())
+                    .addInterceptor(new RetryOnCode105Interceptor())
                     .build();
         }
         return sOkHttpClient;

@@ -17,8 +17,7 @@ import org.json.JSONObject
 
 /**
  * On a JSON reply with code 105, publishes a copy of the request marked _confirmed=1, along with
- * the server message, on LiveEventBus. The returned response always comes from a second proceed of
- * the original request, whether or not code 105 was seen.
+ * the server message, on LiveEventBus. The reply itself is returned as it came.
  */
 class RetryOnCode105Interceptor(
 ) : Interceptor {
@@ -44,11 +43,8 @@ class RetryOnCode105Interceptor(
             // sends the confirmed request itself.
             LiveEventBus.get(RetryOnCode105Event::class.java)
                 .post(RetryOnCode105Event(newRequest, responseBodyMsg))
-            // 在此处关闭 ResponseBody
-            response.body?.close()
         }
-        // 重新执行原始请求并返回其响应
-        return chain.proceed(originalRequest)
+        return response
     }
 
     @Throws(IOException::class)
@@ -131,22 +127,7 @@ class RetryOnCode105Interceptor(
      */
     private fun shouldRetry(response: Response): Boolean {
         try {
-            val responseString = response.body?.string() ?: return false
-            var bodyMediaType = response.body?.contentType()
-            val bodyResponse = responseString
-            var bodyCharset: Charset = Charsets.UTF_8
-            if (bodyMediaType != null) {
-                val charset = bodyMediaType.charset()
-                if (charset == null) {
-                    bodyMediaType = "$bodyMediaType; charset=utf-8".toMediaTypeOrNull()
-                } else bodyCharset = charset
-            }
-            val bodyBuffer = Buffer().apply {
-                writeString(bodyResponse, 0, bodyResponse!!.length, bodyCharset)
-            }
-            val newBody =
-                bodyBuffer.asResponseBody(bodyMediaType, bodyBuffer.size)
-            response.newBuilder().body(newBody).build()
+            val responseString = response.peekBody(Long.MAX_VALUE).string()
             val jSONObject = JSONObject(responseString)
             if (jSONObject.has("message")) {
                 responseBodyMsg = jSONObject.getString("message") ?: ""

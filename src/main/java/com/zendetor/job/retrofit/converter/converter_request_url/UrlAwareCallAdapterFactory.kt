@@ -20,7 +20,7 @@ class UrlAwareCallAdapterFactory : CallAdapter.Factory() {
         // Check if the response converter is an instance of CustomConverter
         val callAdapter = retrofit.nextCallAdapter(this, returnType, annotations)
         return when (val converter = retrofit.responseBodyConverter<Any>(returnType, annotations)) {
-            is CustomConverter<*, *> -> {
+            is CustomConverter<*> -> {
                 // Decline, so that another factory supplies the call adapter
                 null
             }
