@@ -66,7 +66,7 @@ public class PrepareBuild {
             }
             Path res = aarRes.resolve(name).resolve("res");
             // The old support library (for BGABanner) brings only its classes: androidx holds the same resources.
-            if (!forTests && Files.isDirectory(res) && !name.startsWith("support-")) {
+            if (!forTests && Files.isDirectory(res) && !name.startsWith("support-") && !name.matches("(viewpager|customview)-28\\..*")) {
                 rewriteRes(res, aarRes.resolve(name).resolve("R.txt"));
                 resDirs.add(res);
             }

@@ -5,7 +5,7 @@ import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.OnDialogListener;
 
-import app.util.LogUtil;
+import com.zendetor.job.utils.LogUtils;
 
 /**
  * Confirm handler that dials support. The dialog text decides which number is used.
@@ -22,7 +22,7 @@ public final class ExclusiveKefuDialogListener implements OnDialogListener {
     public final void onConfirm() {
         // 联系客服
         if (text.contains("联系客服：")) {
-            LogUtil.log("SystemConst.mExclusiveKeFuMobile =====" + SystemConst.mExclusiveKeFuMobile);
+            LogUtils.d("SystemConst.mExclusiveKeFuMobile =====" + SystemConst.mExclusiveKeFuMobile);
             MyUtils.callPhone(callback.activity.getContext(), SystemConst.mExclusiveKeFuMobile);
         } else {
             MyUtils.callPhone(callback.activity.getContext(), SystemConst.getKefuPhone());

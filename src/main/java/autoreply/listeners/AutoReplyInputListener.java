@@ -7,8 +7,8 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.settings.autoreply.AutoReplyPhraseActivity;
 import com.zendetor.job.widget.popup.OnInputContentListener;
 
-import utils.text.StringUtils;
-import utils.log.LogUtil;
+import com.blankj.utilcode.util.StringUtils;
+import com.zendetor.job.utils.LogUtils;
 
 import java.util.HashMap;
 
@@ -23,9 +23,9 @@ public final  class AutoReplyInputListener implements OnInputContentListener {
     public final void onInputContent(String str) {
         BaseActivity activity = this.activity;
         int phraseId = this.phraseId;
-        LogUtil.log("------261---000----------");
+        LogUtils.d("------261---000----------");
         // Blank input only shows a toast and never reaches the view model.
-        if (StringUtils.isBlank(str)) {
+        if (StringUtils.isSpace(str)) {
             ToastUtils.showShort("------261-------------");
         } else if (SystemConst.getConfig().isNodetechIM()) {
             // A positive id edits an existing phrase, otherwise a new one is added

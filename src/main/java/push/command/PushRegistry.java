@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.push.core.RegisterCommand;
 import app.push.core.UnregisterCommand;
-import app.push.log.PushLog;
+import com.zendetor.job.utils.LogUtils;
 
 import com.xiaomi.mipush.sdk.PushMessageHelper;
 
@@ -53,7 +53,7 @@ public class PushRegistry {
           object.put("regResource", appInfo.regResource);
           json = object.toString();
         } catch (Throwable e) {
-          PushLog.logException(e);
+          LogUtils.e(e);
           json = null;
         }
         // The key is per app id, so registering the same app again overwrites its earlier entry.

@@ -1,7 +1,7 @@
 package app.push.core;
 
 import android.content.Context;
-import app.push.common.utils.logger.PushLog;
+import com.zendetor.job.utils.LogUtils;
 
 public final class ReconnectStatsTask implements Runnable {
     public final Context context;
@@ -18,7 +18,7 @@ public final class ReconnectStatsTask implements Runnable {
         try {
             StatsManager.onReconnection(context, timestamp);
         } catch (Exception e) {
-            PushLog.d("DisconnectStatsSP onReconnection exception: " + e.getMessage());
+            LogUtils.d("DisconnectStatsSP onReconnection exception: " + e.getMessage());
         }
     }
 }

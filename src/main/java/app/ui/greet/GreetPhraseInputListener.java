@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
 import com.zendetor.job.widget.popup.OnInputContentGreetPhraseListener;
-import app.utils.LogUtil;
-import app.utils.StringUtils;
+import com.zendetor.job.utils.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -28,9 +28,9 @@ public final class GreetPhraseInputListener implements OnInputContentGreetPhrase
     public final void onInputContent(String content) {
         var a = activity;
         var pid = phraseId;
-        LogUtil.log("------261---000----------");
+        LogUtils.d("------261---000----------");
         // Blank input only shows a toast and sends no request.
-        if (StringUtils.isBlank(content)) {
+        if (StringUtils.isSpace(content)) {
             ToastUtils.showShort("------261-------------");
         } else if (pid > 0) {
             // an existing phrase is updated, otherwise a new one is added

@@ -14,9 +14,9 @@ import com.zendetor.job.ui.map.MapAddressInfoActivity;
 import com.zendetor.job.ui.map.MapAddressSelectActivity;
 import com.zendetor.job.utils.DialogUtils;
 
-import common.text.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
-import app.core.util.log.LogUtil;
+import com.zendetor.job.utils.LogUtils;
 
 /**
  * Dispatches delete, edit and save clicks on a saved-address row by the clicked child view's id.
@@ -43,13 +43,13 @@ public final class AddressItemClickListener implements OnItemChildClickListener 
                     ((Double) item.getLocation().get(1)).doubleValue(),
                     ((Double) item.getLocation().get(0)).doubleValue(), item.getName(), item.getAddress(), 1);
         } else if (id == R.id.btn_save) {
-            LogUtil.log("addressUsedBean : " + item + "     addressUsedBean.getLocation() : "
+            LogUtils.d("addressUsedBean : " + item + "     addressUsedBean.getLocation() : "
                     + item.getLocation());
             // Save only when a location is present, both coordinates are positive and name and
             // address are non-blank; a list shorter than two throws.
             if (item.getLocation() != null && item.getLocation().size() != 0
                     && !((Double) item.getLocation().get(1) <= 0.0) && !((Double) item.getLocation().get(0) <= 0.0)
-                    && !StringUtils.isBlank(item.getName()) && !StringUtils.isBlank(item.getAddress())) {
+                    && !StringUtils.isSpace(item.getName()) && !StringUtils.isSpace(item.getAddress())) {
                 // Returns the chosen address to the caller with lat from index 1 and lng from
                 // index 0, then closes.
                 Intent intent = new Intent();

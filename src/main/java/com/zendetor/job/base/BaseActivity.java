@@ -21,9 +21,23 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.zendetor.job.bean.CodeValueBean;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.DatePicker;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.contract.DateFormatter;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.contract.OnOptionPickedListener;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.entity.DateEntity;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.widget.DateWheelLayout;
+import com.zendetor.job.widget.date.DateEndPicker;
+import com.zendetor.job.widget.date.DateEndWheelLayout;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Base of the app's screens: creates the view model (the VM type argument) and the view binding,
@@ -179,6 +193,98 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+    }
+
+    // ---------------------------------------------------------------- pickers
+
+    /** A one-wheel picker with this title; the caller sets its data, position and listener. */
+    public OptionPicker getOptionPicker(String title) {
+        OptionPicker picker = new OptionPicker(this);
+        picker.getTitleView().setText(title);
+        return picker;
+    }
+
+    /** Shows a one-wheel picker of these items, opened on selectIndex. */
+    public void showSinglePicker(String title, List<CodeValueBean> items, int selectIndex,
+                                 OnOptionPickedListener listener) {
+        OptionPicker picker = getOptionPicker(title);
+        picker.setData(items);
+        picker.setDefaultPosition(selectIndex);
+        picker.setOnOptionPickedListener(listener);
+        picker.show();
+    }
+
+    /** A year-month picker from 1960 to ten years ahead, opened on current (yyyy-MM-dd) or today. */
+    public DatePicker getDatePicker(String title, String current) {
+        DateEntity today = DateEntity.today();
+        return setUpDatePicker(new DatePicker(this), title, 1,
+                DateEntity.target(today.getYear() + 10, 12, 31), current, today);
+    }
+
+    /** A year-month picker from 1960 up to this day (today at the callers), opened on current or that day. */
+    public DatePicker getDatePicker(String title, String current, int year, int month, int day) {
+        DateEntity max = DateEntity.target(year, month, day);
+        return setUpDatePicker(new DatePicker(this), title, 1, max, current, max);
+    }
+
+    /** A year-month-day picker of birthdays at least 16 years back, opened on birthday or the latest one. */
+    public DatePicker getBirthdayPicker(String title, String birthday) {
+        DateEntity today = DateEntity.today();
+        DateEntity max = DateEntity.target(today.getYear() - 16, today.getMonth(), today.getDay());
+        return setUpDatePicker(new DatePicker(this), title, 0, max, birthday, max);
+    }
+
+    /**
+     * A year-month picker of the end of a period, up to one year after this day (today at the
+     * callers): that last year reads "至今" (until now). Opens on current, else on "至今".
+     */
+    public DatePicker getEndDatePicker(String title, String current, int year, int month, int day) {
+        DateEndPicker picker = new DateEndPicker(this);
+        int untilNowYear = year + 1;
+        DateEntity untilNow = DateEntity.target(untilNowYear, month, day);
+        setUpDatePicker(picker, title, 1, untilNow, current, untilNow);
+        DateEndWheelLayout wheelLayout = picker.getWheelLayout();
+        wheelLayout.setDateFormatter(new DateFormatter() {
+            @Override
+            public String formatYear(int y) {
+                return y == untilNowYear ? "至今" : y + "年";
+            }
+
+            @Override
+            public String formatMonth(int m) {
+                return wheelLayout.getSelectedYear() == untilNowYear ? "" : m + "月";
+            }
+
+            @Override
+            public String formatDay(int d) {
+                return d + "日";
+            }
+        });
+        return picker;
+    }
+
+    private DatePicker setUpDatePicker(DatePicker picker, String title, int dateMode, DateEntity max,
+                                       String current, DateEntity fallback) {
+        picker.getTitleView().setText(title);
+        DateWheelLayout wheelLayout = picker.getWheelLayout();
+        wheelLayout.setDateMode(dateMode);
+        wheelLayout.setRange(DateEntity.target(1960, 1, 1), max);
+        DateEntity value = fallback;
+        if (!TextUtils.isEmpty(current)) {
+            for (String pattern : new String[]{"yyyy-MM-dd", "yyyy-MM"}) {
+                try {
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTime(new SimpleDateFormat(pattern, Locale.US).parse(current));
+                    value = DateEntity.target(calendar.get(Calendar.YEAR),
+                            calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+                    break;
+                } catch (ParseException ignored) {
+                    // try the next pattern; unparsable text opens on the fallback
+                }
+            }
+        }
+        wheelLayout.setDefaultValue(value);
+        return picker;
     }
 
     // ---------------------------------------------------------------- window shapes

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
 /**
  * Base of the app's fragments: creates the view binding and the view model (the VM type
@@ -146,6 +147,13 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
 
     public void setConfirmPopupView(ConfirmPopupView confirmPopupView) {
         this.confirmPopupView = confirmPopupView;
+    }
+
+    /** A one-wheel picker with this title; the caller sets its data, position and listener. */
+    public OptionPicker getOptionPicker(String title) {
+        OptionPicker picker = new OptionPicker(requireActivity());
+        picker.getTitleView().setText(title);
+        return picker;
     }
 
     // ---------------------------------------------------------------- account

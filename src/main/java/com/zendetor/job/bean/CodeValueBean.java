@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * A code with its display value (welfare labels, work types, salary ranges, ...). Parcelable because
  * the welfare screen returns the chosen beans with putParcelableArrayList.
  */
-public class CodeValueBean implements Parcelable {
+public class CodeValueBean implements Parcelable, com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.contract.TextProvider {
 
     private String code;
     private String value;

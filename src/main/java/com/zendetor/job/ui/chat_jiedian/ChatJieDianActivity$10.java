@@ -6,7 +6,7 @@ import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DialogUtils;
 
-import lib.app.core.util.MessageUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import app.chat.jiedian.listener.ChatWithJobConfirmListener;
 
 /**
@@ -35,7 +35,7 @@ public class ChatJieDianActivity$10 extends BaseActivity<MainViewModel, Activity
                     this.this$0.mJobInfoBean = data.getJobInfo();
                     ((ActivityChatBinding)this.this$0.binding).tvJobTitle.setText(this.this$0.mJobInfoBean.getTitle());
                     IMChatConvBean imChatJobMessageBean = this.this$0.createJobInfoMessage();
-                    this.this$0.sendMessageCustom(MessageUtils.buildMessage(imChatJobMessageBean));
+                    this.this$0.sendMessageCustom(GsonUtils.toJson(imChatJobMessageBean));
                 }
 
             }

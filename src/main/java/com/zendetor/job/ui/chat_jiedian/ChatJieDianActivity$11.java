@@ -5,7 +5,7 @@ import com.zendetor.job.bean.IMChatConvBean;
 import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import lib.app.core.util.MessageUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * The response body is ignored; any success sends an invite-apply card built from the activity's
@@ -23,6 +23,6 @@ public class ChatJieDianActivity$11 extends BaseActivity<MainViewModel, Activity
     public void onSuccess(IMChatConvBean data) {
         // Runs only after the server call succeeds.
         IMChatConvBean inviteApplyBean = this.this$0.createInviteApply();
-        this.this$0.sendMessageCustom(MessageUtils.buildMessage(inviteApplyBean));
+        this.this$0.sendMessageCustom(GsonUtils.toJson(inviteApplyBean));
     }
 }

@@ -2,7 +2,7 @@ package com.zendetor.job.ui.chat_jiedian;
 
 import com.zendetor.job.base.BaseActivity;
 
-import lib.app.core.util.DebugLog;
+import com.zendetor.job.utils.LogUtils;
 
 /**
  * Untyped callback; on success it sends a reply for the stored invitation id.
@@ -17,7 +17,7 @@ public class ChatJieDianActivity$23 extends BaseActivity.OnCallback {
 
     @Override
     public void onSuccess(Object data) {
-        DebugLog.debug("data  : " + data);
+        LogUtils.d("data  : " + data);
         // mInvitationId must be set before this request fires.
         this.this$0.mViewModel.interview_reply(this.this$0.mInvitationId);
     }

@@ -7,7 +7,7 @@ import com.zendetor.job.bean.chat.ChatJDQuickPhraseBean;
 import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import lib.app.core.util.DebugLog;
+import com.zendetor.job.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public class ChatJieDianActivity$24 extends BaseActivity<MainViewModel, Activity
     @Override
     public void onSuccess(List<ChatJDQuickPhraseBean> data) {
         // data must not be null; size() is read here.
-        DebugLog.debug(new StringBuilder("----获取常用语------data : ").append(data.size()).toString());
+        LogUtils.d(new StringBuilder("----获取常用语------data : ").append(data.size()).toString());
         // Company accounts get the list as COMPANY_CHAT, other accounts as USER_CHAT; only one
         // list is ever filled.
         if (this.this$0.isCompanyAccount()) {

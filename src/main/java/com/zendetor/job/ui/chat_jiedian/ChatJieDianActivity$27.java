@@ -4,7 +4,7 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import lib.app.core.util.DebugLog;
+import com.zendetor.job.utils.LogUtils;
 
 /**
  * Callback for sending an invite-apply; the result is only logged.
@@ -20,6 +20,6 @@ public class ChatJieDianActivity$27 extends BaseActivity<MainViewModel, Activity
     @Override
     public void onSuccess(String data) {
         // Nothing else depends on this response.
-        DebugLog.debug("------sendInviteApplyLiveData---------" + data);
+        LogUtils.d("------sendInviteApplyLiveData---------" + data);
     }
 }

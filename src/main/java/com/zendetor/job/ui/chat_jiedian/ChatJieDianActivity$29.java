@@ -4,7 +4,7 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import lib.app.core.util.DebugLog;
+import com.zendetor.job.utils.LogUtils;
 
 /**
  * Callback for sending a WeChat message; the result is only logged.
@@ -20,6 +20,6 @@ public class ChatJieDianActivity$29 extends BaseActivity<MainViewModel, Activity
     @Override
     public void onSuccess(String data) {
         // No state changes on success.
-        DebugLog.debug("messageSendWxLiveData : " + data);
+        LogUtils.d("messageSendWxLiveData : " + data);
     }
 }

@@ -4,7 +4,7 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import lib.app.core.util.DebugLog;
+import com.zendetor.job.utils.LogUtils;
 
 /**
  * After this request succeeds the conversation details are reloaded, so the screen shows the
@@ -20,7 +20,7 @@ public class ChatJieDianActivity$4 extends BaseActivity<MainViewModel, ActivityC
 
     @Override
     public void onSuccess(String data) {
-        DebugLog.debug("data : " + data);
+        LogUtils.d("data : " + data);
         // Uses the same mConvId as the current chat.
         this.this$0.mViewModel.getConversationDetailInfo(this.this$0.mConvId);
     }

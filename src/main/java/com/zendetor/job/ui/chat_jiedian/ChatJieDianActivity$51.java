@@ -4,7 +4,7 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
-import lib.common.utils.log.LogUtil;
+import com.zendetor.job.utils.LogUtils;
 
 /**
  * Callback whose success result is only written to the log; failures fall through to the default
@@ -20,6 +20,6 @@ public class ChatJieDianActivity$51 extends BaseActivity<MainViewModel, Activity
 
     @Override // com.zendetor.job.base.BaseActivity.OnCallback
     public void onSuccess(String str) {
-        LogUtil.print("data : " + str);
+        LogUtils.d("data : " + str);
     }
 }

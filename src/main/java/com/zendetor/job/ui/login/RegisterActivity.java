@@ -32,7 +32,7 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
-import app.common.ui.click.ClickDebounceUtil;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.login.callbacks.RegisterResultObserver6;
 import app.login.callbacks.RegisterSupportClickListener;
 import app.login.callbacks.RegisterCountDownObserver;
@@ -313,7 +313,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
 
                 } else {
                     // The dialog path is not debounced, only this one.
-                    ClickDebounceUtil.check(v);
+                    KeyboardUtils.hideSoftInput(v);
 
                     if (TextUtils.isEmpty(mPhone)) {
                         ToastUtils.showShort("请输入手机号");
@@ -335,7 +335,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
             @Override
             public void onClick(View v) {
 
-                ClickDebounceUtil.check(v);
+                KeyboardUtils.hideSoftInput(v);
                 if (!binding.cbAgreement.isChecked()) {
                     DialogUtils.showUnSelectPrivacyDialog(getContext(), () -> {
                         binding.cbAgreement.setChecked(true);

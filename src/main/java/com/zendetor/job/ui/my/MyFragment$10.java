@@ -2,7 +2,7 @@ package com.zendetor.job.ui.my;
 
 import android.view.View;
 
-import util.text.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseFragment;
@@ -14,7 +14,6 @@ import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.LogUtils;
 
-import lib.core.log.util.LogUtil;
 
 /**
  * 我的界面--公司账号--获取 公司信息
@@ -31,7 +30,7 @@ public class MyFragment$10 extends BaseFragment<MainViewModel, FragmentMyBinding
 
     @Override
     public void onSuccess(CompanyInfoBean data) {
-        LogUtil.debug("data.getViewed_count() : " + data.getViewed_count() + "     data.getHas_stop_num():" + data.getHas_stop_num() + "    data.getStop_num():" + data.getStop_num());
+        LogUtils.d("data.getViewed_count() : " + data.getViewed_count() + "     data.getHas_stop_num():" + data.getHas_stop_num() + "    data.getStop_num():" + data.getStop_num());
         this$0.mCompanyInfoBean = data;
         // These static fields keep the latest counts for other screens. They are overwritten on
         // every successful reply.

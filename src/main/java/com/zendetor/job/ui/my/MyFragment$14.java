@@ -15,7 +15,7 @@ import com.zendetor.job.ui.MainViewModel;
 
 import java.util.List;
 
-import lib.core.log.util.LogUtil;
+import com.zendetor.job.utils.LogUtils;
 import app.ui.my.listeners.ResumeStepAnimatorListener;
 
 /**
@@ -37,7 +37,7 @@ public class MyFragment$14 extends BaseFragment<MainViewModel, FragmentMyBinding
     @Override
     public void onFailure(String code, String msg) {
         super.onFailure(code, msg);
-        LogUtil.debug("简历评分 msg :" + msg);
+        LogUtils.d("简历评分 msg :" + msg);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MyFragment$14 extends BaseFragment<MainViewModel, FragmentMyBinding
 
         List<CodeValueBean> workStateList = SystemConst.getWorkStateList();
         for (CodeValueBean codeValueBean : workStateList) {
-            LogUtil.debug("codeValueBean : " + codeValueBean.getCode() + "   " + codeValueBean.getValue()+"   "+codeValueBean.provideText());
+            LogUtils.d("codeValueBean : " + codeValueBean.getCode() + "   " + codeValueBean.getValue()+"   "+codeValueBean.provideText());
 
         }
 

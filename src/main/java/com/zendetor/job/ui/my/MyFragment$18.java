@@ -6,7 +6,6 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.LogUtils;
 
-import lib.core.log.util.LogUtil;
 import app.ui.my.listeners.Fail105DialogListener;
 
 /**
@@ -25,7 +24,7 @@ public class MyFragment$18 extends BaseFragment<MainViewModel, FragmentMyBinding
     @Override
     public void onFailure(String code, String msg) {
         super.onFailure(code, msg);
-        LogUtil.debug("code : " + code + "   msg : " + msg);
+        LogUtils.d("code : " + code + "   msg : " + msg);
     }
 
     @Override

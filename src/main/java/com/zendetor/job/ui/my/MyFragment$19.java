@@ -7,7 +7,7 @@ import com.zendetor.job.ui.my.company.vip.VipRightsActivity;
 import com.zendetor.job.ui.my.vip.BuyVipActivity;
 import com.zendetor.job.utils.DialogUtils;
 
-import lib.core.log.util.LogUtil;
+import com.zendetor.job.utils.LogUtils;
 
 /**
  * 根据会员状态跳转购买套餐或我的权益，无法购买时提示
@@ -27,7 +27,7 @@ public class MyFragment$19 extends BaseFragment<MainViewModel, FragmentMyBinding
     @Override
     public void onFailure(String code, String msg) {
         super.onFailure(code, msg);
-        LogUtil.debug("code : " + code + "   msg:" + msg);
+        LogUtils.d("code : " + code + "   msg:" + msg);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zendetor.job.ui.my;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseFragment;

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.util.StringUtils;
+import com.zendetor.job.utils.StoragePermissionUtils;
 
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
@@ -305,7 +305,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
         if (view == null) {
             return;
         }
-        if (StringUtils.D(view.getText().toString())) {
+        if (TextUtils.isEmpty(view.getText().toString())) {
             return;
         }
         if (view.getText().toString().length() <= start) {
@@ -398,7 +398,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
         mCompanySettingBeans.add(new MySettingBean(R.drawable.company_my_invite,"面试邀请"));
         // The company info row is shown only to the main account: when there is no user, or the
         // child user id is empty per StringUtils.D.
-        if (mUserInfoBean == null || StringUtils.D(mUserInfoBean.getChildUserId())) {
+        if (mUserInfoBean == null || TextUtils.isEmpty(mUserInfoBean.getChildUserId())) {
             mCompanySettingBeans.add(new MySettingBean(R.drawable.company_my_company_info,"公司信息"));
         }
         mCompanySettingBeans.add(new MySettingBean(R.drawable.company_my_wallet,"财务管理"));
@@ -456,7 +456,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
      * @param v
      */
     public void checkStorageAndPickPicture(View v) {
-        if (StringUtils.e(getContext())) {
+        if (StoragePermissionUtils.hasStoragePermission(getContext())) {
             // 如果本地已经授权 直接去选择图片
             selectAlbumPicture();
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import base.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.R;
@@ -31,9 +31,9 @@ public class HomeAdBinder extends QuickViewBindingItemBinder<HomeData.Ad, Layout
     public void convert(BinderVBHolder<LayoutHomeAdBinding> holder, HomeData.Ad data) {
         LayoutHomeAdBinding binding = holder.getDataBinding();
         if (data.is_transparent) {
-            binding.flHomeAd.setBackgroundColor(StringUtils.getColor(R.color.transparent));
+            binding.flHomeAd.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.flHomeAd.setBackgroundColor(StringUtils.getColor(R.color.color_FFFFFF));
+            binding.flHomeAd.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
 
         // A positive margin_bottom is read as dp and becomes the height of a full-width divider;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import base.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.R;
@@ -27,9 +27,9 @@ public class HomeBannerBinder extends QuickViewBindingItemBinder<HomeData.Banner
     public void convert(BinderVBHolder<LayoutHomeBannerBinding> holder, HomeData.Banner data) {
         LayoutHomeBannerBinding binding = holder.getDataBinding();
         if (data.is_transparent) {
-            binding.frameHomeBanner.setBackgroundColor(StringUtils.getColor(R.color.transparent));
+            binding.frameHomeBanner.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.frameHomeBanner.setBackgroundColor(StringUtils.getColor(R.color.color_FFFFFF));
+            binding.frameHomeBanner.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
 
         if (data.margin_bottom > 0) {
@@ -47,9 +47,9 @@ public class HomeBannerBinder extends QuickViewBindingItemBinder<HomeData.Banner
         // Banner height follows a fixed aspect of 690 wide: style 1 gives 200/690 of screen width,
         // any other style 280/690. On a 1080 px screen that is 313 px or 438 px.
         if (data.style == 1) {
-            layoutParams.height = StringUtils.getScreenWidth() * 200 /690;
+            layoutParams.height = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 200 /690;
         } else {
-            layoutParams.height = StringUtils.getScreenWidth() * 280 / 690;
+            layoutParams.height = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 280 / 690;
         }
         binding.banner.setLayoutParams(layoutParams);
 

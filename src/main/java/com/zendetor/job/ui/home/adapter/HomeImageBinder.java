@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.R;
@@ -31,9 +31,9 @@ public class HomeImageBinder extends QuickViewBindingItemBinder<HomeData.Image, 
     public void convert(BinderVBHolder<LayoutHomeImageBinding> holder, HomeData.Image data) {
         LayoutHomeImageBinding binding = holder.getDataBinding();
         if (data.is_transparent) {
-            binding.flHomeImage.setBackgroundColor(StringUtils.getColor(R.color.transparent));
+            binding.flHomeImage.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.flHomeImage.setBackgroundColor(StringUtils.getColor(R.color.color_FFFFFF));
+            binding.flHomeImage.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
         if (data.margin_bottom > 0) {
             binding.linearViewDivider.setVisibility(View.VISIBLE);

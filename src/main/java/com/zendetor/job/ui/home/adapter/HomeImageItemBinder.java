@@ -3,7 +3,7 @@ package com.zendetor.job.ui.home.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import base.util.StringUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
@@ -32,7 +32,7 @@ public class HomeImageItemBinder extends QuickViewBindingItemBinder<PageConfigDa
         // Width per cell is the display width minus 11 dp at each edge and 10 dp between each pair
         // of columns, divided by the column count. For 3 columns that is 11 + 20 + 11 = 42 dp
         // removed, then split three ways. rowCount must be positive or this divides by zero.
-        layoutParams.width = (StringUtils.getDisplayWidth()-DensityUtil.dp2px(getContext(),(11+(10*(rowCount-1)+11))))/rowCount;
+        layoutParams.width = (ScreenUtils.getAppScreenWidth()-DensityUtil.dp2px(getContext(),(11+(10*(rowCount-1)+11))))/rowCount;
         holder.getDataBinding().ivSpecial.setLayoutParams(layoutParams);
         binding.cvSpecial.setRadius(DensityUtil.dp2px(getContext(),imgRadius));
         Glide.with(getContext()).load(data.getImage()).into(binding.ivSpecial);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.R;
@@ -33,9 +33,9 @@ public class HomeMenuBinder extends QuickViewBindingItemBinder<HomeData.Menu, La
         LayoutHomeMenuBinding binding = holder.getDataBinding();
 
         if (data.is_transparent) {
-            binding.llHomeMenuRoot.setBackgroundColor(StringUtils.getColor(R.color.transparent));
+            binding.llHomeMenuRoot.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {
-            binding.llHomeMenuRoot.setBackgroundColor(StringUtils.getColor(R.color.color_FFFFFF));
+            binding.llHomeMenuRoot.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
         }
 
         if (data.margin_bottom > 0) {

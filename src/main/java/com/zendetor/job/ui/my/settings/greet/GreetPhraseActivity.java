@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.text.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;

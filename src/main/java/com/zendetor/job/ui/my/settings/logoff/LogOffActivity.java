@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import support.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -18,7 +18,7 @@ import com.zendetor.job.databinding.ActivityLogOffBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import lib.common.core.util.ViewClickHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import lib.job.app.ui.my.settings.logoff.LogOffCaptchaObserver;
 import app.ui.logoff.LogOffClickListener;
 import app.ui.logoff.LogOffCloseListener;
@@ -109,12 +109,12 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
         // Sending the SMS code needs a non-blank deletion reason first, and then whatever captcha
         // the config mode requires.
         binding.etSms.tvSend.setOnClickListener(v -> {
-            if (StringUtils.isBlank(binding.etLogOff.getText().toString())) {
+            if (StringUtils.isSpace(binding.etLogOff.getText().toString())) {
                 ToastUtils.showShort("请输入注销原因");
             } else {
                 // Only runs after the reason check passes, so a blank reason never reaches the
                 // click handler.
-                ViewClickHelper.handle(v);
+                KeyboardUtils.hideSoftInput(v);
                 if (SystemConst.getConfig().getCaptcha() == 1) {
                     // Stored on the activity so LogOffExistPhoneCallback can check the same value
                     // later.

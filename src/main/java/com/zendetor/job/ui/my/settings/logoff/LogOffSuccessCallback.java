@@ -1,6 +1,6 @@
 package com.zendetor.job.ui.my.settings.logoff;
 
-import support.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.base.BaseActivity;
@@ -30,7 +30,7 @@ public class LogOffSuccessCallback extends BaseActivity.OnCallback {
         activity.clearUserInfo();
         //默认已同意协议
         SystemConst.setAgreePrivacyAgreement(true);
-        StringUtils.reset();
+        ActivityUtils.finishAllActivities();
         // Request code 1001 is passed to the main screen, along with an empty string argument.
         MainActivity.skipTo(activity, "", 1001);
     }

@@ -19,7 +19,7 @@ import com.zendetor.job.databinding.ActivityRealNameAuthBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import lib.common.core.util.ViewClickHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.realname.listeners.ChangeAccountInfoClickListener;
 import app.realname.listeners.FinishClickListener;
 import lib.job.app.ui.my.settings.realname.RealNameAuthResultObserver;
@@ -132,7 +132,7 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
             mViewModel.getPicVerify(mPicLen);
         });
         binding.tvSmsCodeSend.setOnClickListener(v -> {
-            ViewClickHelper.handle(v);
+            KeyboardUtils.hideSoftInput(v);
             // Read on every click so RealNameExistPhoneCallback sees the current input.
             mPicVerify = getStringByUI(binding.etPicCode);
             if (mCaptchaVisible) {

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.permission.StringUtils;
+import com.zendetor.job.utils.StoragePermissionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.adapter.BinderAdapter;
@@ -331,7 +331,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
         // The permission panel stays visible while the system request is shown and is hidden in
         // the callback whatever the result. The album only opens when every requested permission
         // is granted.
-        if (StringUtils.hasStoragePermission(getContext())) {
+        if (StoragePermissionUtils.hasStoragePermission(getContext())) {
             selectAlbumPicture();
         } else {
             binding.llRequestPermission.setVisibility(View.VISIBLE);

@@ -1,0 +1,100 @@
+package com.zendetor.job.ui.chat_jiedian.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zendetor.job.R;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.chat.ChatMsgBean;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * The chat message list. The user's own messages (from_type "self") sit on the right with a
+ * read mark, the other side's on the left with their avatar. Long-pressing a bubble and tapping
+ * the other side's avatar are passed to the ChatJDItemChildListener.
+ */
+public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder> {
+    private static final int TYPE_SELF = 1;
+    private static final int TYPE_OTHER = 2;
+    /**
+     * Message type of a plain text message.
+     */
+    private static final int MSG_TEXT = 1;
+
+    private final String mToAvatar;
+    private final String mToName;
+    private ChatJDItemChildListener mChatItemChildListener;
+    private final SimpleDateFormat mTimeFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
+
+    public ChatJDAdapter(String toAvatar, String toName) {
+        super(R.layout.item_chat_jd_msg_other);
+        mToAvatar = toAvatar;
+        mToName = toName;
+    }
+
+    public void setChatItemChildListener(ChatJDItemChildListener listener) {
+        mChatItemChildListener = listener;
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        return "self".equals(getData().get(position).getFrom_type()) ? TYPE_SELF : TYPE_OTHER;
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        BaseViewHolder holder = createBaseViewHolder(parent,
+                viewType == TYPE_SELF ? R.layout.item_chat_jd_msg_self : R.layout.item_chat_jd_msg_other);
+        holder.getView(R.id.chat_item_layout_content).setOnLongClickListener(v -> {
+            int position = holder.getBindingAdapterPosition() - getHeaderLayoutCount();
+            if (mChatItemChildListener == null || position < 0 || position >= getData().size()) {
+                return false;
+            }
+            if (getData().get(position).getType() == MSG_TEXT) {
+                return mChatItemChildListener.onTextLongClickListener(holder.itemView, position);
+            }
+            return mChatItemChildListener.onLocationLongClickListener(holder.itemView, position);
+        });
+        if (viewType == TYPE_OTHER) {
+            // The other side is a company for a job seeker and a candidate for a company.
+            holder.getView(R.id.iv_avatar).setOnClickListener(v -> {
+                int position = holder.getBindingAdapterPosition() - getHeaderLayoutCount();
+                if (mChatItemChildListener == null || position < 0) {
+                    return;
+                }
+                if (SystemConst.isCompany()) {
+                    mChatItemChildListener.onSkipJDResumeDetailsListener(null, position);
+                } else {
+                    mChatItemChildListener.onSkipCompanyDetailsListener(null, position);
+                }
+            });
+        }
+        return holder;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, ChatMsgBean item) {
+        if (item.getSend_at_timestamp() != null) {
+            holder.setText(R.id.tv_msg_time, mTimeFormat.format(item.getSend_at_timestamp()));
+            holder.setGone(R.id.tv_msg_time, false);
+        } else {
+            holder.setGone(R.id.tv_msg_time, true);
+        }
+        holder.setText(R.id.tv_msg_text, item.getBody());
+        if (holder.getItemViewType() == TYPE_SELF) {
+            boolean read = !TextUtils.isEmpty(item.getOther_read_at());
+            holder.setText(R.id.tv_read_state, read ? "已读" : "未读");
+        } else {
+            ImageView avatar = holder.getView(R.id.iv_avatar);
+            avatar.setContentDescription(mToName);
+            Glide.with(avatar).load(mToAvatar).circleCrop().into(avatar);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.zendetor.job.ui.home.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.zendetor.job.bean.ImmediateJobBean;
+import com.zendetor.job.databinding.ItemJobBinding;
+
+/**
+ * Pinned (immediate) job row of list style one, on the background colour the list passes in:
+ * shows the pinned tag; the first row of the list gets a top gap.
+ */
+public class JobImmediateBinder extends QuickViewBindingItemBinder<ImmediateJobBean.Items, ItemJobBinding> {
+    private final int mBackgroundColorRes;
+
+    public JobImmediateBinder(int backgroundColorRes) {
+        mBackgroundColorRes = backgroundColorRes;
+    }
+
+    @Override
+    public void convert(BinderVBHolder<ItemJobBinding> holder, ImmediateJobBean.Items data) {
+        ItemJobBinding binding = holder.getViewBinding();
+        binding.getRoot().setBackgroundColor(ContextCompat.getColor(getContext(), mBackgroundColorRes));
+        binding.viewTopSpace.setVisibility(data.isFirst() ? View.VISIBLE : View.GONE);
+        binding.tvJobTop.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public ItemJobBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemJobBinding.inflate(layoutInflater, parent, false);
+    }
+}

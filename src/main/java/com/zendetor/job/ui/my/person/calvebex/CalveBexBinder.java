@@ -1,0 +1,28 @@
+package com.zendetor.job.ui.my.person.calvebex;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.zendetor.job.bean.ResumeDeliveryBean;
+import com.zendetor.job.databinding.ItemJobBinding;
+
+/**
+ * One starred job, shown as a job row; tapping it opens the job (handled by the list
+ * screen through the row's info_id).
+ */
+public class CalveBexBinder extends QuickViewBindingItemBinder<ResumeDeliveryBean.Items, ItemJobBinding> {
+
+    @Override
+    public void convert(BinderVBHolder<ItemJobBinding> holder, ResumeDeliveryBean.Items data) {
+        ItemJobBinding binding = holder.getViewBinding();
+        binding.viewTopSpace.setVisibility(View.GONE);
+        binding.tvJobTop.setVisibility(View.GONE);
+    }
+
+    @Override
+    public ItemJobBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemJobBinding.inflate(layoutInflater, parent, false);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zendetor.job.ui.person.job.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.zendetor.job.bean.ImmediateJobBean;
+import com.zendetor.job.databinding.ItemJobBinding;
+
+/**
+ * Pinned (immediate) job row of list style three: shows the pinned tag; the first row of the
+ * list gets a top gap.
+ */
+public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.Items, ItemJobBinding> {
+
+    @Override
+    public void convert(BinderVBHolder<ItemJobBinding> holder, ImmediateJobBean.Items data) {
+        ItemJobBinding binding = holder.getViewBinding();
+        binding.viewTopSpace.setVisibility(data.isFirst() ? View.VISIBLE : View.GONE);
+        binding.tvJobTop.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public ItemJobBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
+        return ItemJobBinding.inflate(layoutInflater, parent, false);
+    }
+}

@@ -1,0 +1,8 @@
+package com.zendetor.job.utils;
+
+/**
+ * The cancel button of a DialogUtils message dialog.
+ */
+public interface OnCancelListener {
+    void onCancel();
+}

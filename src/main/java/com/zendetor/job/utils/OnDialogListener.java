@@ -1,0 +1,8 @@
+package com.zendetor.job.utils;
+
+/**
+ * The confirm button of a DialogUtils message dialog.
+ */
+public interface OnDialogListener {
+    void onConfirm();
+}
