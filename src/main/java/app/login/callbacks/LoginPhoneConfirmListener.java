@@ -20,10 +20,10 @@ public final class LoginPhoneConfirmListener implements OnConfirmListener {
   public final void onConfirm() {
     // The activity comes from the handler's outer reference, so it must still be alive when
     // confirmed.
-    LoginActivity activity = host.this$0;
+    LoginActivity activity = host.activity;
     // Opens the account type chooser with the entered phone and mode 1.
     ChooseAccountTypeActivity.skipTo(activity, activity.mPhone, 1);
     // The login page then finishes, unlike the bind page variant.
-    host.this$0.finish();
+    host.activity.finish();
   }
 }

@@ -14,6 +14,8 @@ import com.zendetor.job.databinding.ActivitySmartCaptchaBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.LogUtils;
 
+import app.captcha.SmartCaptchaObserver;
+
 import java.util.HashMap;
 
 public class SmartCaptchaActivity extends BaseActivity<MainViewModel, ActivitySmartCaptchaBinding> {
@@ -59,7 +61,7 @@ public class SmartCaptchaActivity extends BaseActivity<MainViewModel, ActivitySm
 
         // Only a successful verification closes the page and reports the result, through
         // SmartCaptchaObserver.
-        mViewModel.getCaptchaTencentLiveData().observe(this, resource -> resource.handler(new SmartCaptchaObserver(this)));
+        mViewModel.getCaptchaTencentLiveData().observe(this, new SmartCaptchaObserver(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
-import com.zendetor.job.ui.person.select.MultiChooseFifthCallback;
+import com.zendetor.job.ui.person.select.MultiWorkAreaSubareaCallback;
 
 /**
  * Raw Observer: each value must be a Resource, handled by MultiChooseFifthCallback for the
@@ -20,6 +20,6 @@ public final class MultiChooseFifthObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        ((Resource) it).handler(new MultiChooseFifthCallback(activity));
+        ((Resource) it).handler(new MultiWorkAreaSubareaCallback(activity));
     }
 }

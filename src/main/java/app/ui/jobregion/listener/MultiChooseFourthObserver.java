@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
-import com.zendetor.job.ui.person.select.MultiChooseFourthCallback;
+import com.zendetor.job.ui.person.select.MultiWorkAreaFourthCallback;
 
 /**
  * Raw Observer: casts each value to Resource and handles it with MultiChooseFourthCallback.
@@ -19,6 +19,6 @@ public final class MultiChooseFourthObserver implements Observer{
 
     @Override
     public final void onChanged(Object it) {
-        ((Resource) it).handler(new MultiChooseFourthCallback(activity));
+        ((Resource) it).handler(new MultiWorkAreaFourthCallback(activity));
     }
 }

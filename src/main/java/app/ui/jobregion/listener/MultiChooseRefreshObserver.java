@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
-import com.zendetor.job.ui.person.select.MultiChooseActivity$3;
+import com.zendetor.job.ui.person.select.MultiWorkAreaSubareaCallback;
 
 /**
  * Observer that passes each Resource update to the activity's third handler; values other than
@@ -21,6 +21,6 @@ public final class MultiChooseRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         // A new handler is built per update, bound to the stored activity.
-        resource.handler(new MultiChooseActivity$3(this.activity));
+        resource.handler(new MultiWorkAreaSubareaCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
-import com.zendetor.job.ui.person.select.MultiChooseActivity$1;
+import com.zendetor.job.ui.person.select.MultiWorkAreaSubareaCallback;
 
 /**
  * Observer for a Resource stream that hands each update to the activity's first Resource handler;
@@ -21,6 +21,6 @@ public final class MultiChooseResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         // A new handler is built per update, bound to the stored activity.
-        resource.handler(new MultiChooseActivity$1(this.activity));
+        resource.handler(new MultiWorkAreaSubareaCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
-import com.zendetor.job.ui.person.select.MultiChooseSecondCallback;
+import com.zendetor.job.ui.person.select.MultiWorkAreaSubareaCallback;
 
 /**
  * Raw Observer: each value must be a Resource, handled through MultiChooseSecondCallback.
@@ -19,6 +19,6 @@ public final class MultiChooseSecondObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        ((Resource) it).handler(new MultiChooseSecondCallback(activity));
+        ((Resource) it).handler(new MultiWorkAreaSubareaCallback(activity));
     }
 }

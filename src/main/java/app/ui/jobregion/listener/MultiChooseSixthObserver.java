@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
-import com.zendetor.job.ui.person.select.MultiChooseSixthCallback;
+import com.zendetor.job.ui.person.select.MultiWorkAreaSaveCallback;
 
 public final class MultiChooseSixthObserver implements Observer{
 
@@ -16,6 +16,6 @@ public final class MultiChooseSixthObserver implements Observer{
 
     @Override
     public final void onChanged(Object it) {
-        ((Resource) it).handler(new MultiChooseSixthCallback(activity));
+        ((Resource) it).handler(new MultiWorkAreaSaveCallback(activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
-import com.zendetor.job.ui.person.select.MultiWorkAreaFifthCallback;
+import com.zendetor.job.ui.person.select.MultiWorkAreaSubareaCallback;
 
 /**
  * Raw Observer: each value must be a Resource, dispatched to MultiWorkAreaFifthCallback with the
@@ -20,6 +20,6 @@ public final class MultiWorkAreaFifthObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        ((Resource) it).handler(new MultiWorkAreaFifthCallback(activity));
+        ((Resource) it).handler(new MultiWorkAreaSubareaCallback(activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
-import com.zendetor.job.ui.person.select.MultiWorkAreaFirstCallback;
+import com.zendetor.job.ui.person.select.MultiWorkAreaSubareaCallback;
 
 /**
  * Raw Observer: values must be Resource, handled through MultiWorkAreaFirstCallback for this
@@ -20,6 +20,6 @@ public final class MultiWorkAreaFirstObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        ((Resource) it).handler(new MultiWorkAreaFirstCallback(activity));
+        ((Resource) it).handler(new MultiWorkAreaSubareaCallback(activity));
     }
 }

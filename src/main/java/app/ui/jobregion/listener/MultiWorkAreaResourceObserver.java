@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
-import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity$2;
+import com.zendetor.job.ui.person.select.MultiWorkAreaSubareaCallback;
 
 /**
  * Observer that passes each Resource update to the work area activity's second handler; values
@@ -21,6 +21,6 @@ public final class MultiWorkAreaResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         // A new handler is built per update, bound to the stored activity.
-        resource.handler(new MultiWorkAreaChooseActivity$2(this.activity));
+        resource.handler(new MultiWorkAreaSubareaCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
-import com.zendetor.job.ui.person.select.MultiWorkAreaSixthCallback;
+import com.zendetor.job.ui.person.select.MultiWorkAreaSaveCallback;
 
 /**
  * Raw Observer: values are cast to Resource and passed to MultiWorkAreaSixthCallback.
@@ -19,6 +19,6 @@ public final class MultiWorkAreaSixthObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        ((Resource) it).handler(new MultiWorkAreaSixthCallback(activity));
+        ((Resource) it).handler(new MultiWorkAreaSaveCallback(activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
-import com.zendetor.job.ui.person.select.MultiWorkAreaThirdCallback;
+import com.zendetor.job.ui.person.select.MultiWorkAreaSubareaCallback;
 
 /**
  * Raw Observer: values are cast to Resource and handled by MultiWorkAreaThirdCallback for this
@@ -20,6 +20,6 @@ public final class MultiWorkAreaThirdObserver implements Observer{
 
     @Override
     public final void onChanged(Object it) {
-        ((Resource) it).handler(new MultiWorkAreaThirdCallback(activity));
+        ((Resource) it).handler(new MultiWorkAreaSubareaCallback(activity));
     }
 }

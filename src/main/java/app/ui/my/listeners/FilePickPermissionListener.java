@@ -2,6 +2,7 @@ package app.ui.my.listeners;
 
 import com.zendetor.job.pathselector.PathSelector;
 import com.zendetor.job.pathselector.utils.MConstants;
+import com.zendetor.job.ui.my.UploadAttachmentPickItemListener;
 import com.zendetor.job.ui.my.UploadAttachmentResumeActivity;
 import com.zendetor.job.utils.PopuViewTips;
 
@@ -27,7 +28,7 @@ public final class FilePickPermissionListener implements RequestCallback {
         if (granted) {
             // One file can be picked, from pdf, doc, docx and image types, sorted by time
             // ascending. The result returns with request code 635.
-            PathSelector.build(uploadAttachmentResumeActivity, 0).setRequestCode(635).setShowFileTypes("pdf", "doc", "docx", "png", "jpg", "jpeg", "png").setSelectFileTypes("pdf", "doc", "docx", "png", "jpg", "jpeg", "png").setMaxCount(1).setSortType(MConstants.SortRules.SORT_TIME_ASC).setMorePopupItemListeners(new UploadAttachmentResumeActivity.MorePopupItemListener(uploadAttachmentResumeActivity, "OK", Boolean.TRUE)).show();
+            PathSelector.build(uploadAttachmentResumeActivity, 0).setRequestCode(635).setShowFileTypes("pdf", "doc", "docx", "png", "jpg", "jpeg", "png").setSelectFileTypes("pdf", "doc", "docx", "png", "jpg", "jpeg", "png").setMaxCount(1).setSortType(MConstants.SortRules.SORT_TIME_ASC).setMorePopupItemListeners(new UploadAttachmentPickItemListener(uploadAttachmentResumeActivity, "OK", Boolean.TRUE)).show();
         }
     }
 }

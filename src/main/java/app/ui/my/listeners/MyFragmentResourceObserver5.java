@@ -4,11 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.MyFragment;
+import com.zendetor.job.ui.my.MyFragment$5;
 
 import java.util.Objects;
 
 /**
- * Sends each Resource emitted to this observer to MyFragment.ResourceCallback5.
+ * Sends each Resource emitted to this observer to MyFragment$5.
  */
 public final class MyFragmentResourceObserver5 implements Observer {
     public final MyFragment fragment;
@@ -23,6 +24,6 @@ public final class MyFragmentResourceObserver5 implements Observer {
         // The cast assumes the observed LiveData only emits Resource values.
         Resource resource = (Resource) obj;
         Objects.requireNonNull(myFragment);
-        resource.handler(new MyFragment.ResourceCallback5(myFragment));
+        resource.handler(new MyFragment$5(myFragment));
     }
 }

@@ -4,11 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.MyFragment;
+import com.zendetor.job.ui.my.MyFragment$6;
 
 import java.util.Objects;
 
 /**
- * Sends each Resource emitted to this observer to MyFragment.ResourceCallback6.
+ * Sends each Resource emitted to this observer to MyFragment$6.
  */
 public final class MyFragmentResourceObserver6 implements Observer {
     public final MyFragment fragment;
@@ -23,6 +24,6 @@ public final class MyFragmentResourceObserver6 implements Observer {
         // The cast assumes the observed LiveData only emits Resource values.
         Resource resource = (Resource) obj;
         Objects.requireNonNull(myFragment);
-        resource.handler(new MyFragment.ResourceCallback6(myFragment));
+        resource.handler(new MyFragment$6(myFragment));
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.zendetor.job.bean.ResumeFileBean;
+import com.zendetor.job.ui.my.UploadAttachmentDownloadListener;
+import com.zendetor.job.ui.my.UploadAttachmentRenameConfirmListener;
 import com.zendetor.job.ui.my.UploadAttachmentResumeActivity;
 import com.zendetor.job.utils.MyUtils;
 
@@ -27,16 +30,16 @@ public final class ResumeFileSelectListener implements OnSelectListener {
         if (i == 0) {
             // Every branch uses only the first entry of mResumeBeanList, so the list must be
             // non-empty before the menu is shown. The saved name is file_name plus "." plus ext.
-            MyUtils.downloadResumeFile(uploadAttachmentResumeActivity, uploadAttachmentResumeActivity.mResumeBeanList.get(0).getUrl(), "附件下载中", uploadAttachmentResumeActivity.mResumeBeanList.get(0).getFile_name() + "." + uploadAttachmentResumeActivity.mResumeBeanList.get(0).getExt(), new UploadAttachmentResumeActivity.DownloadResumeCallback(uploadAttachmentResumeActivity));
+            MyUtils.downloadResumeFile(uploadAttachmentResumeActivity, ((ResumeFileBean) uploadAttachmentResumeActivity.mResumeBeanList.get(0)).getUrl(), "附件下载中", ((ResumeFileBean) uploadAttachmentResumeActivity.mResumeBeanList.get(0)).getFile_name() + "." + ((ResumeFileBean) uploadAttachmentResumeActivity.mResumeBeanList.get(0)).getExt(), new UploadAttachmentDownloadListener(uploadAttachmentResumeActivity));
         } else if (i == 1) {
             Context context = uploadAttachmentResumeActivity.getContext();
-            UploadAttachmentResumeActivity.RenameConfirmListener renameListener = new UploadAttachmentResumeActivity.RenameConfirmListener(uploadAttachmentResumeActivity);
+            UploadAttachmentRenameConfirmListener renameListener = new UploadAttachmentRenameConfirmListener(uploadAttachmentResumeActivity);
             // The rename popup gets its title text and confirm listener; the listener receives the
             // entered name.
             new XPopup.Builder(context).asInputConfirm("简历名称", "", null, null, renameListener, null, 0).show();
         } else if (i == 2) {
             // The numeric id is turned into a String by concatenating an empty string.
-            uploadAttachmentResumeActivity.mViewModel.deleteUserFile(uploadAttachmentResumeActivity.mResumeBeanList.get(0).getId() + "");
+            uploadAttachmentResumeActivity.mViewModel.deleteUserFile(((ResumeFileBean) uploadAttachmentResumeActivity.mResumeBeanList.get(0)).getId() + "");
         }
     }
 }

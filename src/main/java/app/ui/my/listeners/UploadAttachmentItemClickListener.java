@@ -32,7 +32,7 @@ public final class UploadAttachmentItemClickListener implements OnItemClickListe
             Context context = activity.getContext();
             // Menu order matters: the select listener receives the tapped index.
             String[] actions = {"下载附件简历", "文件重命名", "删除附件简历"};
-            AttachmentActionSelectListener selectListener = new AttachmentActionSelectListener(activity);
+            ResumeFileSelectListener selectListener = new ResumeFileSelectListener(activity);
             // An index of -1 means no item starts out checked.
             new XPopup.Builder(context).asBottomList("", actions, null, -1, selectListener).show();
         } else {
@@ -47,9 +47,9 @@ public final class UploadAttachmentItemClickListener implements OnItemClickListe
             // Rationale handles repeat denial; settings prompt handles permanent denial; callback
             // continues once permission is granted.
             request.explainReasonBeforeRequest();
-            request.onExplainRequestReason(AttachmentStorageRationale.INSTANCE);
-            request.onForwardToSettings(AttachmentStorageSettingsRationale.INSTANCE);
-            request.request(new AttachmentStorageRequestCallback(activity));
+            request.onExplainRequestReason(StoragePermissionDeniedListener.INSTANCE);
+            request.onForwardToSettings(StoragePermissionRationaleListener.INSTANCE);
+            request.request(new FilePickPermissionListener(activity));
         }
     }
 

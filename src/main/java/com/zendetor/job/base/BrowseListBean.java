@@ -5,10 +5,18 @@ package com.zendetor.job.base;
  */
 public class BrowseListBean {
 
+    private java.util.List<ItemsBean> items;
+
+    public java.util.List<ItemsBean> getItems() {
+        return items;
+    }
+
     public static class ItemsBean {
         private Integer id;
         private Integer user_id;
         private Integer company_id;
+        private String name;
+        private String addtime;
 
         public Integer getId() {
             return id;
@@ -20,6 +28,14 @@ public class BrowseListBean {
 
         public Integer getCompany_id() {
             return company_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAddtime() {
+            return addtime;
         }
     }
 }

@@ -58,4 +58,8 @@ public abstract class ResourceCallback<T> implements Observer<Resource<T>> {
 
     public void onCompleted() {
     }
+
+    /** Upload progress of a request that reports it (progress in percent, bytes sent so far). */
+    public void onProgress(int progress, long currentSize) {
+    }
 }

@@ -627,9 +627,21 @@ public class SystemConst {
         return getSp().contains(KEY_LOCAL_PERMISSION);
     }
 
+    /** The sub-areas chosen on the home page (comma-separated ids), "" when none. */
+    public static String getLocalSubareaIds() {
+        return getSp().getString(KEY_LOCAL_SUBAREA_IDS, "");
+    }
+
     /** The sub-areas chosen on the home page (comma-separated ids); null clears them. */
     public static void setLocalSubareaIds(String ids) {
         putOrRemove(KEY_LOCAL_SUBAREA_IDS, ids);
+    }
+
+    /** The job search keywords, latest first. */
+    public static List<String> getJobHistory() {
+        List<String> history = GsonUtils.fromJson(getSp().getString(KEY_JOB_HISTORY, "[]"),
+                GsonUtils.getListType(String.class));
+        return history == null ? new ArrayList<String>() : history;
     }
 
     public static void setJobHistory(List<String> history) {

@@ -5,6 +5,12 @@ package com.zendetor.job.bean;
  */
 public class AnnouncementBean {
 
+    private java.util.List<Items> items;
+
+    public java.util.List<Items> getItems() {
+        return items;
+    }
+
     /**
      * One announcement; type 2 is a link (content is its address), other types open the detail page.
      */

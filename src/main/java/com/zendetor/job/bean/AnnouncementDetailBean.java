@@ -5,6 +5,37 @@ package com.zendetor.job.bean;
  */
 public class AnnouncementDetailBean {
 
+    private String title;
+    private String content;
+    private String addtime;
+    private java.util.List<Attachments> attachments;
+    private java.util.List<CompanyList> company_list;
+    private java.util.List<JobList> job_list;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAddtime() {
+        return addtime;
+    }
+
+    public java.util.List<Attachments> getAttachments() {
+        return attachments;
+    }
+
+    public java.util.List<CompanyList> getCompany_list() {
+        return company_list;
+    }
+
+    public java.util.List<JobList> getJob_list() {
+        return job_list;
+    }
+
     public static class Attachments {
 
         private String name;
@@ -27,6 +58,11 @@ public class AnnouncementDetailBean {
     public static class CompanyList {
 
         private int id;
+        private String companyname;
+
+        public String getCompanyname() {
+            return companyname;
+        }
 
         public int getId() {
             return id;
@@ -36,6 +72,11 @@ public class AnnouncementDetailBean {
     public static class JobList {
 
         private int id;
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
 
         public int getId() {
             return id;

@@ -48,6 +48,10 @@ public class CodeValueBean implements Parcelable, com.zendetor.job.widget.androi
         return select;
     }
 
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
     /**
      * The text a picker shows for this item: its value.
      */

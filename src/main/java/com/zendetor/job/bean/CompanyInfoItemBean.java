@@ -5,7 +5,19 @@ package com.zendetor.job.bean;
  */
 public class CompanyInfoItemBean {
 
+    private String name;
     private String value;
+
+    public CompanyInfoItemBean() {
+    }
+
+    public CompanyInfoItemBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
 
     public String getValue() {
         return value;

@@ -5,6 +5,12 @@ package com.zendetor.job.bean;
  */
 public class CompanyListBean {
 
+    private java.util.List<ItemsBean> items = new java.util.ArrayList<>();
+
+    public java.util.List<ItemsBean> getItems() {
+        return items == null ? new java.util.ArrayList<>() : items;
+    }
+
     public static class ItemsBean {
 
         private int id;

@@ -46,6 +46,11 @@ public class DictBean {
         public void setName(String name) {
             this.name = name;
         }
+
+        @Override
+        public String toString() {
+            return name;
+        }
     }
 
     /**

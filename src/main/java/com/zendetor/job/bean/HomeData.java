@@ -39,12 +39,22 @@ public class HomeData {
     }
 
     public static class JobTab {
+        public List<TabBean> list;
+
         /**
          * One job tab: its title and the list type it selects.
          */
         public static class TabBean {
             public String title;
             public String type;
+
+            public TabBean() {
+            }
+
+            public TabBean(String title, String type) {
+                this.title = title;
+                this.type = type;
+            }
         }
     }
 }

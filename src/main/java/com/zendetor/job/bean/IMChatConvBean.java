@@ -178,9 +178,14 @@ public class IMChatConvBean {
 
     public static class Company {
         private int id;
+        private String name;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 

@@ -31,6 +31,26 @@ public class JobBean {
         private int id;
         private String title;
         private boolean first;
+        private String company_name;
+        private String address;
+        private double lat;
+        private double lng;
+
+        public String getCompany_name() {
+            return company_name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public double getLat() {
+            return lat;
+        }
+
+        public double getLng() {
+            return lng;
+        }
 
         public int getId() {
             return id;

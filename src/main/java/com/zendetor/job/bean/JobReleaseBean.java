@@ -23,9 +23,11 @@ public class JobReleaseBean {
     public static class Items implements Parcelable {
 
         private int id;
+        private String title;
 
         protected Items(Parcel in) {
             id = in.readInt();
+            title = in.readString();
         }
 
         public static final Creator<Items> CREATOR = new Creator<Items>() {
@@ -44,6 +46,10 @@ public class JobReleaseBean {
             return id;
         }
 
+        public String getTitle() {
+            return title;
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -52,6 +58,7 @@ public class JobReleaseBean {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(id);
+            dest.writeString(title);
         }
     }
 }

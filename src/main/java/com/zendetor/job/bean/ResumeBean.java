@@ -377,9 +377,39 @@ public class ResumeBean {
      */
     public static class Educations implements Serializable {
         private int id;
+        private String school;
+        private String degree;
+        private String degree_name;
+        private String major;
+        private String start_time;
+        private String end_time;
 
         public int getId() {
             return id;
+        }
+
+        public String getSchool() {
+            return school;
+        }
+
+        public String getDegree() {
+            return degree;
+        }
+
+        public String getDegree_name() {
+            return degree_name;
+        }
+
+        public String getMajor() {
+            return major;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
         }
     }
 
@@ -387,11 +417,71 @@ public class ResumeBean {
      * One project experience.
      */
     public static class Projects implements Serializable {
+        private int id;
+        private String name;
+        private String role;
+        private String start_time;
+        private String end_time;
+        private String content;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getRole() {
+            return role;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 
     /**
      * One training experience.
      */
     public static class Trains implements Serializable {
+        private int id;
+        private String agency;
+        private String course;
+        private String start_time;
+        private String end_time;
+        private String content;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getAgency() {
+            return agency;
+        }
+
+        public String getCourse() {
+            return course;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

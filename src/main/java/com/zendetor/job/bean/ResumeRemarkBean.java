@@ -6,6 +6,12 @@ package com.zendetor.job.bean;
 public class ResumeRemarkBean {
 
     private String remark;
+    /** Ids of the resume's labels, comma-separated. */
+    private String label_ids;
+
+    public String getLabel_ids() {
+        return label_ids;
+    }
 
     public String getRemark() {
         return remark;

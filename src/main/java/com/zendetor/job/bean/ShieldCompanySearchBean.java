@@ -6,8 +6,13 @@ package com.zendetor.job.bean;
 public class ShieldCompanySearchBean {
 
     private int id;
+    private String name;
 
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -7,9 +7,14 @@ public class SubscribeCompanyBean {
 
     public static class Items {
         private int company_id;
+        private String company_name;
 
         public int getCompany_id() {
             return company_id;
+        }
+
+        public String getCompany_name() {
+            return company_name;
         }
     }
 }

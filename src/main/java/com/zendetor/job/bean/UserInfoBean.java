@@ -48,6 +48,10 @@ public class UserInfoBean {
         return phone;
     }
 
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
@@ -100,6 +104,10 @@ public class UserInfoBean {
 
         public int getIm_auto_reply() {
             return im_auto_reply;
+        }
+
+        public void setIm_auto_reply(int im_auto_reply) {
+            this.im_auto_reply = im_auto_reply;
         }
     }
 }

@@ -7,8 +7,7 @@ import com.zendetor.job.bean.event.IMWebsocketMsg;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import java.net.URI;
-import java.net.URISyntaxException;
+import com.zendetor.job.base.SystemConst;
 
 public class IMNodetechUtils {
 
@@ -24,20 +23,11 @@ public class IMNodetechUtils {
     // 初始化Socket
     public static void initSocket(String client_token) {
 
-        URI uri = null;
-        try {
-            // The URI is parsed only to take its host; the scheme is replaced by wss below.
-            uri = new URI("https://app.im-service.example/");
-        } catch (URISyntaxException e) {
-            throw new RuntimeException(e);
-        }
-
-        String host = uri.getHost();
         // Sent as the x-cloud-site-id query value, not used as a TCP port.
         String port = "736";
         // The token goes into the query string as given, with no URL encoding, so characters like
         // & or # in it would change the query.
-        String wsUrl = "wss://" + host + "/api/im2/ws?token=" + client_token + "&x-cloud-site-id=" + port;
+        String wsUrl = SystemConst.getImUrl() + "?token=" + client_token + "&x-cloud-site-id=" + port;
 
         // Each call replaces the previous manager without disconnecting it or releasing its
         // executor; call webSocketManagerDestroy first.

@@ -21,7 +21,6 @@ public class WebSocketClient {
     private static final int MILLIS = 5000;
 
     public WebSocketClient(String client_token, String siteId) throws URISyntaxException {
-        String host = new URI("https://app.im-service.example/").getHost();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Sets the client's ping interval to 5 seconds; the other three calls set 60-second
@@ -34,7 +33,7 @@ public class WebSocketClient {
 
         Request.Builder request_builder = new Request.Builder();
         // siteId and client_token are concatenated unencoded into the query string.
-        request_builder.url("wss://" + host + "/api/im2/ws?token=" + client_token + "&x-cloud-site-id=" + siteId);
+        request_builder.url(com.zendetor.job.base.SystemConst.getImUrl() + "?token=" + client_token + "&x-cloud-site-id=" + siteId);
         request = request_builder.build();
     }
 

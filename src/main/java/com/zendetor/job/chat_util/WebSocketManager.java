@@ -34,17 +34,17 @@ public class WebSocketManager {
     // WebSocket 对象
     private WebSocket webSocket;
     // 重连次数计数器
-    private AtomicInteger reconnectCount = new AtomicInteger(0);
+    AtomicInteger reconnectCount = new AtomicInteger(0);
     // 心跳检测定时任务
     private Runnable heartbeatRunnable;
     // 连接状态标志
-    private boolean isConnected = false;
+    boolean isConnected = false;
     // 是否正在连接中
-    private boolean isConnecting = false;
+    boolean isConnecting = false;
     // WebSocket 事件回调接口
     public WebSocketCallback callback;
     // 主线程 Handler
-    private Handler mainHandler = new Handler(Looper.getMainLooper());
+    Handler mainHandler = new Handler(Looper.getMainLooper());
     // 消息队列
     private ConcurrentLinkedQueue<String> messageQueue = new ConcurrentLinkedQueue<>();
     // 线程池
@@ -143,7 +143,7 @@ public class WebSocketManager {
     }
 
 
-    private void reconnect() {
+    void reconnect() {
         // With maxReconnectCount 100 and a 5000 ms interval, retries stop after 100 failures
         // (about 500 s of waiting); onOpen resets the count to 0.
         if (reconnectCount.get() < maxReconnectCount) {
@@ -159,7 +159,7 @@ public class WebSocketManager {
         }
     }
 
-    private void stopHeartbeat() {
+    void stopHeartbeat() {
         mainHandler.removeCallbacks(heartbeatRunnable);
     }
 
@@ -170,70 +170,13 @@ public class WebSocketManager {
     }
 
     // 内部类 WebSocketListener
-    private WebSocketListener webSocketListener = new WebSocketListener() {
-
-        @Override
-        public void onOpen(WebSocket webSocket, Response response) {
-            Log.d(TAG, "WebSocket connected");
-            // Runs on an OkHttp thread; UI callbacks are posted to mainHandler below.
-            isConnecting = false;
-            isConnected = true;
-            reconnectCount.set(0);
-
-            // The heartbeat starts before queued messages are flushed; both use the new socket.
-            startHeartbeat();
-            sendQueuedMessages();
-
-            // 回调到主线程
-            if (callback != null) {
-                mainHandler.post(() -> callback.onConnected());
-            }
-        }
-
-        @Override
-        public void onClosed(WebSocket webSocket, int code, String reason) {
-            Log.d(TAG, "WebSocket closed: " + reason);
-            isConnecting = false;
-            isConnected = false;
-            stopHeartbeat();
-
-            // 回调到主线程
-            if (callback != null) {
-                mainHandler.post(() -> callback.onDisconnected());
-            }
-        }
-
-        @Override
-        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-            Log.e(TAG, "WebSocket failed: " + t.getMessage());
-            isConnecting = false;
-            isConnected = false;
-            stopHeartbeat();
-
-            // 回调到主线程
-            if (callback != null) {
-                mainHandler.post(() -> callback.onError(t));
-            }
-
-            // Only failures trigger reconnect; a normal close in onClosed does not.
-            reconnect();
-        }
-
-        @Override
-        public void onMessage(WebSocket webSocket, String text) {
-            Log.d(TAG, "Received message: " + text);
-            // 回调到主线程
-            if (callback != null) {
-                mainHandler.post(() -> callback.onMessage(text));
-            }
-        }
-    };
+    private WebSocketListener webSocketListener = new WebSocketManager$1(this);
 
 
     /**
      * 心跳检测
      */
-    private void startHeartbeat() {
+    void startHeartbeat() {
         // Sends the text "Heartbeat" every heartbeatInterval while connected and stops
         // rescheduling once isConnected is false. heartbeatTimeout is stored but never read.
         heartbeatRunnable = new Runnable() {
@@ -251,7 +194,7 @@ public class WebSocketManager {
     /**
      * 发送队列中的消息
      */
-    private void sendQueuedMessages() {
+    void sendQueuedMessages() {
         executorService.submit(() -> {
             // On the first failed send the message goes back to the tail and flushing stops, so
             // order can change and the rest waits for the next onOpen.

@@ -3,14 +3,9 @@ package com.zendetor.job.push;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import com.zendetor.job.R;
-import com.zendetor.job.utils.LogUtils;
 import com.umeng.message.UmengNotifyClick;
-import com.umeng.message.entity.UMessage;
-
-import app.push.handlers.PushClickTask;
 
 /**
  * Entry activity for a tapped push notification; the Umeng click helper reads the message out of
@@ -18,18 +13,7 @@ import app.push.handlers.PushClickTask;
  */
 public class PushActivity extends Activity {
 
-    private final UmengNotifyClick mNotificationClick = new UmengNotifyClick() {
-        @Override
-        public void onMessage(UMessage msg) {
-            final String bodyInfo = msg.getRaw().toString();
-            LogUtils.d("PushActivity" + " body: " + bodyInfo);
-            if (!TextUtils.isEmpty(bodyInfo)) {
-                // Messages whose raw JSON text is empty are dropped without running the click
-                // task.
-                runOnUiThread(new PushClickTask(this, msg));
-            }
-        }
-    };
+    private final UmengNotifyClick mNotificationClick = new PushActivity$1(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -35,6 +35,8 @@ import com.zendetor.job.bean.ResumeMissInfoBean;
 import com.zendetor.job.bean.ResumeRemarkBean;
 import com.zendetor.job.bean.ResumeScoreBean;
 import com.zendetor.job.bean.SubareaBean;
+import com.zendetor.job.bean.AnnouncementBean;
+import com.zendetor.job.bean.AnnouncementDetailBean;
 import com.zendetor.job.bean.TradeAreaBean;
 import com.zendetor.job.bean.UploadImageBean;
 import com.zendetor.job.bean.UserInfoBean;
@@ -168,6 +170,14 @@ public interface ApiService {
     @POST("api/updateResumePhone")
     Observable<Resource<Object>> updateResumePhone(@Body Map<String, Object> body);
 
+    /** 修改（绑定）账号手机号. body: phone, code (c4) */
+    @POST("api/changePhone")
+    Observable<Resource<Object>> changePhone(@Body Map<String, Object> body);
+
+    /** 设置 / 找回登录密码. body: phone, code, password (c4) */
+    @POST("api/changePassword")
+    Observable<Resource<Object>> changePassword(@Body Map<String, Object> body);
+
     /** 105 确认后带 _confirmed 重新提交. body: map: {_confirmed} */
     @POST("api/fail105")
     Observable<Resource<String>> fail105(@Body Map<String, Object> body);
@@ -198,6 +208,15 @@ public interface ApiService {
     /** 广告位 */
     @GET("api/getBanner")
     Observable<Resource<BannerBean>> getBanner(@Query("position") String position);
+
+    /** 公告列表 */
+    @GET("api/getAnnouncementList")
+    Observable<Resource<AnnouncementBean>> getAnnouncementList(@Query("page") int page,
+                                                               @Query("page_size") int pageSize);
+
+    /** 公告详情 */
+    @GET("api/getAnnouncementDetail")
+    Observable<Resource<AnnouncementDetailBean>> getAnnouncementDetail(@Query("id") int id);
 
     /** 新手指引 */
     @GET("api/getGuideList")
@@ -283,6 +302,18 @@ public interface ApiService {
     @POST("api/unblockCompany")
     Observable<Resource<Object>> unblockCompany(@Body Map<String, Object> body);
 
+    /** 我屏蔽的企业. items: company_id, company_name, addtime */
+    @GET("api/shieldCompanyList")
+    Observable<Resource<com.zendetor.job.bean.ShieldCompanyBean>> shieldCompanyList();
+
+    /** 按名称搜索要屏蔽的企业. each: id, name */
+    @GET("api/shieldCompanySearch")
+    Observable<Resource<List<com.zendetor.job.bean.ShieldCompanySearchBean>>> shieldCompanySearch(@Query("keyword") String keyword);
+
+    /** 浏览记录. type: 1 看过我的, 2 我看过的; items: id, user_id, company_id, name, addtime */
+    @GET("api/browseList")
+    Observable<Resource<com.zendetor.job.base.BrowseListBean>> browseList(@Query("type") int type, @Query("page") int page);
+
     /** 订阅 / 取消订阅企业. body: SubscribeCompanyRequest */
     @POST("api/subscribeCompany")
     Observable<Resource<Object>> subscribeCompany(@Body SubscribeCompanyRequest request);
@@ -342,6 +373,30 @@ public interface ApiService {
     @POST("api/changeResumeWorks")
     Observable<Resource<ResumeBean>> changeResumeWorks(@Body Map<String, Object> body);
 
+    /** 添加/修改项目经历、培训经历 (c6). body: type (projects|trains), id (修改时), 各字段 */
+    @POST("api/saveResumeExp")
+    Observable<Resource<ResumeBean>> saveResumeExp(@Body Map<String, Object> body);
+
+    /** 删除一段简历经历 (c6). body: type (works|educations|projects|trains), id */
+    @POST("api/deleteResumeExp")
+    Observable<Resource<Object>> deleteResumeExp(@Body Map<String, Object> body);
+
+    /** 我的投递记录 (d3) */
+    @GET("api/getResumeDeliveryList")
+    Observable<Resource<List<com.zendetor.job.bean.ResumeDeliveryBean.Items>>> getResumeDeliveryList();
+
+    /** 我收到的面试邀请 (d3) */
+    @GET("api/getReceiveInterviewList")
+    Observable<Resource<List<InterviewBean>>> getReceiveInterviewList();
+
+    /** 我订阅的企业 (d3) */
+    @GET("api/getSubscribeCompanyList")
+    Observable<Resource<List<com.zendetor.job.bean.SubscribeCompanyBean.Items>>> getSubscribeCompanyList();
+
+    /** 收藏的职位列表 (c6) */
+    @GET("api/getStarJobList")
+    Observable<Resource<List<com.zendetor.job.bean.ResumeDeliveryBean.Items>>> getStarJobList();
+
     /** 简历评分 */
     @GET("api/resumeScore")
     Observable<Resource<ResumeScoreBean>> resumeScore();
@@ -361,6 +416,15 @@ public interface ApiService {
     /** 删除附件简历. body: file_id */
     @POST("api/deleteUserFile")
     Observable<Resource<Object>> deleteUserFile(@Body Map<String, Object> body);
+
+    /** 上传附件简历. multipart: file (c4) */
+    @Multipart
+    @POST("api/saveFile")
+    Observable<Resource<Object>> saveFile(@Part MultipartBody.Part file);
+
+    /** 附件简历重命名. body: file_id, file_name (c4) */
+    @POST("api/updateFileName")
+    Observable<Resource<String>> updateFileName(@Body Map<String, Object> body);
 
 
     // ---------------- 企业 / 职位管理
@@ -396,6 +460,14 @@ public interface ApiService {
     /** 企业在招职位 */
     @GET("api/getCompanyJobList")
     Observable<Resource<JobBean>> getCompanyJobList(@Query("user_id") String userId);
+
+    /** 企业详情（求职者查看的企业主页） */
+    @GET("api/getCompanyDetail")
+    Observable<Resource<CompanyBean>> getCompanyDetail(@Query("company_id") int companyId);
+
+    /** 企业主页的在招职位 */
+    @GET("api/getCompanyDetailJobs")
+    Observable<Resource<JobBean>> getCompanyDetailJobs(@Query("company_id") int companyId);
 
     /** 发布职位. body: map: {title, category_id, subarea_id, work_type, ... (see CompanyPositionReleaseActivity)} */
     @POST("api/releaseJob")
@@ -572,6 +644,10 @@ public interface ApiService {
     @POST("api/deleteChat")
     Observable<Resource<Object>> deleteChat(@Body Map<String, Object> body);
 
+    /** 会话列表 (消息页). query: keyword (empty = all); data: the conversations, newest first */
+    @GET("api/getConversationList")
+    Observable<Resource<List<IMJDConversationBean>>> getConversationList(@Query("keyword") String keyword);
+
     /** 交换微信. body: map: {conv_id, body, com_phrases_id, child_user_id, otherUserId} */
     @POST("api/exchangeWechatNum")
     Observable<Resource<String>> exchangeWechatNum(@Body Map<String, Object> body);
@@ -722,4 +798,74 @@ public interface ApiService {
     @POST("api/uploadImage")
     Observable<Resource<UploadImageBean>> uploadImage(@Part("is_private") RequestBody isPrivate,
                                                       @Part MultipartBody.Part file);
+
+    /** 企业自己的职位列表 (c8). status: 1 招聘中, 2 置顶, 3 已暂停 */
+    @GET("api/getCompanyReleaseJobs")
+    Observable<Resource<com.zendetor.job.bean.JobReleaseBean>> getCompanyReleaseJobs(@Query("status") int status,
+                                                                                    @Query("page") int page,
+                                                                                    @Query("keyword") String keyword);
+
+    /** 人才库简历列表 (c8) */
+    @GET("api/getResumes")
+    Observable<Resource<com.zendetor.job.bean.ResumesBean>> getResumes(@Query("page") int page,
+                                                                      @Query("keyword") String keyword,
+                                                                      @Query("subarea_pid") String subareaPid,
+                                                                      @Query("subarea_id") String subareaId);
+
+    /** 邀请完善简历 (c8). body: resume_id, fields (comma-separated section keys) */
+    @POST("api/inviteCompleteResume")
+    Observable<Resource<Object>> inviteCompleteResume(@Body Map<String, Object> body);
+
+    /** 简历标签 (c8) */
+    @GET("api/getVelvaNorList")
+    Observable<Resource<com.zendetor.job.bean.VelvaNorBean>> getVelvaNorList();
+
+    /** 新增简历标签 (c8). body: name, color */
+    @POST("api/addVelvaNor")
+    Observable<Resource<Object>> addVelvaNor(@Body Map<String, Object> body);
+
+    /** 简历备注与标签 (c8) */
+    @GET("api/getResumeRemark")
+    Observable<Resource<com.zendetor.job.bean.ResumeRemarkBean>> getResumeRemark(@Query("apply_id") String applyId,
+                                                                              @Query("resume_id") String resumeId);
+
+    /** 保存简历备注与标签 (c8). body: apply_id, resume_id, remark, label_ids */
+    @POST("api/saveResumeRemark")
+    Observable<Resource<Object>> saveResumeRemark(@Body Map<String, Object> body);
+
+    /** 企业收到的简历 (投递), one page (d7) */
+    @GET("api/getCompanyApplyList")
+    Observable<Resource<com.zendetor.job.bean.ResumesBean>> getCompanyApplyList(@Query("page") int page);
+
+    /** 企业的简历记录, one page: type 1 我看过的, 2 我收藏的, 3 看过我的 (d7) */
+    @GET("api/getCompanyViewResumes")
+    Observable<Resource<com.zendetor.job.bean.ResumesBean>> getCompanyViewResumes(@Query("type") int type, @Query("page") int page);
+
+    /** 企业发出的面试邀请, one page: status 1 待确认, 2 已接受, 3 已结束 (d7) */
+    @GET("api/getCompanyInterviewList")
+    Observable<Resource<List<com.zendetor.job.bean.CompanyInterviewListBean.InterviewBean>>> getCompanyInterviewList(@Query("status") int status, @Query("page") int page);
+
+    /** 企业视频上传签名 (d2) */
+    @GET("api/getVideoSignature")
+    Observable<Resource<com.zendetor.job.bean.VideoSignatureBean>> getVideoSignature();
+
+    /** 保存上传完成的企业视频 (d2). body: file_id, url, cover */
+    @POST("api/saveCompanyVideo")
+    Observable<Resource<Object>> saveCompanyVideo(@Body Map<String, Object> body);
+
+    /** 企业视频状态 (d2); status "FINISH" once processed */
+    @GET("api/getVideoInfo")
+    Observable<Resource<com.zendetor.job.bean.VideoInfoBean>> getVideoInfo();
+
+    /** 删除企业视频 (d2) */
+    @POST("api/deleteVideoInfo")
+    Observable<Resource<com.zendetor.job.bean.DeleteVideoInfoBean>> deleteVideoInfo(@Body Map<String, Object> body);
+
+    /** 平台核验信息 (d2): {status, status_text, remark} */
+    @GET("api/getPlatformVerification")
+    Observable<Resource<Map<String, Object>>> getPlatformVerification();
+
+    /** 申请平台核验 (d2). body: (empty) */
+    @POST("api/applyPlatformVerification")
+    Observable<Resource<Object>> applyPlatformVerification(@Body Map<String, Object> body);
 }

@@ -9,6 +9,8 @@ import com.zendetor.job.base.Resource;
 import com.zendetor.job.bean.AddressUsedBean;
 import com.zendetor.job.bean.AdminCardBean;
 import com.zendetor.job.bean.ApplyJobBean;
+import com.zendetor.job.bean.AnnouncementBean;
+import com.zendetor.job.bean.AnnouncementDetailBean;
 import com.zendetor.job.bean.BannerBean;
 import com.zendetor.job.bean.CaptchaBean;
 import com.zendetor.job.bean.CheckShowBean;
@@ -101,6 +103,8 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<CheckShowBean>> checkCompleteShowLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<UserInfoBean>> userInfoLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> updateResumePhoneLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> changePhoneLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> changePasswordLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> fail105LiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<DictBean>> dictBeanLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<CompanySubsiteBean>> companySubsiteLiveData = new MutableLiveData<>();
@@ -108,6 +112,8 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<List<SubareaBean>>> companySubareaListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<TradeAreaBean>> tradeAreaLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<BannerBean>> bannerLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<AnnouncementBean>> announcementListLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<AnnouncementDetailBean>> announcementDetailLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<List<GuideBean>>> guideListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> adminKeFuMobileBeanLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<AdminCardBean>> adminCardBeanLiveData = new MutableLiveData<>();
@@ -121,6 +127,9 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<Object>> unStarJobLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> addBlackListByCompanyLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> unblockCompanyLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<com.zendetor.job.bean.ShieldCompanyBean>> shieldCompanyListLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<com.zendetor.job.bean.ShieldCompanySearchBean>>> shieldCompanySearchLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<com.zendetor.job.base.BrowseListBean>> browseListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> subscribeCompanyLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> subscribePositionResultLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> deleteFollowMeLiveData = new MutableLiveData<>();
@@ -133,6 +142,8 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<Object>> updateCustomFieldLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ResumeBean>> addResumeExpLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ResumeBean>> changeResumeExpLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> deleteResumeExpLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<com.zendetor.job.bean.ResumeDeliveryBean.Items>>> starJobListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ResumeScoreBean>> resumeScoreLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> refreshResumeLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> downloadSelfResumeLiveData = new MutableLiveData<>();
@@ -145,6 +156,8 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<CompanyAuthenticationCenterBean>> companyAuthenticationCenterLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<CompanyRightsBean>> companyRightsLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<JobBean>> companyJobListLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<CompanyBean>> companyDetailLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<JobBean>> companyDetailJobsLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<JobDetailBean>> releaseJobLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ReleasePositionEditBean>> releasePositionEditLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ReleasePositionDetailBean>> releasePositionDetailLiveData = new MutableLiveData<>();
@@ -183,6 +196,7 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<String>> convReadLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> updateReadTimeLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> deleteConvLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IMJDConversationBean>>> conversationListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> exchangeWechatNumLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> messageSendWxLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> changeWechatNumLiveData = new MutableLiveData<>();
@@ -444,6 +458,35 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
+     * 修改（绑定）账号手机号，短信验证码验证新手机号 (c4)
+     */
+    public void changePhone(String phone, String smsCode) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("code", smsCode);
+        request(api().changePhone(params), changePhoneLiveData, false, "");
+    }
+
+    /**
+     * 设置 / 找回登录密码，短信验证码验证手机号 (c4)
+     */
+    public void changePassword(String phone, String smsCode, String password) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("code", smsCode);
+        params.put("password", password);
+        request(api().changePassword(params), changePasswordLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<Object>> getChangePhoneLiveData() {
+        return changePhoneLiveData;
+    }
+
+    public MutableLiveData<Resource<Object>> getChangePasswordLiveData() {
+        return changePasswordLiveData;
+    }
+
+    /**
      * 105 确认后带 _confirmed 重新提交
      */
     public void fail105(HashMap<String, Object> params) {
@@ -493,6 +536,20 @@ public class MainViewModel extends BaseViewModel {
      */
     public void getBanner(String position) {
         request(api().getBanner(position), bannerLiveData, false, "");
+    }
+
+    /**
+     * 公告列表
+     */
+    public void getAnnouncementList(int page, int pageSize) {
+        request(api().getAnnouncementList(page, pageSize), announcementListLiveData, false, "");
+    }
+
+    /**
+     * 公告详情
+     */
+    public void getAnnouncementDetail(int id) {
+        request(api().getAnnouncementDetail(id), announcementDetailLiveData, true, "");
     }
 
     /**
@@ -603,6 +660,27 @@ public class MainViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("company_id", companyId);
         request(api().unblockCompany(params), unblockCompanyLiveData, false, "");
+    }
+
+    /**
+     * 我屏蔽的企业
+     */
+    public void getShieldCompanyList() {
+        request(api().shieldCompanyList(), shieldCompanyListLiveData, false, "");
+    }
+
+    /**
+     * 搜索要屏蔽的企业
+     */
+    public void searchShieldCompany(String keyword) {
+        request(api().shieldCompanySearch(keyword), shieldCompanySearchLiveData, false, "");
+    }
+
+    /**
+     * 浏览记录（看过我的 / 我看过的）
+     */
+    public void getBrowseList(int type, int page) {
+        request(api().browseList(type, page), browseListLiveData, false, "");
     }
 
     /**
@@ -756,6 +834,72 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
+     * 添加/修改项目经历或培训经历 (type: projects|trains)；带 id 时为修改
+     */
+    public void saveResumeExp(String type, HashMap<String, Object> params) {
+        params.put("type", type);
+        request(api().saveResumeExp(params), params.containsKey("id") ? changeResumeExpLiveData : addResumeExpLiveData, false, "");
+    }
+
+    /**
+     * 删除一段简历经历 (type: works|educations|projects|trains)
+     */
+    public void deleteResumeExp(String type, int id) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("id", id);
+        request(api().deleteResumeExp(params), deleteResumeExpLiveData, false, "");
+    }
+
+    /**
+     * 收藏的职位列表
+     */
+    // ---------------------------------------------------------------- d3: my applications, interviews, subscriptions
+
+    private final MutableLiveData<Resource<List<com.zendetor.job.bean.ResumeDeliveryBean.Items>>> resumeDeliveryListLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<InterviewBean>>> receiveInterviewListLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<com.zendetor.job.bean.SubscribeCompanyBean.Items>>> subscribeCompanyListLiveData = new MutableLiveData<>();
+
+    /** 我的投递记录 */
+    public void getResumeDeliveryList() {
+        request(api().getResumeDeliveryList(), resumeDeliveryListLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<List<com.zendetor.job.bean.ResumeDeliveryBean.Items>>> getResumeDeliveryListLiveData() {
+        return resumeDeliveryListLiveData;
+    }
+
+    /** 我收到的面试邀请 */
+    public void getReceiveInterviewList() {
+        request(api().getReceiveInterviewList(), receiveInterviewListLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<List<InterviewBean>>> getReceiveInterviewListLiveData() {
+        return receiveInterviewListLiveData;
+    }
+
+    /** 我订阅的企业 */
+    public void getSubscribeCompanyList() {
+        request(api().getSubscribeCompanyList(), subscribeCompanyListLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<List<com.zendetor.job.bean.SubscribeCompanyBean.Items>>> getSubscribeCompanyListLiveData() {
+        return subscribeCompanyListLiveData;
+    }
+
+    public void getStarJobList() {
+        request(api().getStarJobList(), starJobListLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<Object>> getDeleteResumeExpLiveData() {
+        return deleteResumeExpLiveData;
+    }
+
+    public MutableLiveData<Resource<List<com.zendetor.job.bean.ResumeDeliveryBean.Items>>> getStarJobListLiveData() {
+        return starJobListLiveData;
+    }
+
+    /**
      * 简历评分
      */
     public void resumeScore() {
@@ -792,6 +936,25 @@ public class MainViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("file_id", fileId);
         request(api().deleteUserFile(params), deleteResumeLiveData, false, "");
+    }
+
+    /**
+     * 上传附件简历（文件选择器选中的文件）(c4)
+     */
+    public void saveFile(File file) {
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
+        request(api().saveFile(part), saveFileLiveData, false, "");
+    }
+
+    /**
+     * 附件简历重命名 (c4)
+     */
+    public void updateFileName(String fileId, String fileName) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("file_id", fileId);
+        params.put("file_name", fileName);
+        request(api().updateFileName(params), updateFileNameLiveData, false, "");
     }
 
 
@@ -855,6 +1018,28 @@ public class MainViewModel extends BaseViewModel {
      */
     public void getCompanyJobList(String userId) {
         request(api().getCompanyJobList(userId), companyJobListLiveData, false, "");
+    }
+
+    /**
+     * 企业详情（企业主页）
+     */
+    public void getCompanyDetail(int companyId) {
+        request(api().getCompanyDetail(companyId), companyDetailLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<CompanyBean>> getCompanyDetailLiveData() {
+        return companyDetailLiveData;
+    }
+
+    /**
+     * 企业主页的在招职位
+     */
+    public void getCompanyDetailJobs(int companyId) {
+        request(api().getCompanyDetailJobs(companyId), companyDetailJobsLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<JobBean>> getCompanyDetailJobsLiveData() {
+        return companyDetailJobsLiveData;
     }
 
     /**
@@ -1211,6 +1396,13 @@ public class MainViewModel extends BaseViewModel {
      */
     public void deleteChat(HashMap<String, Object> params) {
         request(api().deleteChat(params), deleteConvLiveData, false, "");
+    }
+
+    /**
+     * 会话列表（消息页），keyword 为空时取全部
+     */
+    public void getConversationList(String keyword) {
+        request(api().getConversationList(keyword == null ? "" : keyword), conversationListLiveData, false, "");
     }
 
     /**
@@ -1698,6 +1890,14 @@ public class MainViewModel extends BaseViewModel {
         return tradeAreaLiveData;
     }
 
+    public MutableLiveData<Resource<AnnouncementBean>> getAnnouncementListLiveData() {
+        return announcementListLiveData;
+    }
+
+    public MutableLiveData<Resource<AnnouncementDetailBean>> getAnnouncementDetailLiveData() {
+        return announcementDetailLiveData;
+    }
+
     public MutableLiveData<Resource<BannerBean>> getBannerLiveData() {
         return bannerLiveData;
     }
@@ -1752,6 +1952,18 @@ public class MainViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<Object>> getUnblockCompanyLiveData() {
         return unblockCompanyLiveData;
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.ShieldCompanyBean>> getShieldCompanyListLiveData() {
+        return shieldCompanyListLiveData;
+    }
+
+    public MutableLiveData<Resource<List<com.zendetor.job.bean.ShieldCompanySearchBean>>> getShieldCompanySearchLiveData() {
+        return shieldCompanySearchLiveData;
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.base.BrowseListBean>> getBrowseListLiveData() {
+        return browseListLiveData;
     }
 
     public MutableLiveData<Resource<Object>> getSubscribeCompanyLiveData() {
@@ -2002,6 +2214,10 @@ public class MainViewModel extends BaseViewModel {
         return deleteConvLiveData;
     }
 
+    public MutableLiveData<Resource<List<IMJDConversationBean>>> getConversationListLiveData() {
+        return conversationListLiveData;
+    }
+
     public MutableLiveData<Resource<String>> getExchangeWechatNumLiveData() {
         return exchangeWechatNumLiveData;
     }
@@ -2200,5 +2416,187 @@ public class MainViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<OrderBean>> wxPaySign() {
         return wxPaySignLiveData;
+    }
+
+    // ---- c8: company position pages and talent list
+    private final MutableLiveData<Resource<com.zendetor.job.bean.JobReleaseBean>> companyReleaseJobsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<com.zendetor.job.bean.ResumesBean>> resumesLiveData = new MutableLiveData<>();
+
+    /** 企业自己的职位 (招聘中 1 / 置顶 2 / 已暂停 3), one page */
+    public void getCompanyReleaseJobs(int status, int page, String keyword) {
+        request(api().getCompanyReleaseJobs(status, page, keyword), companyReleaseJobsLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.JobReleaseBean>> getCompanyReleaseJobsLiveData() {
+        return companyReleaseJobsLiveData;
+    }
+
+    /** 人才库: one page of resumes, filtered by keyword and position category */
+    public void getResumes(int page, String keyword, String subareaPid, String subareaId) {
+        request(api().getResumes(page, keyword, subareaPid, subareaId), resumesLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.ResumesBean>> getResumesLiveData() {
+        return resumesLiveData;
+    }
+
+    // ---- c8: invite a candidate to complete resume sections
+    private final MutableLiveData<Resource<Object>> inviteCompleteResumeLiveData = new MutableLiveData<>();
+
+    public void inviteCompleteResume(int resumeId, String fields) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("resume_id", resumeId);
+        params.put("fields", fields);
+        request(api().inviteCompleteResume(params), inviteCompleteResumeLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<Object>> getInviteCompleteResumeLiveData() {
+        return inviteCompleteResumeLiveData;
+    }
+
+    // ---- c8: resume labels (velva nor) and remarks
+    private final MutableLiveData<Resource<com.zendetor.job.bean.VelvaNorBean>> velvaNorListLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> addVelvaNorLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<com.zendetor.job.bean.ResumeRemarkBean>> resumeRemarkLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> saveResumeRemarkLiveData = new MutableLiveData<>();
+
+    public void getVelvaNorList() {
+        request(api().getVelvaNorList(), velvaNorListLiveData, false, "");
+    }
+
+    public void addVelvaNor(String name, String color) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        params.put("color", color);
+        request(api().addVelvaNor(params), addVelvaNorLiveData, false, "");
+    }
+
+    public void getResumeRemark(String applyId, String resumeId) {
+        request(api().getResumeRemark(applyId, resumeId), resumeRemarkLiveData, false, "");
+    }
+
+    public void saveResumeRemark(String applyId, String resumeId, String remark, String labelIds) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("apply_id", applyId);
+        params.put("resume_id", resumeId);
+        params.put("remark", remark);
+        params.put("label_ids", labelIds);
+        request(api().saveResumeRemark(params), saveResumeRemarkLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.VelvaNorBean>> getVelvaNorListLiveData() {
+        return velvaNorListLiveData;
+    }
+
+    public MutableLiveData<Resource<Object>> getAddVelvaNorLiveData() {
+        return addVelvaNorLiveData;
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.ResumeRemarkBean>> getResumeRemarkLiveData() {
+        return resumeRemarkLiveData;
+    }
+
+    public MutableLiveData<Resource<Object>> getSaveResumeRemarkLiveData() {
+        return saveResumeRemarkLiveData;
+    }
+
+    // ---- d7: company's received resumes, resume records (viewed / starred / viewed me), interviews
+    private final MutableLiveData<Resource<com.zendetor.job.bean.ResumesBean>> companyApplyListLiveData = new MutableLiveData<>();
+    /** Index = type - 1 (我看过的, 我收藏的, 看过我的). */
+    private final List<MutableLiveData<Resource<com.zendetor.job.bean.ResumesBean>>> companyViewResumesLiveData =
+            java.util.Arrays.asList(new MutableLiveData<>(), new MutableLiveData<>(), new MutableLiveData<>());
+    /** Index = status - 1 (待确认, 已接受, 已结束). */
+    private final List<MutableLiveData<Resource<List<com.zendetor.job.bean.CompanyInterviewListBean.InterviewBean>>>> companyInterviewListLiveData =
+            java.util.Arrays.asList(new MutableLiveData<>(), new MutableLiveData<>(), new MutableLiveData<>());
+
+    public void getCompanyApplyList(int page) {
+        request(api().getCompanyApplyList(page), companyApplyListLiveData, false, "");
+    }
+
+    public void getCompanyViewResumes(int type, int page) {
+        request(api().getCompanyViewResumes(type, page), companyViewResumesLiveData.get(type - 1), false, "");
+    }
+
+    public void getCompanyInterviewList(int status, int page) {
+        request(api().getCompanyInterviewList(status, page), companyInterviewListLiveData.get(status - 1), false, "");
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.ResumesBean>> getCompanyApplyListLiveData() {
+        return companyApplyListLiveData;
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.ResumesBean>> getCompanyViewResumesLiveData(int type) {
+        return companyViewResumesLiveData.get(type - 1);
+    }
+
+    public MutableLiveData<Resource<List<com.zendetor.job.bean.CompanyInterviewListBean.InterviewBean>>> getCompanyInterviewListLiveData(int status) {
+        return companyInterviewListLiveData.get(status - 1);
+    }
+
+    // ---------------- (d2) company video, platform verification
+
+    private final MutableLiveData<Resource<com.zendetor.job.bean.VideoSignatureBean>> videoSignatureLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> saveCompanyVideoLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<com.zendetor.job.bean.VideoInfoBean>> videoInfoLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<com.zendetor.job.bean.DeleteVideoInfoBean>> deleteVideoInfoLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Map<String, Object>>> platformVerificationLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> applyPlatformVerificationLiveData = new MutableLiveData<>();
+
+    /** 企业视频上传签名 */
+    public void getVideoSignature() {
+        request(api().getVideoSignature(), videoSignatureLiveData, false, "");
+    }
+
+    /** 保存上传完成的企业视频 */
+    public void saveCompanyVideo(String fileId, String url, String cover) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("file_id", fileId);
+        params.put("url", url);
+        params.put("cover", cover);
+        request(api().saveCompanyVideo(params), saveCompanyVideoLiveData, false, "");
+    }
+
+    /** 企业视频状态 */
+    public void getVideoInfo() {
+        request(api().getVideoInfo(), videoInfoLiveData, false, "");
+    }
+
+    /** 删除企业视频 */
+    public void deleteVideoInfo() {
+        request(api().deleteVideoInfo(new HashMap<>()), deleteVideoInfoLiveData, false, "");
+    }
+
+    /** 平台核验信息 */
+    public void getPlatformVerification() {
+        request(api().getPlatformVerification(), platformVerificationLiveData, false, "");
+    }
+
+    /** 申请平台核验 */
+    public void applyPlatformVerification() {
+        request(api().applyPlatformVerification(new HashMap<>()), applyPlatformVerificationLiveData, true, "");
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.VideoSignatureBean>> getVideoSignatureLiveData() {
+        return videoSignatureLiveData;
+    }
+
+    public MutableLiveData<Resource<Object>> getSaveCompanyVideoLiveData() {
+        return saveCompanyVideoLiveData;
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.VideoInfoBean>> getVideoInfoLiveData() {
+        return videoInfoLiveData;
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.DeleteVideoInfoBean>> getDeleteVideoInfoLiveData() {
+        return deleteVideoInfoLiveData;
+    }
+
+    public MutableLiveData<Resource<Map<String, Object>>> getPlatformVerificationLiveData() {
+        return platformVerificationLiveData;
+    }
+
+    public MutableLiveData<Resource<Object>> getApplyPlatformVerificationLiveData() {
+        return applyPlatformVerificationLiveData;
     }
 }

@@ -1,6 +1,7 @@
 package com.zendetor.job.widget;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -10,6 +11,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.zendetor.job.bean.BannerBean;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.home.adapter.HomeBannerImageAdapter;
+import com.zendetor.job.ui.tools.web.WebViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,5 +47,11 @@ public class AdBannerView extends FrameLayout {
         setVisibility(VISIBLE);
         banner.setAdapter(new HomeBannerImageAdapter(getContext(), new ArrayList<>(ads)))
                 .setIndicator(new CircleIndicator(getContext()));
+        banner.setOnBannerListener((ad, position) -> {
+            // An ad without a link is only shown.
+            if (ad != null && !TextUtils.isEmpty(ad.getUrl())) {
+                WebViewActivity.skipTo(getContext(), ad.getUrl(), ad.getTitle(), true);
+            }
+        });
     }
 }

@@ -16,6 +16,6 @@ public final class DatePickSelectDismissListener implements DialogInterface.OnDi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        app.ui.person.resume.listeners.DatePickSelectDismissListener();
+        dateCallBack.DatePickSelectDismissListener();
     }
 }

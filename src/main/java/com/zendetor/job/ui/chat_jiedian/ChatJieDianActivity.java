@@ -1138,7 +1138,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 Context mContext = getContext();
                 // The accept listener receives the invitation and its id, so the confirmation acts
                 // on this specific invitation.
-                AcceptInvitationConfirmListener onConfirmListener = new AcceptInvitationConfirmListener(this, bean, newApplyJobId);
+                AcceptInvitationConfirmListener onConfirmListener = new AcceptInvitationConfirmListener(ChatJieDianActivity.this, bean, newApplyJobId);
                 ConfirmPopupView view = new XPopup.Builder(mContext).dismissOnTouchOutside(false)
                         .borderRadius(DensityUtil.dp2px(getContext(), 8.0f))
                         .asConfirm("提示", "确认接受该邀请吗？", "取消", "确认", onConfirmListener, null, false);
@@ -1315,14 +1315,14 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         binding.llAddPersonal.llSendImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectPhotoUtils.selectPicture(ChatJieDianActivity.this, new PersonalImageSelectListener(this));
+                SelectPhotoUtils.selectPicture(ChatJieDianActivity.this, new PersonalImageSelectListener(ChatJieDianActivity.this));
             }
         });
 
         binding.llAddCompany.llSendImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectPhotoUtils.selectPicture(ChatJieDianActivity.this, new CompanyImageSelectListener(this));
+                SelectPhotoUtils.selectPicture(ChatJieDianActivity.this, new CompanyImageSelectListener(ChatJieDianActivity.this));
             }
         });
 

@@ -41,6 +41,15 @@ import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.HashMap;
 
+import app.login.callbacks.ChildAccountKefuClickListener;
+import app.login.callbacks.ChildAccountSmsCountdownObserver;
+import app.login.callbacks.ChildAccountResultObserver1;
+import app.login.callbacks.ChildAccountResultObserver5;
+import app.login.callbacks.ChildAccountResultObserver6;
+import app.login.callbacks.ChildAccountResultObserver7;
+import app.login.callbacks.ChildAccountResultObserver8;
+import app.login.callbacks.ChildAccountResultObserver13;
+
 /**
  * Sub-account login screen: phone plus SMS code, with an optional captcha step decided by the
  * server, then a login call that also carries a main account ID.
@@ -117,7 +126,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
         // Asks the server whether a captcha is needed; the observer registered next receives the
         // answer that sets mCaptchaVisible.
         mViewModel.captcha_visible();
-        mViewModel.getCaptchaVisibleLiveData().observe(this,new ChildAccountCaptchaVisibleObserver(this));
+        mViewModel.getCaptchaVisibleLiveData().observe(this,new ChildAccountResultObserver1(this));
     }
 
     @Override
@@ -308,15 +317,15 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
             }
         });
 
-        mViewModel.getExistPhoneLiveData().observe(this,new ChildAccountExistPhoneObserver(this));
+        mViewModel.getExistPhoneLiveData().observe(this,new ChildAccountResultObserver5(this));
 
-        mViewModel.getCaptchaLiveData().observe(this,new ChildAccountCaptchaObserver(this));
+        mViewModel.getCaptchaLiveData().observe(this,new ChildAccountResultObserver6(this));
 
-        mViewModel.getSmsCodeLiveData().observe(this,new ChildAccountSmsCodeObserver(this));
+        mViewModel.getSmsCodeLiveData().observe(this,new ChildAccountResultObserver7(this));
 
         mViewModel.getCountDownLivaData().observe(this,new ChildAccountSmsCountdownObserver(this));
 
-        mViewModel.getPicVerifyLiveData().observe(this,new ChildAccountPicVerifyObserver(this));
+        mViewModel.getPicVerifyLiveData().observe(this,new ChildAccountResultObserver8(this));
 
         //手机号输入监听
         binding.etPhone.addTextChangedListener(new TextWatcher() {
@@ -428,7 +437,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
         });
 
         //监听子账号登录
-        mViewModel.childAccountLoginLiveData().observe(this,new ChildAccountLoginResultObserver(this));
+        mViewModel.childAccountLoginLiveData().observe(this,new ChildAccountResultObserver13(this));
 
 
 

@@ -15,6 +15,9 @@ import com.zendetor.job.databinding.ActivityChooseAccountTypeBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.click.ClickUtils;
 
+import app.login.callbacks.ChooseAccountTypeFinishObserver;
+import app.login.callbacks.ChooseAccountTypeLoginClickListener;
+
 /**
  * Lets a new user choose job seeker or company, then opens RegisterActivity with that type.
  */

@@ -57,11 +57,11 @@ import app.login.callbacks.LoginCloseListener;
 import app.login.callbacks.LoginKefuClickListener;
 import app.login.callbacks.LoginRegisterSuccessObserver;
 import app.login.callbacks.LoginResourceObserver2;
-import app.job.ui.login.callbacks.LoginResourceObserver3;
+import app.login.callbacks.LoginResultObserver3;
 import app.login.callbacks.LoginResourceObserver4;
 import app.login.callbacks.LoginResourceObserver5;
-import app.job.ui.login.callbacks.LoginResourceObserver6;
-import app.job.ui.login.callbacks.LoginResourceObserver7;
+import app.login.callbacks.LoginResultObserver6;
+import app.login.callbacks.LoginResultObserver7;
 import app.login.callbacks.LoginResourceObserver8;
 import app.login.callbacks.LoginResourceObserver9;
 import app.login.callbacks.LoginSmsCountdownObserver;
@@ -180,15 +180,15 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         //获取captcha_visible
         mViewModel.getCaptchaVisibleLiveData().observe(this, new LoginResourceObserver2(this));
 
-        mViewModel.getConfigLiveData().observe(this, new LoginResourceObserver3(this));
+        mViewModel.getConfigLiveData().observe(this, new LoginResultObserver3(this));
 
         mViewModel.getPicVerifyLiveData().observe(this, new LoginResourceObserver4(this));
 
         mViewModel.getExistPhoneLiveData().observe(this, new LoginResourceObserver5(this));
 
-        mViewModel.getCaptchaLiveData().observe(this, new LoginResourceObserver6(this));
+        mViewModel.getCaptchaLiveData().observe(this, new LoginResultObserver6(this));
 
-        mViewModel.getSmsCodeLiveData().observe(this, new LoginResourceObserver7(this));
+        mViewModel.getSmsCodeLiveData().observe(this, new LoginResultObserver7(this));
 
         // A solved slider captcha comes back through this event, and its token is used in place of
         // the image code to send the SMS.

@@ -30,17 +30,17 @@ import com.zendetor.job.utils.OnDialogListener;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.videoupload.impl.TVCUtils;
 
-import app.login.callbacks.BindWechatConfigObserver;
-import app.login.callbacks.BindWechatPicVerifyObserver;
-import app.login.callbacks.BindWechatCaptchaObserver;
-import app.login.callbacks.BindWechatSmsCodeObserver;
-import app.login.callbacks.BindWechatCaptchaVisibleObserver;
+import app.login.callbacks.BindWechatResultObserver1;
+import app.login.callbacks.BindWechatResultObserver2;
+import app.login.callbacks.BindWechatResultObserver4;
+import app.login.callbacks.BindWechatResultObserver5;
+import app.login.callbacks.BindWechatResultObserver15;
 import app.login.callbacks.BindWechatSmsCountdownObserver;
 import app.login.callbacks.BindWechatCloseClickListener;
-import app.login.callbacks.BindWechatExistPhoneObserver;
-import app.login.callbacks.BindWechatLoginObserver;
-import app.login.callbacks.BindWechatPasswordBindObserver;
-import app.login.callbacks.BindWechatCodeBindObserver;
+import app.login.callbacks.BindWechatResourceObserver3;
+import app.login.callbacks.BindWechatResourceObserver6;
+import app.login.callbacks.BindWechatResourceObserver7;
+import app.login.callbacks.BindWechatResourceObserver8;
 import app.login.callbacks.BindWechatSupportClickListener;
 import app.login.callbacks.BindWechatChangeAccountClickListener;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -114,15 +114,15 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
      * are dropped.
      */
     private void initCallback() {
-        mViewModel.getConfigLiveData().observe(this, new BindWechatConfigObserver(this));
-        mViewModel.getPicVerifyLiveData().observe(this, new BindWechatPicVerifyObserver(this));
-        mViewModel.getExistPhoneLiveData().observe(this, new BindWechatExistPhoneObserver(this));
-        mViewModel.getCaptchaLiveData().observe(this, new BindWechatCaptchaObserver(this));
-        mViewModel.getSmsCodeLiveData().observe(this, new BindWechatSmsCodeObserver(this));
+        mViewModel.getConfigLiveData().observe(this, new BindWechatResultObserver1(this));
+        mViewModel.getPicVerifyLiveData().observe(this, new BindWechatResultObserver2(this));
+        mViewModel.getExistPhoneLiveData().observe(this, new BindWechatResourceObserver3(this));
+        mViewModel.getCaptchaLiveData().observe(this, new BindWechatResultObserver4(this));
+        mViewModel.getSmsCodeLiveData().observe(this, new BindWechatResultObserver5(this));
         mViewModel.getCountDownLivaData().observe(this, new BindWechatSmsCountdownObserver(this));
-        mViewModel.getLoginLiveData().observe(this, new BindWechatLoginObserver(this));
-        mViewModel.getBindWechatByPasswordLiveData().observe(this, new BindWechatPasswordBindObserver(this));
-        mViewModel.getBindWechatByCodeLiveData().observe(this, new BindWechatCodeBindObserver(this));
+        mViewModel.getLoginLiveData().observe(this, new BindWechatResourceObserver6(this));
+        mViewModel.getBindWechatByPasswordLiveData().observe(this, new BindWechatResourceObserver7(this));
+        mViewModel.getBindWechatByCodeLiveData().observe(this, new BindWechatResourceObserver8(this));
     }
 
     /**
@@ -471,7 +471,7 @@ public class LoginBindWechatActivity extends BaseActivity<MainViewModel, Activit
         // adds another observer to the same LiveData.
         mViewModel.getPicVerify(mPicLen);
         mViewModel.captcha_visible();
-        mViewModel.getCaptchaVisibleLiveData().observe(this, new BindWechatCaptchaVisibleObserver(this));
+        mViewModel.getCaptchaVisibleLiveData().observe(this, new BindWechatResultObserver15(this));
 
         isPhoneLogin = true;
 

@@ -15,9 +15,11 @@ import app.ui.my.listeners.RealNameAuthConfirmListener2;
  */
 public class MyFragment$6$1 extends ClickableSpan {
     public final MyFragment$6 outer$this;
+    public final MyFragment$6 this$1;
 
     public MyFragment$6$1(MyFragment$6 myFragment$6) {
         this.outer$this = myFragment$6;
+        this.this$1 = myFragment$6;
     }
 
 

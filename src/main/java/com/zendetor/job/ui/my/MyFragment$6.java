@@ -19,10 +19,12 @@ import java.util.List;
  */
 public class MyFragment$6 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<List<GuideBean>> {
     public final MyFragment fragment;
+    public final MyFragment this$0;
 
     public MyFragment$6(MyFragment myFragment) {
         myFragment.super();
         fragment = myFragment;
+        this$0 = myFragment;
     }
 
     @Override

@@ -21,10 +21,12 @@ import app.ui.my.listeners.ChangeAccountInfoClickListener;
  */
 public class MyFragment$8 extends BaseFragment<MainViewModel, FragmentMyBinding>.OnCallback<UserInfoBean> {
     public final MyFragment fragment;
+    public final MyFragment this$0;
 
     public MyFragment$8(MyFragment myFragment) {
         myFragment.super();
         fragment = myFragment;
+        this$0 = myFragment;
     }
 
     @Override

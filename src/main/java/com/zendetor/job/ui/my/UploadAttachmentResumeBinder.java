@@ -27,50 +27,50 @@ import java.text.SimpleDateFormat;
         public void convert(BinderVBHolder<ItemUploadAttachmentResumeBinding> holder, final ResumeFileBean bean) {
             // An empty file name marks the placeholder bean added when the user has no files.
             if (StringUtils.isEmpty(bean.getFile_name())) {
-                holder.a.ivAttachmentIcon.setImageResource(R.drawable.ic_add_resume);
-                holder.a.tvName.setText("点击上传附件简历");
-                holder.a.tvDescription.setText("支持上传PDF、WORD格式，文件大小不超过20M。");
-                holder.a.tvMore.setImageResource(R.drawable.ic_upload);
+                holder.getViewBinding().ivAttachmentIcon.setImageResource(R.drawable.ic_add_resume);
+                holder.getViewBinding().tvName.setText("点击上传附件简历");
+                holder.getViewBinding().tvDescription.setText("支持上传PDF、WORD格式，文件大小不超过20M。");
+                holder.getViewBinding().tvMore.setImageResource(R.drawable.ic_upload);
 
                 //初次
-                holder.a.llRefuseResumeReason.setVisibility(View.GONE);
-                holder.a.tvResumeState.setVisibility(View.GONE);
+                holder.getViewBinding().llRefuseResumeReason.setVisibility(View.GONE);
+                holder.getViewBinding().tvResumeState.setVisibility(View.GONE);
             } else {
 
-                holder.a.tvMore.setImageResource(R.drawable.ic_resume_more);
+                holder.getViewBinding().tvMore.setImageResource(R.drawable.ic_resume_more);
                 // Decimal kilobytes: a size of 2048 shows as 2.048 KB.
                 float size = bean.getSize() / 1000.0F;
-                holder.a.tvDescription.setText(size + " KB " + FormatDateUtils.getTime(bean.getCreated_at(), new SimpleDateFormat("yyyy-MM-dd HH:mm")) +   " 上传");
+                holder.getViewBinding().tvDescription.setText(size + " KB " + FormatDateUtils.getTime(bean.getCreated_at(), new SimpleDateFormat("yyyy-MM-dd HH:mm")) +   " 上传");
                 //设置文件类型
                 if (bean.getExt().equals("pdf")) {
-                    holder.a.ivAttachmentIcon.setImageResource(R.drawable.ic_pdf);
+                    holder.getViewBinding().ivAttachmentIcon.setImageResource(R.drawable.ic_pdf);
                 } else if (bean.getExt().equals("docx") || bean.getExt().equals("doc")) {
-                    holder.a.ivAttachmentIcon.setImageResource(R.drawable.ic_doc);
+                    holder.getViewBinding().ivAttachmentIcon.setImageResource(R.drawable.ic_doc);
                 } else {
-                    holder.a.ivAttachmentIcon.setImageResource(R.drawable.ic_png);
+                    holder.getViewBinding().ivAttachmentIcon.setImageResource(R.drawable.ic_png);
                 }
-                holder.a.tvName.setText(bean.getFile_name() + "." + bean.getExt());
-                holder.a.tvResumeState.setVisibility(View.VISIBLE);
+                holder.getViewBinding().tvName.setText(bean.getFile_name() + "." + bean.getExt());
+                holder.getViewBinding().tvResumeState.setVisibility(View.VISIBLE);
                 // Type 0 is pending review, 1 is approved with an empty label, and every other
                 // value counts as refused.
                 if (bean.getType() == 0) {
-                    holder.a.tvResumeState.setTextColor(getContext().getResources().getColor(R.color.color_0078FF));
-                    holder.a.tvResumeState.setText("待审核");
+                    holder.getViewBinding().tvResumeState.setTextColor(getContext().getResources().getColor(R.color.color_0078FF));
+                    holder.getViewBinding().tvResumeState.setText("待审核");
                 } else if (bean.getType() == 1) {
                     // Color and background are not reset here, so a recycled refused row keeps its
                     // red styling.
-                    holder.a.tvResumeState.setText("");
+                    holder.getViewBinding().tvResumeState.setText("");
                 } else {
-                    holder.a.tvResumeState.setText("已拒绝");
-                    holder.a.tvResumeState.setTextColor(getContext().getResources().getColor(R.color.color_E84C3D));
-                    holder.a.tvResumeState.setBackground(getContext().getResources().getDrawable(R.drawable.bg_round_10_fdefef));
+                    holder.getViewBinding().tvResumeState.setText("已拒绝");
+                    holder.getViewBinding().tvResumeState.setTextColor(getContext().getResources().getColor(R.color.color_E84C3D));
+                    holder.getViewBinding().tvResumeState.setBackground(getContext().getResources().getDrawable(R.drawable.bg_round_10_fdefef));
                 }
                 //拒绝的原因
                 if (bean.getResumeAuditLog() != null && bean.getResumeAuditLog().size() > 0 && bean.getType() != 1) {
-                    holder.a.llRefuseResumeReason.setVisibility(View.VISIBLE);
-                    holder.a.tvRefuseResumeReason.setText( "未通过审核："+ bean.getResumeAuditLog().get(0).getRemark());
+                    holder.getViewBinding().llRefuseResumeReason.setVisibility(View.VISIBLE);
+                    holder.getViewBinding().tvRefuseResumeReason.setText( "未通过审核："+ bean.getResumeAuditLog().get(0).getRemark());
                 } else {
-                    holder.a.llRefuseResumeReason.setVisibility(View.GONE);
+                    holder.getViewBinding().llRefuseResumeReason.setVisibility(View.GONE);
                 }
             }
         }

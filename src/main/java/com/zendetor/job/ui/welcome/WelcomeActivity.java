@@ -7,6 +7,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import app.welcome.callbacks.PushInitRunnable;
+import app.welcome.callbacks.WelcomeResource2Observer;
+import app.welcome.callbacks.WelcomeResource4Observer;
+import app.welcome.callbacks.WelcomeResource5Observer;
+import app.welcome.callbacks.WelcomeResource6Observer;
+
 import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -161,7 +167,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
             // In the main process, full push setup runs on a new thread so it does not block the
             // UI.
             if (UMUtils.isMainProgress(this)) {
-                new Thread(new PushInitTask(this)).start();
+                new Thread(new PushInitRunnable(this)).start();
             } else {
                 PushHelper.init(getApplicationContext(), "");
             }

@@ -54,6 +54,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
+import app.company.register.listener.*;
+
 /**
  * Screen where a newly registered company fills in optional profile details (logo, short name,
  * welfare, region, map address, album). On submit it sends the changed fields and leaves for the
@@ -187,11 +189,11 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
         binding.companyAlbum.rlItem.setLayoutManager(flexboxLayoutManager);
         binding.companyAlbum.rlItem.setAdapter(mAlbumAdapter);
 
-        mViewModel.getUploadImageLiveData().observe(this, new CompleteInfoUploadImageObserver(this));
-        mViewModel.getChangeCompanyAlbumLiveData().observe(this, new CompleteInfoAlbumObserver(this));
-        mViewModel.getChangeCompanyInfoLiveData().observe(this, new CompleteInfoChangeObserver(this));
-        mViewModel.getMyCompanyLiveData().observe(this, new CompleteInfoCompanyObserver(this));
-        mViewModel.getCompanySubsiteLiveData().observe(this, new CompleteInfoSubsiteObserver(this));
+        mViewModel.getUploadImageLiveData().observe(this, new CompleteInfoResourceObserver1(this));
+        mViewModel.getChangeCompanyAlbumLiveData().observe(this, new CompleteInfoResourceObserver2(this));
+        mViewModel.getChangeCompanyInfoLiveData().observe(this, new CompleteInfoResourceObserver3(this));
+        mViewModel.getMyCompanyLiveData().observe(this, new CompleteInfoResourceObserver4(this));
+        mViewModel.getCompanySubsiteLiveData().observe(this, new CompleteInfoResourceObserver5(this));
 
         loadData();
 

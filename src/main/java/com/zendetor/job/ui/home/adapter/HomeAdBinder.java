@@ -29,7 +29,7 @@ public class HomeAdBinder extends QuickViewBindingItemBinder<HomeData.Ad, Layout
 
     @Override
     public void convert(BinderVBHolder<LayoutHomeAdBinding> holder, HomeData.Ad data) {
-        LayoutHomeAdBinding binding = holder.getDataBinding();
+        LayoutHomeAdBinding binding = holder.getViewBinding();
         if (data.is_transparent) {
             binding.flHomeAd.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {

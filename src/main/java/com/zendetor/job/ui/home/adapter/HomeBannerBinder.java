@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.home.adapter;
 
+import app.home.listeners.binder.BannerClickListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public class HomeBannerBinder extends QuickViewBindingItemBinder<HomeData.Banner
 
     @Override
     public void convert(BinderVBHolder<LayoutHomeBannerBinding> holder, HomeData.Banner data) {
-        LayoutHomeBannerBinding binding = holder.getDataBinding();
+        LayoutHomeBannerBinding binding = holder.getViewBinding();
         if (data.is_transparent) {
             binding.frameHomeBanner.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {

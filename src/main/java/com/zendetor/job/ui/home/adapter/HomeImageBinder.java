@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.home.adapter;
 
+import app.home.listeners.binder.ImageItemClickListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class HomeImageBinder extends QuickViewBindingItemBinder<HomeData.Image, 
 
     @Override
     public void convert(BinderVBHolder<LayoutHomeImageBinding> holder, HomeData.Image data) {
-        LayoutHomeImageBinding binding = holder.getDataBinding();
+        LayoutHomeImageBinding binding = holder.getViewBinding();
         if (data.is_transparent) {
             binding.flHomeImage.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         } else {

@@ -27,7 +27,7 @@ public class HomeImageItem5Binder extends QuickViewBindingItemBinder<PageConfigD
 
     @Override
     public void convert(BinderVBHolder<ItemPicEntryType5Binding> holder, PageConfigData.ContentBean.ListDataBean data) {
-        ItemPicEntryType5Binding binding = holder.getDataBinding();
+        ItemPicEntryType5Binding binding = holder.getViewBinding();
         // Only the row at adapter position 0 is filled; the caller supplies exactly one.
         int itemPosition = getAdapter().getItemPosition(data);
         if(itemPosition==0){

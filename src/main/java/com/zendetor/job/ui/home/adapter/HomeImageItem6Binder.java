@@ -27,7 +27,7 @@ public class HomeImageItem6Binder extends QuickViewBindingItemBinder<PageConfigD
 
     @Override
     public void convert(BinderVBHolder<ItemPicEntryType6Binding> holder, PageConfigData.ContentBean.ListDataBean data) {
-        ItemPicEntryType6Binding binding = holder.getDataBinding();
+        ItemPicEntryType6Binding binding = holder.getViewBinding();
         // Only adapter position 0 is drawn; any other row stays empty.
         int itemPosition = getAdapter().getItemPosition(data);
         if(itemPosition==0){

@@ -27,13 +27,13 @@ public class HomeImageItemBinder extends QuickViewBindingItemBinder<PageConfigDa
 
     @Override
     public void convert(BinderVBHolder<ItemHomeImageBinding> holder, PageConfigData.ContentBean.ListDataBean data) {
-        ItemHomeImageBinding binding = holder.getDataBinding();
+        ItemHomeImageBinding binding = holder.getViewBinding();
         ViewGroup.LayoutParams layoutParams = binding.ivSpecial.getLayoutParams();
         // Width per cell is the display width minus 11 dp at each edge and 10 dp between each pair
         // of columns, divided by the column count. For 3 columns that is 11 + 20 + 11 = 42 dp
         // removed, then split three ways. rowCount must be positive or this divides by zero.
         layoutParams.width = (ScreenUtils.getAppScreenWidth()-DensityUtil.dp2px(getContext(),(11+(10*(rowCount-1)+11))))/rowCount;
-        holder.getDataBinding().ivSpecial.setLayoutParams(layoutParams);
+        holder.getViewBinding().ivSpecial.setLayoutParams(layoutParams);
         binding.cvSpecial.setRadius(DensityUtil.dp2px(getContext(),imgRadius));
         Glide.with(getContext()).load(data.getImage()).into(binding.ivSpecial);
     }

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.home.adapter;
 
+import app.home.listeners.binder.MenuItemClickListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class HomeMenuBinder extends QuickViewBindingItemBinder<HomeData.Menu, La
 
     @Override
     public void convert(BinderVBHolder<LayoutHomeMenuBinding> holder, HomeData.Menu data) {
-        LayoutHomeMenuBinding binding = holder.getDataBinding();
+        LayoutHomeMenuBinding binding = holder.getViewBinding();
 
         if (data.is_transparent) {
             binding.llHomeMenuRoot.setBackgroundColor(ColorUtils.getColor(R.color.transparent));

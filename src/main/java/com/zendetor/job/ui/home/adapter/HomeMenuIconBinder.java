@@ -17,8 +17,8 @@ public class HomeMenuIconBinder extends QuickViewBindingItemBinder<PageConfigDat
     public void convert(BinderVBHolder<ItemHomeMenuBinding> holder, PageConfigData.ContentBean.ListDataBean data) {
         // Each icon shows the entry's image above its title; the same entries drive both grid and
         // strip layouts.
-        Glide.with(getContext()).load(data.getImage()).into(holder.getDataBinding().ivMenu);
-        holder.getDataBinding().tvMenu.setText(data.getTitle());
+        Glide.with(getContext()).load(data.getImage()).into(holder.getViewBinding().ivMenu);
+        holder.getViewBinding().tvMenu.setText(data.getTitle());
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.zendetor.job.utils.StatusBarUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import kefu.listeners.KefuFinishClickListener;
 
 /**
  * Customer-service contact screen. Its fields come either from the launching extras or from the

@@ -19,8 +19,8 @@ import com.zendetor.job.databinding.ActivityBindWechatNumBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.LogUtils;
 
-import app.job.callback.ui.my.settings.ChangeWechatNumObserver;
-import app.job.callback.ui.my.settings.UserInfoObserver;
+import app.settings.listener.BindWechatObserver3;
+import app.settings.listener.BindWechatObserver4;
 
 import java.util.HashMap;
 
@@ -85,8 +85,8 @@ public class BindWechatNumActivity extends BaseActivity<MainViewModel, ActivityB
                 }
             }
         });
-        mViewModel.getChangeWechatNumLiveData().observe(this, new ChangeWechatNumObserver(this));
-        mViewModel.getUserInfoLiveData().observe(this, new UserInfoObserver(this));
+        mViewModel.getChangeWechatNumLiveData().observe(this, new BindWechatObserver3(this));
+        mViewModel.getUserInfoLiveData().observe(this, new BindWechatObserver4(this));
     }
 
     @Override

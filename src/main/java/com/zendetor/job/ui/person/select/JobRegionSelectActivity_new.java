@@ -1,4 +1,5 @@
 package com.zendetor.job.ui.person.select;
+import app.ui.jobregion.listener.*;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
@@ -212,7 +213,7 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
      */
     public void loc() {
         if (!isLocEnable()) {
-            DialogUtils.INSTANCE.showMessage(getContext(), "提示", "定位已关闭，附近职位需要使用位置信息，请打开定位", "去打开", "取消", this::skipToLocSetting, LocationDialogCancelListener.INSTANCE);
+            DialogUtils.INSTANCE.showMessage(getContext(), "提示", "定位已关闭，附近职位需要使用位置信息，请打开定位", "去打开", "取消", this::skipToLocSetting, JobRegionCancelListener2.INSTANCE);
             return;
         }
 

@@ -1,4 +1,5 @@
 package com.zendetor.job.ui.person.select;
+import app.ui.jobregion.listener.*;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -22,9 +22,9 @@ import com.zendetor.job.utils.MyThemeUtils;
 
 import app.chat.phrase.callbacks.ChatPhraseBackClickListener;
 import app.chat.phrase.callbacks.ChatPhraseListObserver;
-import app.chat.phrase.callbacks.DeleteChatPhraseObserver;
-import app.chat.phrase.callbacks.DeleteQuickPhraseObserver;
-import app.chat.phrase.callbacks.JDPhraseListObserver;
+import app.chat.phrase.callbacks.ChatPhraseObserver2;
+import app.chat.phrase.callbacks.ChatPhraseObserver3;
+import app.chat.phrase.callbacks.ChatPhraseObserver1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +83,9 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
         mPhraseBeans = new ArrayList<>();
         // Observers are registered before loadData so the first response is not missed.
         mViewModel.getIMChatPhraseLiveData().observe(this, new ChatPhraseListObserver(this));
-        mViewModel.getIMChatJDPhraseLiveData().observe(this, new JDPhraseListObserver(this));
-        mViewModel.getDeleteChatPhraseLiveData().observe(this, new DeleteChatPhraseObserver(this));
-        mViewModel.deleteQuickPhraseLiveData().observe(this, new DeleteQuickPhraseObserver(this));
+        mViewModel.getIMChatJDPhraseLiveData().observe(this, new ChatPhraseObserver1(this));
+        mViewModel.getDeleteChatPhraseLiveData().observe(this, new ChatPhraseObserver2(this));
+        mViewModel.deleteQuickPhraseLiveData().observe(this, new ChatPhraseObserver3(this));
         loadData();
     }
 

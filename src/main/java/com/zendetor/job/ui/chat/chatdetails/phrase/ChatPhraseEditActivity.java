@@ -12,10 +12,10 @@ import com.zendetor.job.databinding.ActivityChatPhraseEditBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
-import app.chat.phrase.callbacks.AddJDQuickObserver;
+import app.chat.phrase.callbacks.ChatPhraseEditObserver2;
 import app.chat.phrase.callbacks.ChatPhraseEditBackClickListener;
 import app.chat.phrase.callbacks.ChatPhraseEditCloseClickListener;
-import app.chat.phrase.callbacks.SaveChatPhraseObserver;
+import app.chat.phrase.callbacks.ChatPhraseEditObserver1;
 
 import java.util.HashMap;
 
@@ -67,8 +67,8 @@ public class ChatPhraseEditActivity extends BaseActivity<MainViewModel, Activity
             binding.etChatPhraseEdit.setSelection(mContent.length());
         }
 
-        mViewModel.getSaveChatPhraseLiveData().observe(this, new SaveChatPhraseObserver(this));
-        mViewModel.addJDQuickLiveData().observe(this, new AddJDQuickObserver(this));
+        mViewModel.getSaveChatPhraseLiveData().observe(this, new ChatPhraseEditObserver1(this));
+        mViewModel.addJDQuickLiveData().observe(this, new ChatPhraseEditObserver2(this));
     }
 
     @Override

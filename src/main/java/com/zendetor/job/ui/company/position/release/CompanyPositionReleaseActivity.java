@@ -100,21 +100,21 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
     String mWorkTypeCode, mType = "";
     String mLow, mHigh, mPositionDesc, mWelfareIds, mFreshGraduateCode = "0", mPrivacyCode = "1";
     int mUnit;
-    private int mAddressId;
+    int mAddressId;
     int mPeoples, mRegionSiteId;
     String mRegionId, mTradeId, mTradeName;
-    private String mAddressName;
+    String mAddressName;
     boolean mFace, mPartTime;
     List<CodeValueBean> mWelfares;
-    private double mLat, mLng;
-    private String mSiteId;
+    double mLat, mLng;
+    String mSiteId;
     /**
      * Index into Common.AUTO_REFRESH_TIME, used as the picker's preselected row; mRefreshCron
      * holds the hours value at that index.
      */
     private int mRefreshCronIndex = 5;
     private int mRefreshCron = 5, mIsRefreshCron;
-    private JobReleaseBean.Items mItems;
+    JobReleaseBean.Items mItems;
     int mAuthenticationJobId = 0;
     String mAuthenticationJobType = "";
     CompanyBean mCompanyBean;
@@ -531,7 +531,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
     /**
      * Loads the full detail of a job to copy. A null item does nothing.
      */
-    private void setCopyJobInfo(JobReleaseBean.Items items) {
+    void setCopyJobInfo(JobReleaseBean.Items items) {
         if (items == null) return;
         String id = "" + items.getId();
         mViewModel.getReleasePositionDetail(id);
@@ -541,7 +541,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
      * For isText=true, the hint is written to the text view, so loaded values such as addresses
      * appear as hint text, not as editable content.
      */
-    private void setEditOrText(ItemBasicInfoBinding infoBinding, boolean isText, String hint) {
+    void setEditOrText(ItemBasicInfoBinding infoBinding, boolean isText, String hint) {
         if (isText) {
             infoBinding.tvInfoValue.setHint(hint);
             infoBinding.tvInfoValue.setVisibility(View.VISIBLE);

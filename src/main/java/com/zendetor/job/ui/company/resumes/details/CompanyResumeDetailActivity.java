@@ -65,8 +65,8 @@ import com.zendetor.job.utils.wechat.WeChatUtils;
 import com.zendetor.job.widget.popup.InterviewType;
 import com.zendetor.job.widget.popup.OnResumeLabelsListener;
 
-import app.company.resumedetail.listeners.AuthCenterCallKefuListener;
-import app.company.resumedetail.listeners.AuthCenterMessageListener;
+import app.company.resumedetail.listeners.CompanyResumeDetailCallKefuListener10;
+import app.company.resumedetail.listeners.CompanyResumeDetailContactListener;
 import app.company.resumedetail.listeners.BuyVipDialogListener;
 import app.company.resumedetail.listeners.CompanyResumeDetailBackClickListener;
 import app.company.resumedetail.listeners.CompanyResumeDetailBuyRecordListener;
@@ -275,9 +275,9 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         }));
 
         mViewModel.getMyCompanyLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel,
-                ActivityCompanyResumeDetailBinding>.OnCallback<MyCompanyBean>() {
+                ActivityCompanyResumeDetailBinding>.OnCallback<Object>() {
             @Override
-            public void onSuccess(MyCompanyBean data) {
+            public void onSuccess(Object data) {
                 // Company accounts fetch their company first. The detail request is sent only once
                 // that call succeeds, so a failure there leaves the screen without resume content.
                 mViewModel.getResumeDetail(mId, resumeCenter, isDeliverResume);
@@ -663,8 +663,8 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                         mPrivacyCallBinding.tvPrivacyExtension.setText(data.getExtension());
                     }
                     mPrivacyCallBinding.tvPrivacyExpire.setText("有效期至 " + FormatDateUtils.formatExpireTime(data.getExpire_time()));
-                    mPrivacyCallBinding.btDialogCall.setOnClickListener(new CompanyResumeDetailCallContactListener(this, data));
-                    mPrivacyCallBinding.ivDialogClose.setOnClickListener(new CompanyResumeDetailDismissDialogListener(this));
+                    mPrivacyCallBinding.btDialogCall.setOnClickListener(new CompanyResumeDetailCallContactListener(new CompanyResumeDetailActivity$6(CompanyResumeDetailActivity.this), data));
+                    mPrivacyCallBinding.ivDialogClose.setOnClickListener(new CompanyResumeDetailDismissDialogListener(new CompanyResumeDetailActivity$6(CompanyResumeDetailActivity.this)));
 
                     // The dialog is kept in mCallDialog so the close and call listeners can
                     // dismiss it.
@@ -701,7 +701,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             "立即支付",
-                            "取消", new CompanyResumeDetailBuyRecordListener(this));
+                            "取消", new CompanyResumeDetailBuyRecordListener(new CompanyResumeDetailActivity$8(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }
@@ -715,7 +715,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         }));
 
         mViewModel.getBuyRecordLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel,
-                ActivityCompanyResumeDetailBinding>.OnCallback() {
+                ActivityCompanyResumeDetailBinding>.OnCallback<Object>() {
             @Override
             public void onFailure(String code, String msg) {
                 LogUtils.v("732-----------------------msg--" + msg);
@@ -726,7 +726,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             "去充值",
-                            "取消", new CompanyResumeDetailMoneyManageListener(this));
+                            "取消", new CompanyResumeDetailMoneyManageListener(new CompanyResumeDetailActivity$9(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }
@@ -745,20 +745,20 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         }));
 
         mViewModel.getCompanyAuthenticationCenterLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel,
-                ActivityCompanyResumeDetailBinding>.OnCallback() {
+                ActivityCompanyResumeDetailBinding>.OnCallback<Object>() {
             @Override
             public void onFailure(String code, String msg) {
                 // "800100" shows a plain message with its own listener. "800400" offers contacting
                 // customer service. Any other failure uses the default handling. Success loads the
                 // contact number.
                 if (code.equals("800100")) {
-                    DialogUtils.INSTANCE.showMessage(getContext(), "提示", msg, new AuthCenterMessageListener(this));
+                    DialogUtils.INSTANCE.showMessage(getContext(), "提示", msg, new CompanyResumeDetailContactListener(new CompanyResumeDetailActivity$10(CompanyResumeDetailActivity.this)));
                 } else if ("800400".equals(code)) {
                     DialogUtils.INSTANCE.showMessage(getContext(),
                             "提示",
                             msg,
                             getString(R.string.str_contract_kefu),
-                            "取消", new AuthCenterCallKefuListener(this));
+                            "取消", new CompanyResumeDetailCallKefuListener10(new CompanyResumeDetailActivity$10(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }
@@ -771,14 +771,14 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         }));
         // Collecting and uncollecting both reload the whole resume, so the collected state and
         // icons come from the server.
-        mViewModel.getCollectResumeLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityCompanyResumeDetailBinding>.OnCallback() {
+        mViewModel.getCollectResumeLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityCompanyResumeDetailBinding>.OnCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 ToastUtils.showShort("已收藏");
                 loadData();
             }
         }));
-        mViewModel.getDeleteCollectResumeLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityCompanyResumeDetailBinding>.OnCallback() {
+        mViewModel.getDeleteCollectResumeLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel, ActivityCompanyResumeDetailBinding>.OnCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 ToastUtils.showShort("取消收藏");
@@ -805,7 +805,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             getString(R.string.str_contract_kefu),
-                            "取消", new CompanyResumeDetailCallKefuListener13(this));
+                            "取消", new CompanyResumeDetailCallKefuListener13(new CompanyResumeDetailActivity$13(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }
@@ -822,7 +822,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             "继续",
-                            "取消", new CompanyResumeDetailDownloadListener(this));
+                            "取消", new CompanyResumeDetailDownloadListener(new CompanyResumeDetailActivity$13(CompanyResumeDetailActivity.this)));
                 } else {
                     mViewModel.downloadResume(String.valueOf(mResumeBean.getId()), String.valueOf(mPositionId));
                 }
@@ -868,7 +868,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
             @Override
             public void onFailure105(String code, String msg) {
                 super.onFailure105(code, msg);
-                DialogUtils.INSTANCE.responseFailureCode105Dialog(getContext(), msg, new CompanyResumeDetailDownloadPaidListener(this));
+                DialogUtils.INSTANCE.responseFailureCode105Dialog(getContext(), msg, new CompanyResumeDetailDownloadPaidListener(new CompanyResumeDetailActivity$14(CompanyResumeDetailActivity.this, handler)));
             }
         }));
         mViewModel.getCompanyInfoLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel,
@@ -878,7 +878,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 // The interview type is chosen only when video interviews are enabled in config.
                 // Otherwise the invite goes straight to an offline interview.
                 if (mConfigBean.isVip_company_video_interview_enable_flag()) {
-                    DialogUtils.INSTANCE.showSelectInterviewTypePopup(CompanyResumeDetailActivity.this, new CompanyResumeDetailInterviewTypeListener(this, data));
+                    DialogUtils.INSTANCE.showSelectInterviewTypePopup(CompanyResumeDetailActivity.this, new CompanyResumeDetailInterviewTypeListener(new CompanyResumeDetailActivity$15(CompanyResumeDetailActivity.this), data));
                 } else {
                     showInterviewInvitePopup(data, InterviewType.offline);
                 }
@@ -1023,7 +1023,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                     items.add(new CodeValueBean(String.valueOf(item.getId()), item.getTitle()));
                 }
                 if (items.size() > 0) {
-                    DialogUtils.INSTANCE.showCustomSingleSelectPopup(CompanyResumeDetailActivity.this, "选择沟通职位", items, 0, new JobPickedListener(this, list));
+                    DialogUtils.INSTANCE.showCustomSingleSelectPopup(CompanyResumeDetailActivity.this, "选择沟通职位", items, 0, new JobPickedListener(new CompanyResumeDetailActivity$17(CompanyResumeDetailActivity.this), list));
                 } else {
                     ToastUtils.showShort("您当前没有在招职位");
                 }
@@ -1041,7 +1041,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             "您与该企业已沟通过，是否就新职位【" + data.getJobInfo().getTitle() + "】继续聊？",
                             "沟通新职位",
-                            "取消", new InviteChatConfirmListener(this));
+                            "取消", new InviteChatConfirmListener(new CompanyResumeDetailActivity$18(CompanyResumeDetailActivity.this)));
                 }
             }
         }));
@@ -1061,13 +1061,13 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             "立即支付",
-                            "取消", new CompanyResumeDetailPayListener(this));
+                            "取消", new CompanyResumeDetailPayListener(new CompanyResumeDetailActivity$19(CompanyResumeDetailActivity.this)));
                 } else if ("5001".equals(code)) {
                     DialogUtils.INSTANCE.showMessage(getContext(),
                             "提示",
                             msg,
                             "去认证",
-                            "取消", new RealNameAuthDialogListener(this));
+                            "取消", new RealNameAuthDialogListener(new CompanyResumeDetailActivity$19(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }
@@ -1092,7 +1092,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             "去充值",
-                            "取消", new MoneyManageDialogListener(this));
+                            "取消", new MoneyManageDialogListener(new CompanyResumeDetailActivity$20(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }

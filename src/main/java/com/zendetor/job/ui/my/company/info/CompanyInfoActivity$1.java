@@ -14,6 +14,7 @@ import com.zendetor.job.bean.CompanyInfoUploadBean;
 import com.zendetor.job.databinding.ActivityCompanyInfoBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.LogUtils;
+import app.ui.my.company.info.listeners.CodeValueLabelProvider;
 
 import java.net.URLDecoder;
 import java.util.HashMap;

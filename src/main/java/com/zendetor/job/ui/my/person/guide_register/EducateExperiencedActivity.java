@@ -25,6 +25,10 @@ import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPic
 import com.blankj.utilcode.util.TimeUtils;
 
 import java.time.LocalDate;
+import person.register.listeners.EducateExperiencedFinishObserver;
+import person.register.listeners.EducateExperiencedObserver1;
+import person.register.listeners.EducateExperiencedObserver11;
+import person.register.listeners.EducateExperiencedObserver2;
 import java.util.List;
 
 /**
@@ -107,8 +111,8 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
         binding.exitSchoolTiem.tvInfoName.setText("毕业时间");
         binding.exitSchoolTiem.tvInfoValue.setHint("请选择毕业时间");
 
-        mViewModel.getAddResumeExpLiveData().observe(this, new AddResumeExpObserver(this));
-        mViewModel.getChangeResumeExpLiveData().observe(this, new ChangeResumeExpObserver(this));
+        mViewModel.getAddResumeExpLiveData().observe(this, new EducateExperiencedObserver1(this));
+        mViewModel.getChangeResumeExpLiveData().observe(this, new EducateExperiencedObserver2(this));
 
 
     }
@@ -128,7 +132,7 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
 
         // A new observer is added on every call. Because onResume calls this repeatedly, several
         // observers can pile up on the same LiveData.
-        mViewModel.getResumeLiveData().observe(this, new ResumeObserver(this));
+        mViewModel.getResumeLiveData().observe(this, new EducateExperiencedObserver11(this));
 
 
     }
@@ -281,7 +285,7 @@ public class EducateExperiencedActivity extends BaseActivity<MainViewModel, Acti
 
                 OptionPicker optionPicker = getOptionPicker("选择学历");
                 optionPicker.setData(codeValueBeanList);
-                optionPicker.setOnOptionPickedListener(new DegreePickedListener(this));
+                optionPicker.setOnOptionPickedListener(new DegreePickedListener(EducateExperiencedActivity.this));
                 optionPicker.setDefaultPosition(getSelectIndex(degreeCode, codeValueBeanList));
                 optionPicker.show();
             }

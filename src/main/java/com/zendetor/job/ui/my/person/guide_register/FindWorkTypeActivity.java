@@ -20,9 +20,9 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.person.select.MultiChooseActivity;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
-import ext.support.app.guide.work.register.listeners.ChangeResumeObserver;
+import person.register.listeners.FindWorkTypeObserver1;
 import person.register.listeners.SalaryPickClickListener;
-import ext.support.app.guide.work.register.listeners.ResumeObserver;
+import person.register.listeners.FindWorkTypeObserver2;
 import person.register.listeners.FindWorkTypeFinishObserver;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
 
     /**
      * Shared by every instance: show() writes it before the activity starts, and
-     * FindWorkTypeCallback resets it to 0 after a successful save. Zero means the registration
+     * FindWorkTypeActivity$1 resets it to 0 after a successful save. Zero means the registration
      * flow, and any other value means editing.
      */
     static int mFromType = 0;
@@ -98,9 +98,9 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
         } else {
             binding.button.setText("保存");
         }
-        mViewModel.getChangeResumeLiveData().observe(this, new ChangeResumeObserver(this));
+        mViewModel.getChangeResumeLiveData().observe(this, new FindWorkTypeObserver1(this));
         mViewModel.getResume();
-        mViewModel.getResumeLiveData().observe(this, new ResumeObserver(this));
+        mViewModel.getResumeLiveData().observe(this, new FindWorkTypeObserver2(this));
     }
 
     @Override

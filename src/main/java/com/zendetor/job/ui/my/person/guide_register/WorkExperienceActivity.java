@@ -321,6 +321,8 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
                 EditContentActivity.skipTo(WorkExperienceActivity.this,binding.workContent.tvInfoName.getText().toString(),"所做工作的" + binding.workContent.tvInfoName.getText().toString(), binding.workContent.tvInfoValue.getText().toString(),"请填写" + binding.workContent.tvInfoName.getText().toString(),3);
             }
         });
+        // A saved work experience moves the guide on to the last step (my advantage).
+        LiveEventBus.get(PersonalRegisterEvent.class).observe(this, event -> MyAdvantageActivity.show(getContext()));
 
         // At the end of registration, MainActivity is opened only if it is not already a task
         // root, so no second copy is stacked. This screen always finishes.

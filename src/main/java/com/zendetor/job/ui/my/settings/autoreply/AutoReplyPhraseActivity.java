@@ -19,17 +19,17 @@ import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.MyThemeUtils;
 import com.zendetor.job.utils.MyUtils;
 
-import app.job.callback.ui.my.settings.autoreply.AddQuickPhraseObserver;
-import app.job.callback.ui.my.settings.autoreply.UpdateReplyPhraseObserver;
-import app.job.callback.ui.my.settings.autoreply.ChatPhraseListObserver;
-import app.job.callback.ui.my.settings.autoreply.SaveAutoReplyObserver;
-import app.job.callback.ui.my.settings.autoreply.DeleteChatPhraseObserver;
-import app.job.callback.ui.my.settings.autoreply.ChoseAutoReplyObserver;
-import app.job.callback.ui.my.settings.autoreply.UpdateUserSettingObserver;
-import app.job.callback.ui.my.settings.autoreply.AutoReplySwitchObserver;
-import app.job.callback.ui.my.settings.autoreply.DeleteReplyPhraseObserver;
-import app.job.callback.ui.my.settings.autoreply.SetAutoReplyObserver;
-import app.job.callback.ui.my.settings.autoreply.AutoReplyListObserver;
+import autoreply.listeners.AutoReplyObserver9;
+import autoreply.listeners.AutoReplyObserver10;
+import autoreply.listeners.ChatPhraseListObserver;
+import autoreply.listeners.AutoReplyObserver2;
+import autoreply.listeners.AutoReplyObserver3;
+import autoreply.listeners.AutoReplyObserver4;
+import autoreply.listeners.AutoReplyObserver5;
+import autoreply.listeners.AutoReplyObserver6;
+import autoreply.listeners.AutoReplyObserver7;
+import autoreply.listeners.AutoReplyObserver8;
+import autoreply.listeners.AutoReplyObserver1;
 import autoreply.listeners.AutoReplyBackClickListener;
 import autoreply.listeners.AutoReplyDeleteListener;
 import autoreply.listeners.AutoReplyInputListener;
@@ -43,8 +43,8 @@ import java.util.List;
  */
 public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, ActivityPhraseAutoReplyBinding> {
 
-    List<IMChatPhraseBean.ChatPhraseBean> mPhraseBeans;
-    BinderAdapter mBinderAdapter;
+    public List<IMChatPhraseBean.ChatPhraseBean> mPhraseBeans;
+    public BinderAdapter mBinderAdapter;
     UserInfoBean mPersonBean;
 
     public static void skipTo(BaseActivity activity) {
@@ -61,7 +61,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
             mViewModel.autoReplyList();
             // A new observer is added on every reload, and each result callback calls loadData
             // again.
-            mViewModel.autoReplyListLiveData().observe(this, new AutoReplyListObserver(this));
+            mViewModel.autoReplyListLiveData().observe(this, new AutoReplyObserver1(this));
         } else {
             mViewModel.getPhrase();
         }
@@ -92,10 +92,10 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
         binding.rl.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rl.setAdapter(mBinderAdapter);
         mViewModel.getIMChatPhraseLiveData().observe(this, new ChatPhraseListObserver(this));
-        mViewModel.getImSaveAutoReplyLiveData().observe(this, new SaveAutoReplyObserver(this));
-        mViewModel.getDeleteChatPhraseLiveData().observe(this, new DeleteChatPhraseObserver(this));
-        mViewModel.getChoseAutoReplyLiveData().observe(this, new ChoseAutoReplyObserver(this));
-        mViewModel.getUpdateUserSettingLiveData().observe(this, new UpdateUserSettingObserver(this));
+        mViewModel.getImSaveAutoReplyLiveData().observe(this, new AutoReplyObserver2(this));
+        mViewModel.getDeleteChatPhraseLiveData().observe(this, new AutoReplyObserver3(this));
+        mViewModel.getChoseAutoReplyLiveData().observe(this, new AutoReplyObserver4(this));
+        mViewModel.getUpdateUserSettingLiveData().observe(this, new AutoReplyObserver5(this));
         // loadData runs after the observers are registered, so the first result is not missed.
         loadData();
     }
@@ -105,7 +105,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
         binding.titleGreetPhrase.ivLeft.setOnClickListener(new AutoReplyBackClickListener(this));
         binding.swAutoReply.setOnCheckedChangeListener(new AutoReplySwitchListener(this));
 
-        mViewModel.setAutoReplySwitchLiveData().observe(this, new AutoReplySwitchObserver(this));
+        mViewModel.setAutoReplySwitchLiveData().observe(this, new AutoReplyObserver6(this));
 
         binding.btnAdd.setOnClickListener(
                 v -> {
@@ -147,8 +147,8 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
                     }
                 });
 
-        mViewModel.deleteReplyPhraseLiveData().observe(this, new DeleteReplyPhraseObserver(this));
-        mViewModel.setAutoReplyLiveData().observe(this, new SetAutoReplyObserver(this));
+        mViewModel.deleteReplyPhraseLiveData().observe(this, new AutoReplyObserver7(this));
+        mViewModel.setAutoReplyLiveData().observe(this, new AutoReplyObserver8(this));
     }
 
     @Override
@@ -170,8 +170,8 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
 
         // Each time the dialog opens, another pair of observers is added, so results may be
         // delivered more than once.
-        mViewModel.addJDQuickLiveData().observe(this, new AddQuickPhraseObserver(this));
-        mViewModel.updateReplyPhraseLiveData().observe(this, new UpdateReplyPhraseObserver(this));
+        mViewModel.addJDQuickLiveData().observe(this, new AutoReplyObserver9(this));
+        mViewModel.updateReplyPhraseLiveData().observe(this, new AutoReplyObserver10(this));
     }
 
     private void deleteContent(int phraseId) {

@@ -30,31 +30,31 @@ public class GreetPhraseBinder extends QuickViewBindingItemBinder<IMChatPhraseBe
         // Text shows the main colour when the row is selected and #333333 otherwise; the selected
         // state is set from isChoose below.
         ColorStateList sl = MyThemeUtils.createColorStateSelectedList(MyUtils.parseColor("#333333"), MyThemeUtils.mMainColorRes);
-        holder.getDataBinding().tvRightName.setTextColor(sl);
+        holder.getViewBinding().tvRightName.setTextColor(sl);
 
         //全局常用语
         if (data.getOwner() != null && data.getOwner().equals("global")) {
-            holder.getDataBinding().ivRightSelect.setVisibility(View.VISIBLE);
-            holder.getDataBinding().tvRightSelect.setVisibility(View.VISIBLE);
-            holder.getDataBinding().viewOccupancySpace.setVisibility(View.VISIBLE);
-            holder.getDataBinding().tvGreetPhraseDelete.setVisibility(View.GONE);
-            holder.getDataBinding().tvGreetPhraseEdit.setVisibility(View.GONE);
+            holder.getViewBinding().ivRightSelect.setVisibility(View.VISIBLE);
+            holder.getViewBinding().tvRightSelect.setVisibility(View.VISIBLE);
+            holder.getViewBinding().viewOccupancySpace.setVisibility(View.VISIBLE);
+            holder.getViewBinding().tvGreetPhraseDelete.setVisibility(View.GONE);
+            holder.getViewBinding().tvGreetPhraseEdit.setVisibility(View.GONE);
 
         } else {
             // Visibility is reset explicitly so a recycled row that was global gets its edit and
             // delete buttons back.
-            holder.getDataBinding().ivRightSelect.setVisibility(View.VISIBLE);
-            holder.getDataBinding().tvRightSelect.setVisibility(View.VISIBLE);
-            holder.getDataBinding().viewOccupancySpace.setVisibility(View.VISIBLE);
-            holder.getDataBinding().tvGreetPhraseDelete.setVisibility(View.VISIBLE);
-            holder.getDataBinding().tvGreetPhraseEdit.setVisibility(View.VISIBLE);
+            holder.getViewBinding().ivRightSelect.setVisibility(View.VISIBLE);
+            holder.getViewBinding().tvRightSelect.setVisibility(View.VISIBLE);
+            holder.getViewBinding().viewOccupancySpace.setVisibility(View.VISIBLE);
+            holder.getViewBinding().tvGreetPhraseDelete.setVisibility(View.VISIBLE);
+            holder.getViewBinding().tvGreetPhraseEdit.setVisibility(View.VISIBLE);
         }
-        holder.getDataBinding().tvRightName.setText(data.getContent());
+        holder.getViewBinding().tvRightName.setText(data.getContent());
         // Selection drives the colour list above, so it must stay in step with isChoose along with
         // the label and icon.
-        holder.getDataBinding().tvRightName.setSelected(data.isChoose());
-        holder.getDataBinding().tvRightSelect.setText(data.isChoose() ? "已选" : "选择");
-        holder.getDataBinding().ivRightSelect.setImageResource(data.isChoose() ? R.drawable.ic_greet_phrase_select : R.drawable.ic_greet_phrase_unselect);
+        holder.getViewBinding().tvRightName.setSelected(data.isChoose());
+        holder.getViewBinding().tvRightSelect.setText(data.isChoose() ? "已选" : "选择");
+        holder.getViewBinding().ivRightSelect.setImageResource(data.isChoose() ? R.drawable.ic_greet_phrase_select : R.drawable.ic_greet_phrase_unselect);
 
     }
 }

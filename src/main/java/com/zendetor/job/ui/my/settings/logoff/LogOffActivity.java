@@ -19,17 +19,17 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.MyThemeUtils;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import lib.job.app.ui.my.settings.logoff.LogOffCaptchaObserver;
+import app.ui.logoff.LogOffObserver6;
 import app.ui.logoff.LogOffClickListener;
 import app.ui.logoff.LogOffCloseListener;
 import app.ui.logoff.LogOffCountDownObserver;
-import lib.job.app.ui.my.settings.logoff.LogOffExistPhoneObserver;
+import app.ui.logoff.LogOffObserver5;
 import app.ui.logoff.LogOffKefuListener;
 import app.ui.logoff.LogOffPicListener;
-import lib.job.app.ui.my.settings.logoff.LogOffPicVerifyObserver;
-import lib.job.app.ui.my.settings.logoff.LogOffResultObserver;
-import lib.job.app.ui.my.settings.logoff.LogOffSmsCodeObserver;
-import lib.job.app.ui.my.settings.logoff.LogOffUserInfoObserver;
+import app.ui.logoff.LogOffObserver2;
+import app.ui.logoff.LogOffObserver1;
+import app.ui.logoff.LogOffObserver7;
+import app.ui.logoff.LogOffObserver3;
 
 /**
  * Screen for requesting account deletion. The user must give a reason, pass the captcha mode set
@@ -44,11 +44,11 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
     /**
      * Picture captcha length; the SMS request sends the same value.
      */
-    private final int mPicLen = 4;
+    final int mPicLen = 4;
     /**
      * Code type sent with every SMS request from this screen.
      */
-    private final int mCodeType = 1;
+    final int mCodeType = 1;
 
     @Override
     public ActivityLogOffBinding getViewBinding() {
@@ -63,7 +63,7 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
     public void initData(Bundle savedInstanceState) {
         binding.titleLogOff.tvTitle.setText("账号注销");
         MyThemeUtils.setButtonBackground(binding.btLogOff);
-        mViewModel.getLogOffLiveData().observe(this, new LogOffResultObserver(this));
+        mViewModel.getLogOffLiveData().observe(this, new LogOffObserver1(this));
         // Captcha mode 1 is a picture code, so the picture input row is only shown in that mode.
         if (SystemConst.getConfig().getCaptcha() == 1) {
             binding.etPic.csl.setVisibility(View.VISIBLE);
@@ -73,8 +73,8 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
         // The user info result fills mCurrentPhone, which the SMS request needs.
         mViewModel.getUserInfo();
         getPic();
-        mViewModel.getPicVerifyLiveData().observe(this, new LogOffPicVerifyObserver(this));
-        mViewModel.getUserInfoLiveData().observe(this, new LogOffUserInfoObserver(this));
+        mViewModel.getPicVerifyLiveData().observe(this, new LogOffObserver2(this));
+        mViewModel.getUserInfoLiveData().observe(this, new LogOffObserver3(this));
 
         // In mode 2 the smart captcha screen posts its result on this bus; it is used as the
         // captcha for the SMS request.
@@ -84,9 +84,9 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
                 mViewModel.sendSmsCode(mCurrentPhone, event.getCaptcha(), mPicLen, mCodeType);
             }
         });
-        mViewModel.getExistPhoneLiveData().observe(this, new LogOffExistPhoneObserver(this));
-        mViewModel.getCaptchaLiveData().observe(this, new LogOffCaptchaObserver(this));
-        mViewModel.getSmsCodeLiveData().observe(this, new LogOffSmsCodeObserver(this));
+        mViewModel.getExistPhoneLiveData().observe(this, new LogOffObserver5(this));
+        mViewModel.getCaptchaLiveData().observe(this, new LogOffObserver6(this));
+        mViewModel.getSmsCodeLiveData().observe(this, new LogOffObserver7(this));
         mViewModel.getCountDownLivaData().observe(this, new LogOffCountDownObserver(this));
     }
 

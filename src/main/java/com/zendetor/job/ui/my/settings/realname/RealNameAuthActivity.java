@@ -22,13 +22,13 @@ import com.zendetor.job.utils.MyThemeUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import app.realname.listeners.ChangeAccountInfoClickListener;
 import app.realname.listeners.FinishClickListener;
-import lib.job.app.ui.my.settings.realname.RealNameAuthResultObserver;
-import lib.job.app.ui.my.settings.realname.RealNameCaptchaObserver;
-import lib.job.app.ui.my.settings.realname.RealNameCaptchaVisibleObserver;
-import lib.job.app.ui.my.settings.realname.RealNameExistPhoneObserver;
-import lib.job.app.ui.my.settings.realname.RealNamePicVerifyObserver;
-import lib.job.app.ui.my.settings.realname.RealNameSmsCodeObserver;
-import lib.job.app.ui.my.settings.realname.RealNameUserInfoObserver;
+import app.realname.listeners.RealNameResourceObserver8;
+import app.realname.listeners.RealNameResourceObserver6;
+import app.realname.listeners.RealNameResourceObserver1;
+import app.realname.listeners.RealNameResourceObserver4;
+import app.realname.listeners.RealNameResourceObserver3;
+import app.realname.listeners.RealNameResourceObserver7;
+import app.realname.listeners.RealNameResourceObserver2;
 import app.realname.listeners.SmsCountDownObserver;
 
 /**
@@ -84,10 +84,10 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
         // Asks the server whether a captcha is needed. The observer for the answer is registered
         // on the next line.
         mViewModel.captcha_visible();
-        mViewModel.getCaptchaVisibleLiveData().observe(this, new RealNameCaptchaVisibleObserver(this));
-        mViewModel.getUserInfoLiveData().observe(this, new RealNameUserInfoObserver(this));
-        mViewModel.getPicVerifyLiveData().observe(this, new RealNamePicVerifyObserver(this));
-        mViewModel.getExistPhoneLiveData().observe(this, new RealNameExistPhoneObserver(this));
+        mViewModel.getCaptchaVisibleLiveData().observe(this, new RealNameResourceObserver1(this));
+        mViewModel.getUserInfoLiveData().observe(this, new RealNameResourceObserver2(this));
+        mViewModel.getPicVerifyLiveData().observe(this, new RealNameResourceObserver3(this));
+        mViewModel.getExistPhoneLiveData().observe(this, new RealNameResourceObserver4(this));
         // The result from the smart captcha (mode 2) is used as the captcha for the SMS request to
         // mPhone.
         LiveEventBus.get(SmartCaptchaEvent.class).observe(this, new Observer<SmartCaptchaEvent>() {
@@ -96,10 +96,10 @@ public class RealNameAuthActivity extends BaseActivity<MainViewModel, ActivityRe
                 mViewModel.sendSmsCode(mPhone, event.getCaptcha(), mPicLen, mCodeType);
             }
         });
-        mViewModel.getCaptchaLiveData().observe(this, new RealNameCaptchaObserver(this));
-        mViewModel.getSmsCodeLiveData().observe(this, new RealNameSmsCodeObserver(this));
+        mViewModel.getCaptchaLiveData().observe(this, new RealNameResourceObserver6(this));
+        mViewModel.getSmsCodeLiveData().observe(this, new RealNameResourceObserver7(this));
         mViewModel.getCountDownLivaData().observe(this, new SmsCountDownObserver(this));
-        mViewModel.getRealNameAuthLiveData().observe(this, new RealNameAuthResultObserver(this));
+        mViewModel.getRealNameAuthLiveData().observe(this, new RealNameResourceObserver8(this));
         // Loads user info, which sets mPhone and requests the first picture captcha.
         loadData();
     }

@@ -1,4 +1,5 @@
 package com.zendetor.job.ui.person.company.list;
+import app.ui.company.listeners.*;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -46,6 +47,7 @@ import java.util.List;
 public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompanyBinding> implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     CompanyListAdapter mAdapter;
+    SwipeRefreshLayout mSwipeRefreshLayout;
 
     public static final int REQUEST_SUBAREA = 2;
     public static final int REQUEST_AREA = 111;

@@ -1,4 +1,5 @@
 package com.zendetor.job.ui.person.job.list;
+import app.job.list.listeners.*;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -62,6 +63,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
     public final static int REQUEST_JOB = 4;
     //    工作区域 筛选参数
     public String mAreaId, mAreaIdTemp;
+    SwipeRefreshLayout mSwipeRefreshLayout;
     public String mAreaName;
     public String mSiteId, mSiteName;
     BinderAdapter mJobAdapter;
@@ -206,7 +208,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
         // A site change clears every filter and reloads. This observer is tied to the fragment's
         // lifecycle.
         LiveEventBus.get(SiteChangeEvent.class).observe(this, siteChangeEvent -> clearRefresh());
-        mViewModel.getJobLiveData().observe(this, new JobFragmentJobObserver(this));
+        mViewModel.getJobLiveData().observe(this, new JobFragmentResourceObserver(this));
     }
 
 

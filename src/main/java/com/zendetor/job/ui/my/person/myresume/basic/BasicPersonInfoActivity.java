@@ -95,7 +95,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
     ResumeBean mResumeBean;
     List<CustomerFieldBean> mCustomerFieldBeans;
     private String mAvatarId;//上传头像后返回的id
-    private int mType;
+    int mType;
     private int mCustomIndex;//当前点击的自定义字段在列表中的下标
 
     public static void skipTo(BaseActivity activity, int type, int code) {

@@ -1,0 +1,21 @@
+package app.chat.phrase.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.zendetor.job.bean.IMChatPhraseBean;
+import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseActivity;
+import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseActivity$4;
+
+/** The ordinary phrase list arrives as a plain bean (no Resource): show it. */
+public final class ChatPhraseListObserver implements Observer<IMChatPhraseBean> {
+    public final ChatPhraseActivity activity;
+
+    public ChatPhraseListObserver(ChatPhraseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(IMChatPhraseBean bean) {
+        new ChatPhraseActivity$4(activity).onSuccess(bean);
+    }
+}

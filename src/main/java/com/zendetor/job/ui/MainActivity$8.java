@@ -1,0 +1,25 @@
+package com.zendetor.job.ui;
+
+import com.zendetor.job.bean.CompanyInfoBean;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.databinding.ActivityMainBinding;
+
+/**
+ * The company's counters: the unviewed resumes show as the badge on the "my" tab.
+ */
+public class MainActivity$8 extends BaseActivity<MainViewModel, ActivityMainBinding>.OnCallback<CompanyInfoBean> {
+
+    public final MainActivity this$0;
+
+    public MainActivity$8(MainActivity mainActivity) {
+        mainActivity.super();
+        this.this$0 = mainActivity;
+    }
+
+    @Override
+    public void onSuccess(CompanyInfoBean data) {
+        if (data != null && this$0.mMyUnReadCount != data.getNot_view_resumes()) {
+            this$0.setMyUnReadCount(data.getNot_view_resumes());
+        }
+    }
+}

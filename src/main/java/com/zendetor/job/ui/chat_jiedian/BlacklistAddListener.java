@@ -1,0 +1,19 @@
+package com.zendetor.job.ui.chat_jiedian;
+
+import com.zendetor.job.utils.OnDialogListener;
+
+/** Confirming "add to blacklist": the other side of the conversation is blocked. */
+public final class BlacklistAddListener implements OnDialogListener {
+    public final ChatJieDianActivity activity;
+
+    public BlacklistAddListener(ChatJieDianActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        if (activity.mImChatConvBean != null && activity.mImChatConvBean.getCompany() != null) {
+            activity.mViewModel.blockCompany(activity.mImChatConvBean.getCompany().getId());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zendetor.job.ui.chat_jiedian;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.databinding.ActivityChatBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+import com.zendetor.job.bean.ApplyJobBean;
+
+/** Resume delivered: tell the user and refresh the messages. */
+public class ChatJieDianActivity$14 extends BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<ApplyJobBean> {
+    public final ChatJieDianActivity this$0;
+
+    public ChatJieDianActivity$14(ChatJieDianActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(ApplyJobBean data) {
+        ToastUtils.showShort("投递成功");
+        this$0.loadData();
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        ToastUtils.showShort(msg);
+    }
+}

@@ -1,0 +1,48 @@
+package com.zendetor.job.ui.chat_jiedian;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.databinding.ActivityChatBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.zendetor.job.bean.ResumeContactBean;
+import com.zendetor.job.databinding.DialogJobDetailPrivacyCallBinding;
+
+import app.chat.jiedian.listener.CallDictClickListener;
+import app.chat.jiedian.listener.DismissCallDialogClickListener;
+
+/** Resume contact: the call dialog with the phone number. */
+public class ChatJieDianActivity$34 extends BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<ResumeContactBean> {
+    public final ChatJieDianActivity this$0;
+
+    public ChatJieDianActivity$34(ChatJieDianActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(ResumeContactBean data) {
+        if (data == null) {
+            return;
+        }
+        DialogJobDetailPrivacyCallBinding call = DialogJobDetailPrivacyCallBinding.inflate(this$0.getLayoutInflater());
+        this$0.mPrivacyCallBinding = call;
+        call.tvPrivacyPhone.setText(data.getPhone());
+        boolean ext = data.getExtension() != null && !data.getExtension().isEmpty();
+        call.tvPrivacyPhoneExtension.setText(ext ? data.getExtension() : "");
+        call.tvPrivacyPhoneExtension.setVisibility(ext ? View.VISIBLE : View.GONE);
+        call.tvPrivacyExpire.setText(data.getExpire_time() == null ? "" : data.getExpire_time());
+        call.ivDialogClose.setOnClickListener(new DismissCallDialogClickListener(this));
+        call.btDialogCall.setOnClickListener(new CallDictClickListener(this, data));
+        this$0.mCallDialog = new AlertDialog.Builder(this$0).setView(call.getRoot()).create();
+        this$0.mCallDialog.show();
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        ToastUtils.showShort(msg);
+    }
+}

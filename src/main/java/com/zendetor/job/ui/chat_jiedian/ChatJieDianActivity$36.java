@@ -1,0 +1,28 @@
+package com.zendetor.job.ui.chat_jiedian;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.databinding.ActivityChatBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+import com.zendetor.job.bean.IMChatConvBean;
+
+/** Conversation detail: kept on the screen. */
+public class ChatJieDianActivity$36 extends BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<IMChatConvBean> {
+    public final ChatJieDianActivity this$0;
+
+    public ChatJieDianActivity$36(ChatJieDianActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(IMChatConvBean data) {
+        this$0.mImChatConvBean = data;
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        ToastUtils.showShort(msg);
+    }
+}

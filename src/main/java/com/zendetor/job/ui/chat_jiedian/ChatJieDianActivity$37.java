@@ -1,0 +1,43 @@
+package com.zendetor.job.ui.chat_jiedian;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.databinding.ActivityChatBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+import com.zendetor.job.bean.chat.ChatMsgBean;
+
+import java.util.List;
+
+/** A page of history: older messages go on top, the first page scrolls to the end. */
+public class ChatJieDianActivity$37 extends BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<List<ChatMsgBean>> {
+    public final ChatJieDianActivity this$0;
+
+    public ChatJieDianActivity$37(ChatJieDianActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(List<ChatMsgBean> data) {
+        if (data == null || data.isEmpty()) {
+            return;
+        }
+        boolean first = this$0.mAdapter.getData().isEmpty();
+        this$0.mAdapter.addData(0, data);
+        if (first) {
+            this$0.binding.rvChatList.scrollToPosition(this$0.mAdapter.getItemCount() - 1);
+        }
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        ToastUtils.showShort(msg);
+    }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        this$0.binding.swipeChat.setRefreshing(false);
+    }
+}

@@ -1,0 +1,45 @@
+package com.zendetor.job.ui.home;
+
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.CompanySubsiteBean;
+import com.zendetor.job.bean.DictBean;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
+import app.home.callback.SiteOptionPickListener;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.zendetor.job.base.BaseFragment;
+import com.zendetor.job.databinding.FragmentHomeBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+/**
+ * 企业分站 (getCompanySubsite): a company on a multi-site platform with no site chosen picks its sub-site.
+ */
+public class HomeFragment$17 extends BaseFragment<MainViewModel, FragmentHomeBinding>.OnCallback<CompanySubsiteBean> {
+
+    public final HomeFragment this$0;
+
+    public HomeFragment$17(HomeFragment homeFragment) {
+        homeFragment.super();
+        this.this$0 = homeFragment;
+    }
+
+    @Override
+    public void onSuccess(CompanySubsiteBean data) {
+        if (data == null || data.getSITE_LIST() == null || data.getSITE_LIST().isEmpty()
+                || SystemConst.getSiteId() != 0 || !this$0.isAdded()) {
+            return;
+        }
+        List<DictBean.SITELIST> sites = new ArrayList<>();
+        for (CompanySubsiteBean.SITELIST site : data.getSITE_LIST()) {
+            DictBean.SITELIST item = new DictBean.SITELIST();
+            item.setId(site.getId());
+            item.setName(site.getName());
+            sites.add(item);
+        }
+        OptionPicker picker = this$0.getOptionPicker("选择分站");
+        picker.setData(sites);
+        picker.setOnOptionPickedListener(SiteOptionPickListener.INSTANCE);
+        picker.show();
+    }
+}

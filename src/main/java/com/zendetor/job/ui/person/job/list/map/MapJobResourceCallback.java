@@ -1,0 +1,24 @@
+package com.zendetor.job.ui.person.job.list.map;
+
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.JobBean;
+import com.zendetor.job.databinding.ActivityMapJobBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+/**
+ * The nearby jobs' reply: shows them on the map job screen; failures are toasted by the base.
+ */
+public class MapJobResourceCallback extends BaseActivity<MainViewModel, ActivityMapJobBinding>.OnCallback<JobBean> {
+
+    public final MapJobActivity this$0;
+
+    public MapJobResourceCallback(MapJobActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(JobBean data) {
+        this$0.showJobs(data);
+    }
+}

@@ -1,0 +1,34 @@
+package com.zendetor.job.ui.person.report;
+
+import android.text.TextUtils;
+
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.UserInfoBean;
+import com.zendetor.job.databinding.ActivityReportBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+/**
+ * 举报 -- the user's info: fills the empty contact name and phone.
+ */
+public class ReportSecondCallback extends BaseActivity<MainViewModel, ActivityReportBinding>.OnCallback<UserInfoBean> {
+
+    public final ReportActivity this$0;
+
+    public ReportSecondCallback(ReportActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(UserInfoBean data) {
+        if (data == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(this$0.binding.etReportName.getText()) && !TextUtils.isEmpty(data.getUsername())) {
+            this$0.binding.etReportName.setText(data.getUsername());
+        }
+        if (TextUtils.isEmpty(this$0.binding.etReportPhone.getText()) && !TextUtils.isEmpty(data.getPhone())) {
+            this$0.binding.etReportPhone.setText(data.getPhone());
+        }
+    }
+}
