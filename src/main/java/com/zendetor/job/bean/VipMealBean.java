@@ -6,6 +6,7 @@ package com.zendetor.job.bean;
  */
 public class VipMealBean {
 
+    private int id;
     private String name;
     private double charge;
     private int service_time;
@@ -14,6 +15,10 @@ public class VipMealBean {
     private int e_money;
     private int resume_num;
     private int fair_ticket;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

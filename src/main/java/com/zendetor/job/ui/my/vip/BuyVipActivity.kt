@@ -24,7 +24,7 @@ class BuyVipActivity : BaseActivity<MainViewModel, ActivityBuyVipBinding>() {
      * Stays null until something sets the chosen meal id; it is not assigned in this class, and a
      * null value stops the purchase with a toast.
      */
-    private var mBuyId: Int? = null
+    var mBuyId: Int? = null
 
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -70,7 +70,7 @@ class CompanyReceiveInterviewBinder :
         holder: BinderVBHolder<ItemCompanyReceiveInterviewBinding>,
         data: InterviewBean
     ) {
-        val viewBinding = holder.binding
+        val viewBinding = holder.viewBinding
 
         // Without a resume, name, info, job title, time, avatar and gender keep whatever a
         // recycled view last showed.
