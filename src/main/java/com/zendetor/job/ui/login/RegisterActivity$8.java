@@ -1,35 +1,11 @@
 package com.zendetor.job.ui.login;
 
-import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.base.SystemConst;
-import com.zendetor.job.bean.UserInfoBean;
-import com.zendetor.job.databinding.ActivityRegisterBinding;
-import com.zendetor.job.ui.MainViewModel;
-
 /**
- * bindWechatByToken reply (WeChat bound to the new account): the new account's session (id, token, type) is stored, then the full user info is
- * fetched; RegisterActivity$7 routes on from there. A failure shows the server's message.
+ * bindWechatByToken reply (WeChat bound to the new account): handled as RegisterActivity$5 handles a registration.
  */
-public class RegisterActivity$8 extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<UserInfoBean> {
-
-    public final RegisterActivity this$0;
+public class RegisterActivity$8 extends RegisterActivity$5 {
 
     public RegisterActivity$8(RegisterActivity activity) {
-        activity.super();
-        this.this$0 = activity;
-    }
-
-    @Override
-    public void onSuccess(UserInfoBean data) {
-        this$0.cancelLoading();
-        SystemConst.setLocalSubareaIds(null);
-        SystemConst.setUserId(String.valueOf(data.getId()));
-        SystemConst.setToken(data.getToken());
-        SystemConst.setIsCompany(data.getType());
-        SystemConst.setPid(data.getPid());
-        SystemConst.setUserInfoBean(data);
-        // Registering needs the agreement box ticked.
-        SystemConst.setAgreePrivacyAgreement(true);
-        this$0.mViewModel.getUserInfo();
+        super(activity);
     }
 }
