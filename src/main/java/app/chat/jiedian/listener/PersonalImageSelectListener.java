@@ -7,8 +7,8 @@ import com.zendetor.job.utils.photo.OnPictureSelector;
 import java.io.File;
 import java.util.ArrayList;
 
-/** The picture picked in the chat's "+" panel is uploaded; the upload observer then sends it as an image message. */
-public final class PersonalImageSelectListener implements OnPictureSelector {
+/** The picture picked in the chat's "+" panel (job seeker's or company's) is uploaded; the upload observer then sends it as an image message. */
+public class PersonalImageSelectListener implements OnPictureSelector {
     public final ChatJieDianActivity activity;
 
     public PersonalImageSelectListener(ChatJieDianActivity activity) {
