@@ -44,6 +44,10 @@ public class UserInfoBean {
         return username;
     }
 
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
     public String getPhone() {
         return phone;
     }

@@ -142,6 +142,10 @@ public interface ApiService {
     @POST("api/logOff")
     Observable<Resource<Object>> logOff(@Body Map<String, Object> body);
 
+    /** 退出登录（使当前 token 失效）. body: {} */
+    @POST("api/logout")
+    Observable<Resource<Object>> logout(@Body Map<String, Object> body);
+
     /** 实名认证. body: name, id_card, smscode */
     @POST("api/realNameAuth")
     Observable<Resource<Object>> realNameAuth(@Body Map<String, Object> body);
@@ -177,6 +181,18 @@ public interface ApiService {
     /** 设置 / 找回登录密码. body: phone, code, password (c4) */
     @POST("api/changePassword")
     Observable<Resource<Object>> changePassword(@Body Map<String, Object> body);
+
+    /** 更换手机号第一步：验证账号当前手机号（POST: uses up the SMS code). body: phone, code */
+    @POST("api/checkOldPhone")
+    Observable<Resource<Object>> checkOldPhone(@Body Map<String, Object> body);
+
+    /** 新手机号能否绑定到本账号：成功即可用，已被其他账号使用时失败并给出原因 */
+    @GET("api/checkNewPhone")
+    Observable<Resource<Object>> checkNewPhone(@Query("phone") String phone);
+
+    /** 修改用户名. body: username */
+    @POST("api/changeUsername")
+    Observable<Resource<Object>> changeUsername(@Body Map<String, Object> body);
 
     /** 105 确认后带 _confirmed 重新提交. body: map: {_confirmed} */
     @POST("api/fail105")
@@ -472,6 +488,14 @@ public interface ApiService {
     /** 发布职位. body: map: {title, category_id, subarea_id, work_type, ... (see CompanyPositionReleaseActivity)} */
     @POST("api/releaseJob")
     Observable<Resource<JobDetailBean>> releaseJob(@Body Map<String, Object> body);
+
+    /** 职位描述模板: data = the template text of the category ("" when there is none) */
+    @GET("api/getJobDescTemplate")
+    Observable<Resource<String>> getJobDescTemplate(@Query("category_id") String categoryId);
+
+    /** 保存前检查职位描述（POST: the text may be long）. body: content; fails with the reason */
+    @POST("api/checkJobDesc")
+    Observable<Resource<Object>> checkJobDesc(@Body Map<String, Object> body);
 
     /** 编辑职位. body: info_id, map: {as releaseJob} */
     @POST("api/editReleasePosition")

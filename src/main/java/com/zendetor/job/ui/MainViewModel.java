@@ -96,6 +96,7 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<UserInfoBean>> registerCompanyLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> loginLogLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> logOffLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> logoutLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> realNameAuthLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<UserInfoBean>> switchUserTypeLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> switchUserTypeCheckLiveData = new MutableLiveData<>();
@@ -105,6 +106,9 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<Object>> updateResumePhoneLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> changePhoneLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> changePasswordLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> checkOldPhoneLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> checkNewPhoneLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> changeUsernameLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<String>> fail105LiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<DictBean>> dictBeanLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<CompanySubsiteBean>> companySubsiteLiveData = new MutableLiveData<>();
@@ -159,6 +163,8 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<CompanyBean>> companyDetailLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<JobBean>> companyDetailJobsLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<JobDetailBean>> releaseJobLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<String>> jobDescTemplateLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> checkJobDescLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ReleasePositionEditBean>> releasePositionEditLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ReleasePositionDetailBean>> releasePositionDetailLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> stopJobLiveData = new MutableLiveData<>();
@@ -401,6 +407,13 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
+     * 退出登录
+     */
+    public void logout() {
+        request(api().logout(new HashMap<>()), logoutLiveData, false, "");
+    }
+
+    /**
      * 实名认证
      */
     public void realNameAuth(String name, String idCard, String smsCode) {
@@ -478,12 +491,50 @@ public class MainViewModel extends BaseViewModel {
         request(api().changePassword(params), changePasswordLiveData, false, "");
     }
 
+    /**
+     * 更换手机号第一步：短信验证码验证账号当前手机号
+     */
+    public void checkOldPhone(String phone, String smsCode) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("code", smsCode);
+        request(api().checkOldPhone(params), checkOldPhoneLiveData, false, "");
+    }
+
+    /**
+     * 新手机号能否绑定到本账号（未被其他账号使用）
+     */
+    public void checkNewPhone(String phone) {
+        request(api().checkNewPhone(phone), checkNewPhoneLiveData, false, "");
+    }
+
+    /**
+     * 修改用户名
+     */
+    public void changeUsername(String username) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("username", username);
+        request(api().changeUsername(params), changeUsernameLiveData, false, "");
+    }
+
     public MutableLiveData<Resource<Object>> getChangePhoneLiveData() {
         return changePhoneLiveData;
     }
 
     public MutableLiveData<Resource<Object>> getChangePasswordLiveData() {
         return changePasswordLiveData;
+    }
+
+    public MutableLiveData<Resource<Object>> getCheckOldPhoneLiveData() {
+        return checkOldPhoneLiveData;
+    }
+
+    public MutableLiveData<Resource<Object>> getCheckNewPhoneLiveData() {
+        return checkNewPhoneLiveData;
+    }
+
+    public MutableLiveData<Resource<Object>> getChangeUsernameLiveData() {
+        return changeUsernameLiveData;
     }
 
     /**
@@ -1047,6 +1098,22 @@ public class MainViewModel extends BaseViewModel {
      */
     public void releaseJob(HashMap<String, Object> params) {
         request(api().releaseJob(params), releaseJobLiveData, false, "");
+    }
+
+    /**
+     * 职位描述模板（按职位类别）
+     */
+    public void getJobDescTemplate(String categoryId) {
+        request(api().getJobDescTemplate(categoryId), jobDescTemplateLiveData, false, "");
+    }
+
+    /**
+     * 保存前检查职位描述（如违禁词）
+     */
+    public void checkJobDesc(String content) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("content", content);
+        request(api().checkJobDesc(params), checkJobDescLiveData, false, "");
     }
 
     /**
@@ -1838,6 +1905,10 @@ public class MainViewModel extends BaseViewModel {
         return logOffLiveData;
     }
 
+    public MutableLiveData<Resource<Object>> getLogoutLiveData() {
+        return logoutLiveData;
+    }
+
     public MutableLiveData<Resource<Object>> getRealNameAuthLiveData() {
         return realNameAuthLiveData;
     }
@@ -2064,6 +2135,14 @@ public class MainViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<JobDetailBean>> releaseJobLiveData() {
         return releaseJobLiveData;
+    }
+
+    public MutableLiveData<Resource<String>> getJobDescTemplateLiveData() {
+        return jobDescTemplateLiveData;
+    }
+
+    public MutableLiveData<Resource<Object>> getCheckJobDescLiveData() {
+        return checkJobDescLiveData;
     }
 
     public MutableLiveData<Resource<ReleasePositionEditBean>> getReleasePositionEditLiveData() {

@@ -12,11 +12,14 @@ import com.zendetor.job.databinding.ActivityChatPhraseEditBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 import app.ui.my.listeners.EditContentCloseClickListener;
+import app.ui.my.listeners.EditContentResourceObserver1;
+import app.ui.my.listeners.EditContentResourceObserver3;
 
 /**
  * Edits one text value for the screen that opened it (a name, a company name, a job description,
  * ...): a title, a line of tips, the text and its hint. Saving returns the text as the result
- * extra "content".
+ * extra "content". A job description (category_id given) offers its category's template and is
+ * checked by the server before it is returned.
  */
 public class EditContentActivity extends BaseActivity<MainViewModel, ActivityChatPhraseEditBinding> {
 
@@ -28,6 +31,7 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityCha
     private static final String NAME_TITLE = "您的姓名";
 
     String mTitle;
+    String mCategoryId;
 
     public static void skipTo(BaseActivity<?, ?> activity, String title, String tips, String content, String hint, int requestCode) {
         skipTo(activity, title, tips, content, hint, "", requestCode);
@@ -58,6 +62,7 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityCha
     public void initData(Bundle savedInstanceState) {
         Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         mTitle = extras.getString(TITLE, "");
+        mCategoryId = extras.getString(CATEGORY_ID, "");
         binding.titleChatPhraseEdit.title.tvTitle.setText(mTitle);
         binding.titleChatPhraseEdit.tvResumeTitle.setText(extras.getString(TIPS, ""));
         binding.etChatPhraseEdit.setHint(extras.getString(HINT, ""));
@@ -66,10 +71,15 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityCha
         String content = extras.getString(CONTENT, "");
         binding.etChatPhraseEdit.setText(content);
         binding.etChatPhraseEdit.setSelection(binding.etChatPhraseEdit.getText().length());
+        mViewModel.getJobDescTemplateLiveData().observe(this, new EditContentResourceObserver1(this));
+        mViewModel.getCheckJobDescLiveData().observe(this, new EditContentResourceObserver3(this));
     }
 
     @Override
     public void loadData() {
+        if (!TextUtils.isEmpty(mCategoryId)) {
+            mViewModel.getJobDescTemplate(mCategoryId);
+        }
     }
 
     @Override
@@ -90,6 +100,17 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityCha
             ToastUtils.showShort("请输入2-20个汉字或者\"·\"");
             return;
         }
+        if (!TextUtils.isEmpty(mCategoryId)) {
+            // The check's handler returns the description once the server accepts it.
+            mViewModel.checkJobDesc(content);
+            showLoading();
+            return;
+        }
+        finishWith(content);
+    }
+
+    /** Returns the text to the caller as the result extra "content". */
+    public void finishWith(String content) {
         setResult(Activity.RESULT_OK, new Intent().putExtra(CONTENT, content));
         finish();
     }

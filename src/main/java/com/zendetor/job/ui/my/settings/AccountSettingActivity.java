@@ -32,6 +32,7 @@ import app.settings.listener.AccountSettingLogoutClickListener;
 import app.settings.listener.AccountSettingObserver1;
 import app.settings.listener.AccountSettingObserver3;
 import app.settings.listener.AccountSettingObserver4;
+import app.settings.listener.AccountSettingObserver5;
 import app.settings.listener.AccountSettingResultObserver;
 import app.settings.listener.AutoReplyClickListener;
 import app.settings.listener.LogOffClickListener;
@@ -42,8 +43,8 @@ import app.settings.listener.VelvaNorSettingClick;
 
 /**
  * 帐号设置: one row per setting (account and phone, real-name check, greeting and auto-reply
- * phrases, platform verification, theme, push, log off) and the logout button. The user info
- * is reloaded on return from a screen that changes it.
+ * phrases, platform verification, theme, push, log off) and the logout button (the server is told,
+ * then the user info is cleared). The user info is reloaded on return from a screen that changes it.
  */
 public class AccountSettingActivity extends BaseActivity<MainViewModel, ActivityChatPhraseBinding> {
 
@@ -77,6 +78,7 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
         mViewModel.getCheckPswShowLiveData().observe(this, new AccountSettingResultObserver(this));
         mViewModel.getConfigLiveData().observe(this, new AccountSettingObserver3(this));
         mViewModel.getAdminKeFuMobileBeanLiveData().observe(this, new AccountSettingObserver4(this));
+        mViewModel.getLogoutLiveData().observe(this, new AccountSettingObserver5(this));
         showRows(SystemConst.getUserInfoBean());
     }
 

@@ -14,7 +14,10 @@ public class ChangeAccountInfoActivity$1 extends BaseActivity<MainViewModel, Act
         this.this$0 = activity;
     }
 
-    /** Setting a password: the code goes to the account's own phone, which is not edited here. */
+    /**
+     * Setting a password, or the account type's first step of a phone change: the code goes to the
+     * account's own phone, which is not edited here.
+     */
     @Override
     public void onSuccess(UserInfoBean data) {
         if (!android.text.TextUtils.isEmpty(data.getPhone())) {
