@@ -32,17 +32,24 @@ public class StartApp extends StubServerTestBase {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        for (int i = 0; i < 50; i++) {
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            System.out.println("Dialog:");
+            printTexts(consent.getWindow().getDecorView());
+            System.out.println("Pressing: agree");
+            consent.findViewById(R.id.tv_privacy_agree).performClick();
+        }
+        Activity welcome = activity;
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = org.robolectric.Shadows.shadowOf(welcome).getNextStartedActivity()) != null);
+        System.out.println("Opened next: " + next[0].getComponent().getShortClassName());
+        activity = Robolectric.buildActivity(
+                Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
+                .setup().get();
+        for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
-        }
-        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            System.out.println("Opened next: " + next.getComponent().getShortClassName());
-            activity = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
-            ShadowLooper.idleMainLooper();
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName());

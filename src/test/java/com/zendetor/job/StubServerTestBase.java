@@ -2,11 +2,22 @@ package com.zendetor.job;
 
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.UserInfoBean;
+import com.zendetor.job.stubserver.State;
+import com.zendetor.job.ui.welcome.WelcomeActivity;
 import com.zendetor.job.stubserver.StubServer;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts the stub server on this machine and points the app's base URL setting at it. */
@@ -18,11 +29,43 @@ public abstract class StubServerTestBase {
         SPUtils.getInstance().clear(true);
         server = new StubServer().start();
         SPUtils.getInstance().put("api_base_url", server.baseUrl(), true);
+        SPUtils.getInstance().put("im_url", server.baseUrl().replace("http", "ws") + "api/im2/ws", true);
     }
+
+    /** Screens startApp opened; closed after each test, as one app run leaves one main screen. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
 
     @After
     public void stopServer() {
+        for (org.robolectric.android.controller.ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
         server.stop();
+    }
+
+    /** Saves a logged-in session for the account, as a login leaves it. */
+    protected void signIn(State.User user) {
+        synchronized (server.state()) {
+            server.state().newToken(user);
+        }
+        UserInfoBean bean = GsonUtils.fromJson(GsonUtils.toJson(user.toBean()), UserInfoBean.class);
+        SystemConst.setUserId(String.valueOf(bean.getId()));
+        SystemConst.setToken(bean.getToken());
+        SystemConst.setIsCompany(bean.getType());
+        SystemConst.setPid(bean.getPid());
+        SystemConst.setUserInfoBean(bean);
+    }
+
+    /** Starts the app from its launcher (consent given before) and returns the screen it opens. */
+    protected Activity startApp() throws ClassNotFoundException {
+        SystemConst.setAgreePrivacyAgreement(true);
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(welcome).getNextStartedActivity()) != null);
+        org.robolectric.android.controller.ActivityController<? extends Activity> main = Robolectric.buildActivity(
+                Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+        started.add(main);
+        return main.get();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

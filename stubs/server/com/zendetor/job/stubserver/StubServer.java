@@ -152,6 +152,7 @@ public final class StubServer {
 
     public StubServer() {
         CoreRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */

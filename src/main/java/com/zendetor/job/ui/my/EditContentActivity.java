@@ -73,6 +73,7 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityCha
         binding.etChatPhraseEdit.setSelection(binding.etChatPhraseEdit.getText().length());
         mViewModel.getJobDescTemplateLiveData().observe(this, new EditContentResourceObserver1(this));
         mViewModel.getCheckJobDescLiveData().observe(this, new EditContentResourceObserver3(this));
+        loadData();
     }
 
     @Override

@@ -67,6 +67,7 @@ public class ReceiveInterviewActivity extends BaseActivity<MainViewModel, Activi
         mViewModel.getIMUserIdLiveData().observe(this, new ReceiveInterviewObserver3(this));
         mViewModel.getIMChatWithJobLiveData().observe(this, new ReceiveInterviewObserver4(this));
         mViewModel.getReceiveInterviewListLiveData().observe(this, new ReceiveInterviewObserver5(this));
+        loadData();
     }
 
     @Override

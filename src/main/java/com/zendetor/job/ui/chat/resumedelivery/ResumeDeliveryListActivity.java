@@ -60,6 +60,7 @@ public class ResumeDeliveryListActivity extends BaseActivity<MainViewModel, Acti
         mViewModel.getDeleteResumeDeliveryLiveData().observe(this, new ResumeDeliveryObserver2(this));
         mViewModel.getStarJobListLiveData().observe(this, new ResumeDeliveryObserver3(this));
         mViewModel.getUnStarJobLiveData().observe(this, new ResumeDeliveryObserver4(this));
+        loadData();
     }
 
     @Override

@@ -49,6 +49,7 @@ public class SubscribeActivity extends BaseActivity<MainViewModel, ActivitySubsc
         mViewModel.getSubscribeCompanyLiveData().observe(this, new SubscribeObserver1(this));
         mViewModel.getSubscribeCompanyListLiveData().observe(this, new SubscribeObserver2(this));
         mViewModel.getSubscribeCompanyListLiveData().observe(this, new SubscribeObserver3(this));
+        loadData();
     }
 
     @Override

@@ -53,6 +53,7 @@ public class CompanyAuthenticationActivity extends BaseActivity<MainViewModel, A
         mViewModel.getUploadImageLiveData().observe(this, new AuthenticationResourceObserver2(this));
         mViewModel.getChangeCompanyInfoLiveData().observe(this, new AuthenticationResourceObserver3(this));
         LiveEventBus.get(CompanyRegisterSuccessEndProcessEvent.class).observe(this, new AuthenticationFinishObserver(this));
+        loadData();
     }
 
     @Override

@@ -58,6 +58,7 @@ public class CompanyBasicInfoActivity extends BaseActivity<MainViewModel, Activi
         mViewModel.getMyCompanyLiveData().observe(this, new BasicInfoResourceObserver1(this));
         mViewModel.getChangeCompanyInfoLiveData().observe(this, new BasicInfoResourceObserver2(this));
         LiveEventBus.get(CompanyRegisterSuccessEndProcessEvent.class).observe(this, new BasicInfoFinishObserver(this));
+        loadData();
     }
 
     @Override

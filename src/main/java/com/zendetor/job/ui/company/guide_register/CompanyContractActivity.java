@@ -49,6 +49,7 @@ public class CompanyContractActivity extends BaseActivity<MainViewModel, Activit
         mViewModel.getMyCompanyLiveData().observe(this, new ContractResourceObserver1(this));
         mViewModel.getChangeCompanyInfoLiveData().observe(this, new ContractResourceObserver2(this));
         LiveEventBus.get(CompanyRegisterSuccessEndProcessEvent.class).observe(this, new ContractFinishObserver(this));
+        loadData();
     }
 
     @Override

@@ -73,6 +73,7 @@ public class CompanyChooseCategoryActivity extends BaseActivity<MainViewModel, A
         binding.rlCategorySearch.setAdapter(mSearchAdapter);
         mViewModel.getSubareaLiveData().observe(this, new CompanyCategoryObserver(this));
         mViewModel.getCompanySubareaListLiveData().observe(this, new CompanyCategoryObserverAlt(this));
+        loadData();
     }
 
     @Override

@@ -57,6 +57,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
         binding.lv.setSelectType(LabelsView.SelectType.SINGLE);
         mViewModel.getTradeAreaLiveData().observe(this, new LabelFilterObserver(this));
         mViewModel.getCompanySubareaListLiveData().observe(this, new LabelFilterObserverAlt(this));
+        loadData();
     }
 
     @Override

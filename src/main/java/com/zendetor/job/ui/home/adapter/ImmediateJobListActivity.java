@@ -46,6 +46,7 @@ public class ImmediateJobListActivity extends BaseActivity<MainViewModel, Activi
         binding.rl.setLayoutManager(new LinearLayoutManager(this));
         binding.rl.setAdapter(mAdapter);
         mViewModel.getJobLiveData().observe(this, new ImmediateJobObserver(this));
+        loadData();
     }
 
     @Override

@@ -55,6 +55,7 @@ public class SearchActivity extends BaseActivity<MainViewModel, ActivitySearchBi
         binding.rlSuggest.setLayoutManager(new LinearLayoutManager(this));
         binding.rlSuggest.setAdapter(mSuggestAdapter);
         mViewModel.getJobLiveData().observe(this, new SearchResourceObserver(this));
+        loadData();
     }
 
     /** Shows the saved search history. */

@@ -69,6 +69,7 @@ public class SearchResultActivity extends BaseActivity<MainViewModel, ActivitySe
         binding.rl.setLayoutManager(new LinearLayoutManager(this));
         binding.rl.setAdapter(mAdapter);
         mViewModel.getJobLiveData().observe(this, new SearchResultObserver(this));
+        loadData();
     }
 
     @Override

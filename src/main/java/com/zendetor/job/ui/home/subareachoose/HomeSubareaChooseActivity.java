@@ -47,6 +47,7 @@ public class HomeSubareaChooseActivity extends BaseActivity<MainViewModel, Activ
         mViewModel.getSubareaLiveData().observe(this, new SubareaChooseObserver1(this));
         mViewModel.getChangeResumeLiveData().observe(this, new SubareaChooseObserver2(this));
         mViewModel.getCompanySubareaListLiveData().observe(this, new SubareaChooseObserver3(this));
+        loadData();
     }
 
     @Override
@@ -98,7 +99,7 @@ public class HomeSubareaChooseActivity extends BaseActivity<MainViewModel, Activ
     }
 
     void save() {
-        if (isPersonAccount()) {
+        if (isLogin() && isPersonAccount()) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("info_subarea", getSelectIds());
             mViewModel.changeResume(params);

@@ -80,6 +80,7 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
         mViewModel.getAdminKeFuMobileBeanLiveData().observe(this, new AccountSettingObserver4(this));
         mViewModel.getLogoutLiveData().observe(this, new AccountSettingObserver5(this));
         showRows(SystemConst.getUserInfoBean());
+        loadData();
     }
 
     @Override

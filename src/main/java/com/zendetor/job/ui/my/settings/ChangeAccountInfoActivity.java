@@ -140,6 +140,7 @@ public class ChangeAccountInfoActivity extends BaseActivity<MainViewModel, Activ
         // In slider mode the captcha screen posts its result here; it goes with the SMS request.
         LiveEventBus.get(SmartCaptchaEvent.class).observe(this,
                 event -> mViewModel.sendSmsCode(mPhone, event.getCaptcha(), mPicLen, mCodeType));
+        loadData();
     }
 
     @Override

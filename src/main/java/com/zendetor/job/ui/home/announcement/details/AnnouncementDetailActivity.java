@@ -65,6 +65,7 @@ public class AnnouncementDetailActivity extends BaseActivity<MainViewModel, Acti
         binding.rl.setLayoutManager(new LinearLayoutManager(this));
         binding.rl.setAdapter(mAdapter);
         mViewModel.getAnnouncementDetailLiveData().observe(this, new DetailResourceObserver(this));
+        loadData();
     }
 
     @Override

@@ -43,6 +43,7 @@ public class AnnouncementListActivity extends BaseActivity<MainViewModel, Activi
         binding.rl.setLayoutManager(new LinearLayoutManager(this));
         binding.rl.setAdapter(mAdapter);
         mViewModel.getAnnouncementListLiveData().observe(this, new ListResourceObserver(this));
+        loadData();
     }
 
     @Override

@@ -49,6 +49,7 @@ public class CompanyReceiveResumeActivity extends BaseActivity<MainViewModel, Ac
         binding.rl.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rl.setAdapter(mAdapter);
         mViewModel.getCompanyApplyListLiveData().observe(this, new ResumeReceiveObserver(this));
+        loadData();
     }
 
     @Override

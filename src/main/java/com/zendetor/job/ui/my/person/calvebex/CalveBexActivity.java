@@ -44,6 +44,7 @@ public class CalveBexActivity extends BaseActivity<MainViewModel, ActivityCompan
         binding.rl.setAdapter(mAdapter);
         mViewModel.getStarJobListLiveData().observe(this, new StaringJobListObserver(this));
         mViewModel.getUnStarJobLiveData().observe(this, new StaringJobStateObserver(this));
+        loadData();
     }
 
     @Override

@@ -79,6 +79,7 @@ public class InputBasicInfoActivity extends BaseActivity<MainViewModel, Activity
         mViewModel.getUploadImageLiveData().observe(this, new InputBasicInfoObserver1(this));
         mViewModel.getResumeLiveData().observe(this, new InputBasicInfoObserver2(this));
         mViewModel.getChangeResumeLiveData().observe(this, new InputBasicInfoObserver3(this));
+        loadData();
     }
 
     @Override

@@ -68,6 +68,7 @@ public class MyAdvantageActivity extends BaseActivity<MainViewModel, ActivityCha
         binding.rl.setAdapter(mAdapter);
         mViewModel.getResumeLiveData().observe(this, new MyAdvantageObserver1(this));
         mViewModel.getChangeResumeLiveData().observe(this, new MyAdvantageObserver2(this));
+        loadData();
     }
 
     @Override

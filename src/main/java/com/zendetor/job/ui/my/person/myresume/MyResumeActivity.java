@@ -101,6 +101,7 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityCompan
         mViewModel.getRefreshResumeLiveData().observe(this, new ResumeStateObserver(this));
         mViewModel.getResumeScoreLiveData().observe(this, new ResumeSaveObserver(this));
         mViewModel.getDownloadSelfResumeLiveData().observe(this, new ResumeHandlerObserver(this, mHandler));
+        loadData();
     }
 
     @Override

@@ -105,6 +105,7 @@ public class CompanyDetailActivity extends BaseActivity<MainViewModel, ActivityC
         binding.titleCompany.tvTitle.setText("公司主页");
         mViewModel.getCompanyDetailLiveData().observe(this, r -> r.handler(new CompanyCallback()));
         mViewModel.getCompanyDetailJobsLiveData().observe(this, r -> r.handler(new JobsCallback()));
+        loadData();
     }
 
     @Override

@@ -77,6 +77,7 @@ public class MapJobActivity extends BaseActivity<MainViewModel, ActivityMapJobBi
         binding.tvLocation.setText(mLocation == null ? "未获取到当前位置，显示全部职位"
                 : String.format("当前位置 %.5f, %.5f 附近%d公里内的职位", mLocation.getLatitude(),
                 mLocation.getLongitude(), DISTANCE / 1000));
+        loadData();
     }
 
     @Override

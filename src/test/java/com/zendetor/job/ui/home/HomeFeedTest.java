@@ -1,0 +1,112 @@
+package com.zendetor.job.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.zendetor.job.StubServerTestBase;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.HomeData;
+import com.zendetor.job.bean.JobBean;
+import com.zendetor.job.stubserver.State;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.StartTestViews;
+import com.zendetor.job.ui.home.subareachoose.HomeSubareaChooseActivity;
+import com.zendetor.job.ui.tools.web.WebViewActivity;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home feed from the server, its subarea tabs, the sub-site switch, and the web pages. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest extends StubServerTestBase {
+
+    private HomeFragment openHome() throws Exception {
+        MainActivity main = (MainActivity) startApp();
+        HomeFragment[] home = new HomeFragment[1];
+        await(() -> (home[0] = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().orElse(null)) != null);
+        return home[0];
+    }
+
+    private static List<String> jobTitles(HomeFragment home) {
+        List<String> titles = new ArrayList<>();
+        for (Object o : home.mAdapter.getData()) {
+            if (o instanceof JobBean.Items) titles.add(((JobBean.Items) o).getTitle());
+        }
+        return titles;
+    }
+
+    private void seed() {
+        synchronized (server.state()) {
+            State st = server.state();
+            st.ads.put("ad26", Collections.singletonList(State.map("title", "招聘季", "image", "", "url", "/jobs")));
+            st.announcements.add(State.map("id", 1, "type", 1, "title", "春季招聘会", "content", "3月开幕"));
+            Map<String, Object> company = st.addCompany("星辰科技", 736);
+            st.addJob(company, "Java工程师", 0);
+            st.addJob(company, "焊工", 1);
+        }
+    }
+
+    @Test
+    public void feedShowsServerBlocksAndJobs() throws Exception {
+        seed();
+        HomeFragment home = openHome();
+        await(() -> jobTitles(home).size() == 2 && home.mBanner != null && home.mNotice != null);
+        assertEquals("招聘季", home.mBanner.list.get(0).getTitle());
+        assertTrue(home.mAdapter.getData().contains(home.mJobTab));
+        assertEquals(View.VISIBLE, home.mEnterpriseEntrance.getVisibility());
+    }
+
+    @Test
+    public void chosenSubareaBecomesTabThatFiltersJobs() throws Exception {
+        seed();
+        ActivityController<HomeSubareaChooseActivity> chooser =
+                Robolectric.buildActivity(HomeSubareaChooseActivity.class).setup();
+        await(() -> !chooser.get().mSubareas.isEmpty());
+        StartTestViews.clickText(chooser.get().getWindow().getDecorView(), "技工专区");
+        chooser.get().binding.tvSave.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser.get()).getResultCode());
+        assertEquals("1", SystemConst.getLocalSubareaIds());
+
+        HomeFragment home = openHome();
+        await(() -> home.mJobTab != null && home.mJobTab.list.stream().anyMatch(t -> "技工专区".equals(t.title)));
+        home.selectTab("1");
+        await(() -> jobTitles(home).equals(Collections.singletonList("焊工")));
+    }
+
+    @Test
+    public void pickingSubSiteReloadsFeedForThatSite() throws Exception {
+        seed();
+        HomeFragment home = openHome();
+        await(() -> ShadowDialog.getLatestDialog() instanceof OptionPicker && jobTitles(home).size() == 2);
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        picker.setDefaultPosition(1);
+        picker.getOkView().performClick();
+        assertEquals(737, SystemConst.getSiteId());
+        await(() -> jobTitles(home).isEmpty());
+    }
+
+    @Test
+    public void webPageShowsTitleAndLoadsUrl() {
+        WebViewActivity.skipTo(RuntimeEnvironment.getApplication(), server.baseUrl() + "agreement", "用户协议", true);
+        android.content.Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals("用户协议", page.binding.title.tvTitle.getText().toString());
+        assertEquals(server.baseUrl() + "agreement", shadowOf(page.binding.webView).getLastLoadedUrl());
+    }
+}

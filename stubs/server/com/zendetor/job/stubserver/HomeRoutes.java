@@ -1,0 +1,76 @@
+/* The stub server's home-page and list endpoints: ads, notices, guide steps, subareas, the job and
+   company lists (with the filters the home page sends) and the site host. Answers come from State. */
+package com.zendetor.job.stubserver;
+
+import static com.zendetor.job.stubserver.StubServer.ok;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+final class HomeRoutes {
+
+    private HomeRoutes() {
+    }
+
+    static void register(StubServer s) {
+        State st = s.state();
+
+        // BannerBean: {ads: {ad26: [...], ...}}; "position" names the page.
+        s.route("getBanner", req -> {
+            Map<String, Object> ads = new LinkedHashMap<>();
+            st.ads.forEach((k, v) -> ads.put(k, new ArrayList<>(v)));
+            return ok(State.map("ads", ads));
+        });
+        s.route("getAnnouncementList", req -> ok(State.map("items",
+                page(st.announcements, req.integer(1, "page"), req.integer(10, "page_size"), x -> true))));
+        s.route("getGuideList", req -> ok(new ArrayList<>(st.guides)));
+        s.route("getSubarea", req -> ok(new ArrayList<>(st.subareas)));
+        s.route("site-host", req -> ok(State.map("site_name", st.config.get("name"), "host", s.baseUrl())));
+
+        // JobBean: the jobs of a site, filtered by subarea and keyword; urgent jobs (itemsTop) are
+        // not kept by this server.
+        s.route("getJob", req -> {
+            String site = req.str("site_id");
+            String subarea = req.str("subarea_id");
+            String keyword = req.str("keyword");
+            int page = req.integer(1, "page");
+            return ok(State.map("pageIndex", page, "itemsTop", new ArrayList<>(), "items",
+                    page(st.jobs, page, req.integer(20, "page_size"), j ->
+                            matches(site, j.get("site_id")) && matches(subarea, j.get("subarea_id"))
+                                    && contains(keyword, j.get("title"), j.get("company_name")))));
+        });
+        s.route("getCompanyList", req -> {
+            String site = req.str("site_id");
+            String keyword = req.str("keyword");
+            return ok(State.map("items", page(st.companies, req.integer(1, "page"), req.integer(20, "page_size"),
+                    c -> matches(site, c.get("site_id")) && contains(keyword, c.get("name")))));
+        });
+    }
+
+    /** An empty filter matches everything; otherwise the value must equal it. */
+    static boolean matches(String filter, Object value) {
+        return filter == null || filter.isEmpty() || "0".equals(filter) || filter.equals(String.valueOf(value));
+    }
+
+    static boolean contains(String keyword, Object... values) {
+        if (keyword == null || keyword.isEmpty()) return true;
+        for (Object v : values) {
+            if (v != null && v.toString().contains(keyword)) return true;
+        }
+        return false;
+    }
+
+    /** One page (1-based) of the rows that pass the filter. */
+    static List<Map<String, Object>> page(List<Map<String, Object>> rows, int page, int size,
+                                          Predicate<Map<String, Object>> filter) {
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            if (filter.test(r)) hits.add(r);
+        }
+        int from = Math.max(0, (page - 1) * Math.max(1, size));
+        return new ArrayList<>(hits.subList(Math.min(from, hits.size()), Math.min(from + size, hits.size())));
+    }
+}
