@@ -30,14 +30,21 @@ final class HomeRoutes {
         s.route("getSubarea", req -> ok(new ArrayList<>(st.subareas)));
         s.route("site-host", req -> ok(State.map("site_name", st.config.get("name"), "host", s.baseUrl())));
 
-        // JobBean: the jobs of a site, filtered by subarea and keyword; urgent jobs (itemsTop) are
-        // not kept by this server.
+        // JobBean: the jobs of a site, filtered by subarea and keyword; page 1 also lists the
+        // site's urgent jobs (urgent=true) as itemsTop (ImmediateJobBean.Items).
         s.route("getJob", req -> {
             String site = req.str("site_id");
             String subarea = req.str("subarea_id");
             String keyword = req.str("keyword");
             int page = req.integer(1, "page");
-            return ok(State.map("pageIndex", page, "itemsTop", new ArrayList<>(), "items",
+            List<Map<String, Object>> top = new ArrayList<>();
+            for (Map<String, Object> j : page == 1 ? st.jobs : new ArrayList<Map<String, Object>>()) {
+                if (Boolean.TRUE.equals(j.get("urgent")) && matches(site, j.get("site_id"))
+                        && contains(keyword, j.get("title"), j.get("company_name"))) {
+                    top.add(State.map("info_id", j.get("id"), "title", j.get("title"), "company_name", j.get("company_name")));
+                }
+            }
+            return ok(State.map("pageIndex", page, "itemsTop", top, "items",
                     page(st.jobs, page, req.integer(20, "page_size"), j ->
                             matches(site, j.get("site_id")) && matches(subarea, j.get("subarea_id"))
                                     && contains(keyword, j.get("title"), j.get("company_name")))));

@@ -153,9 +153,15 @@ public final class StubServer {
     public StubServer() {
         CoreRoutes.register(this);
         HomeRoutes.register(this);
+        JobRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */
+    /** Whether an endpoint of that name is served already. */
+    public boolean hasRoute(String name) {
+        return routes.containsKey(name);
+    }
+
     public void route(String name, Handler handler) {
         routes.put(name, handler);
         needsUser.put(name, false);
