@@ -40,13 +40,16 @@ final class HomeRoutes {
             return ok(State.map("pageIndex", page, "itemsTop", new ArrayList<>(), "items",
                     page(st.jobs, page, req.integer(20, "page_size"), j ->
                             matches(site, j.get("site_id")) && matches(subarea, j.get("subarea_id"))
+                                    && !CompanyRoutes.blocked(st, req.user).contains(j.get("company_id"))
                                     && contains(keyword, j.get("title"), j.get("company_name")))));
         });
         s.route("getCompanyList", req -> {
             String site = req.str("site_id");
             String keyword = req.str("keyword");
             return ok(State.map("items", page(st.companies, req.integer(1, "page"), req.integer(20, "page_size"),
-                    c -> matches(site, c.get("site_id")) && contains(keyword, c.get("name")))));
+                    c -> matches(site, c.get("site_id")) && contains(keyword, c.get("name"))
+                            && matches(req.str("subarea"), c.get("subarea_id")) && matches(req.str("region"), c.get("region"))
+                            && contains(req.str("welfare"), c.get("welfare")))));
         });
     }
 

@@ -2,6 +2,7 @@ package com.zendetor.job.ui.person.select;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,6 +45,12 @@ public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityJobC
         intent.putExtra("companyLabel", companyLabel);
         intent.putExtra("workType", workType);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The company list's welfare filter; the result goes back to the fragment. */
+    public static void skipToType(Fragment fragment, int type, String welfare, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.getContext(), MultiLabelActivity.class)
+                .putExtra("type", type).putExtra("welfare", welfare), requestCode);
     }
 
     public static void skipToType(Activity activity, int type, String welfare, int requestCode) {

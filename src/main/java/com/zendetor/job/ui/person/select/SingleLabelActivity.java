@@ -2,6 +2,7 @@ package com.zendetor.job.ui.person.select;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.View;
 
@@ -41,6 +42,12 @@ public class SingleLabelActivity extends BaseActivity<MainViewModel, ActivityJob
         intent.putExtra(TYPE, type);
         intent.putExtra(SELECT_ID, selectId);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The same, answering the fragment (a page of the main screen) rather than its activity. */
+    public static void skipTo(Fragment fragment, int type, String selectId, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.getContext(), SingleLabelActivity.class)
+                .putExtra(TYPE, type).putExtra(SELECT_ID, selectId), requestCode);
     }
 
     @Override

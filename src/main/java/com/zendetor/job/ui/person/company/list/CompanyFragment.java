@@ -242,7 +242,7 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
     }
 
     public void openCompanySubarea() {
-        SingleLabelActivity.skipTo(getActivity(), 1003, mSubareaCode, REQUEST_SUBAREA);
+        SingleLabelActivity.skipTo(this, 1003, mSubareaCode, REQUEST_SUBAREA);
     }
 
     public void openSearch() {
@@ -346,7 +346,7 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
         binding.companySubarea.cslFilter.setOnClickListener(new CompanySubareaClickListener(this));
 
         binding.companyWelfare.cslFilter.setOnClickListener(v -> {
-            MultiLabelActivity.skipToType(getActivity(), 3, mWelfareCode, REQUEST_MORE);
+            MultiLabelActivity.skipToType(CompanyFragment.this, 3, mWelfareCode, REQUEST_MORE);
         });
 
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);

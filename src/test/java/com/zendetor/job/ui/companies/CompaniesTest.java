@@ -1,0 +1,287 @@
+package com.zendetor.job.ui.companies;
+
+import static com.zendetor.job.ui.StartTestViews.clickText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+
+import com.zendetor.job.StubServerTestBase;
+import com.zendetor.job.stubserver.State;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat.MsgFragment;
+import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsActivity;
+import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
+import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity;
+import com.zendetor.job.ui.chat.resumedelivery.ResumeDeliveryListActivity;
+import com.zendetor.job.ui.home.HomeFragment;
+import com.zendetor.job.ui.my.MyFragment;
+import com.zendetor.job.ui.my.person.shield.ShieldCompanyActivity;
+import com.zendetor.job.ui.my.person.shield.ShieldCompanySearchActivity;
+import com.zendetor.job.ui.person.company.details.CompanyDetailActivity;
+import com.zendetor.job.ui.person.company.list.CompanyFragment;
+import com.zendetor.job.ui.person.company.list.CompanyListAdapter;
+import com.zendetor.job.ui.person.report.ReportActivity;
+import com.zendetor.job.ui.tools.video.VideoActivity;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Companies for job seekers: list and filters, homepage, reports, browsing records, blocked
+ *  companies, applications and interview invitations. */
+@RunWith(RobolectricTestRunner.class)
+public class CompaniesTest extends StubServerTestBase {
+
+    private State st() {
+        return server.state();
+    }
+
+    private State.User person() {
+        State.User u = server.addUser("13900000011", "secret1", State.TYPE_PERSON, "seeker");
+        signIn(u);
+        return u;
+    }
+
+    private static <T extends Fragment> T tab(MainActivity main, String title, Class<T> cls) {
+        clickText(main.getWindow().getDecorView(), title);
+        Object[] f = new Object[1];
+        await(() -> (f[0] = main.getSupportFragmentManager().getFragments().stream()
+                .filter(cls::isInstance).findFirst().orElse(null)) != null);
+        return cls.cast(f[0]);
+    }
+
+    /** The screen the activity started last, opened as the system would. */
+    private static ActivityController<? extends Activity> next(Activity from) throws Exception {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup();
+    }
+
+    /** Hands a picker's result back to the screen that started it. */
+    private static void answer(Activity from, Activity picker) {
+        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static CompanyListAdapter rows(CompanyFragment list) {
+        return (CompanyListAdapter) list.binding.rl.getAdapter();
+    }
+
+    /** Waits for a shown view with the text and clicks it. */
+    private static void clickWhenShown(Activity a, String text) {
+        await(() -> {
+            try {
+                clickText(a.getWindow().getDecorView(), text);
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+    }
+
+    /** The text of the last toast (ToastUtils shows its own view). */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void confirm(String text) {
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void companyListPagesAndFiltersByIndustryAreaAndKeyword() throws Exception {
+        synchronized (st()) {
+            st().sites.clear();
+            for (int i = 0; i < 11; i++) st().addCompany("公司" + i, 736);
+            st().addCompany("星辰科技", 736).putAll(State.map("subarea_id", 1, "region", 110100));
+            st().addCompany("月光科技", 736).putAll(State.map("subarea_id", 1, "region", 110200));
+        }
+        MainActivity main = (MainActivity) startApp();
+        CompanyFragment list = tab(main, "企业", CompanyFragment.class);
+        await(() -> rows(list).getData().size() == 10);
+        list.onLoadMore();
+        await(() -> rows(list).getData().size() == 13);
+
+        list.binding.companySubarea.cslFilter.performClick();
+        Activity industry = next(main).get();
+        clickWhenShown(industry, "技工专区");
+        clickText(industry.getWindow().getDecorView(), "确定");
+        answer(main, industry);
+        await(() -> rows(list).getData().size() == 2);
+        assertEquals("技工专区", list.binding.companySubarea.tvName.getText().toString());
+
+        list.binding.companyArea.cslFilter.performClick();
+        Activity area = next(main).get();
+        clickText(area.getWindow().getDecorView(), "东城区");
+        clickText(area.getWindow().getDecorView(), "确定");
+        answer(main, area);
+        await(() -> rows(list).getData().size() == 1);
+
+        list.binding.edtSearch.setText("月光");
+        list.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows(list).getData().isEmpty());
+    }
+
+    @Test
+    public void companyHomepageShowsInfoJobsAlbumAndPlaysVideo() throws Exception {
+        State.User me = person();
+        synchronized (st()) {
+            Map<String, Object> c = st().addCompany("星辰科技", 736);
+            c.putAll(State.map("intro", "做软件", "category", State.map("id", 1, "name", "互联网"),
+                    "default_video", "http://video.example/a.mp4",
+                    "elegantDemeanour", Collections.singletonList(State.map("id", "9", "url", "http://img.example/1.jpg"))));
+            st().addJob(c, "Java工程师", 0);
+        }
+        MainActivity main = (MainActivity) startApp();
+        CompanyFragment list = tab(main, "企业", CompanyFragment.class);
+        await(() -> rows(list).getData().size() == 1);
+        rows(list).getOnItemClickListener().onItemClick(rows(list), list.binding.rl, 0);
+        CompanyDetailActivity detail = (CompanyDetailActivity) next(main).get();
+        await(() -> detail.binding.llJobs.getChildCount() == 1);
+        assertEquals("做软件", detail.binding.tvIntro.getText().toString());
+        assertEquals("互联网", detail.binding.tvInfo.getText().toString());
+        assertEquals(1, detail.binding.llAlbum.getChildCount());
+        assertEquals(2, st().browseRecords.get(0).get("type"));
+        assertEquals(me.id, st().browseRecords.get(0).get("user_id"));
+
+        detail.binding.tvVideo.performClick();
+        VideoActivity video = (VideoActivity) next(detail).get();
+        assertEquals("http://video.example/a.mp4", shadowOf(video.binding.videoView).getVideoURIString());
+    }
+
+    @Test
+    public void reportOfJobIsSentWithUsersContact() throws Exception {
+        person();
+        MainActivity main = (MainActivity) startApp();
+        ReportActivity.skipTo(main, "Java工程师", 7, "星辰科技", 3);
+        ReportActivity report = (ReportActivity) next(main).get();
+        await(() -> "13900000011".contentEquals(report.binding.etReportPhone.getText()));
+        report.binding.rgReportType.check(report.binding.rgReportType.getChildAt(0).getId());
+        report.binding.etReportDesc.setText("虚假招聘");
+        report.binding.btSubmit.performClick();
+        await(report::isFinishing);
+        Map<String, Object> sent = st().reports.get(0);
+        assertEquals("7", sent.get("info_id"));
+        assertEquals("虚假招聘", sent.get("content"));
+    }
+
+    @Test
+    public void emptyReportIsNotSent() throws Exception {
+        person();
+        MainActivity main = (MainActivity) startApp();
+        ReportActivity.skipTo(main, "Java工程师", 7, "星辰科技", 3);
+        ReportActivity report = (ReportActivity) next(main).get();
+        report.binding.btSubmit.performClick();
+        await(() -> "请选择举报原因".equals(toast()));
+        assertEquals(0, server.calls("report"));
+    }
+
+    @Test
+    public void browsingRecordsListBothWaysAndDelete() throws Exception {
+        State.User me = person();
+        synchronized (st()) {
+            st().browseRecords.add(State.map("id", 50, "user_id", me.id, "company_id", 3, "name", "星辰科技", "addtime", "", "type", 1));
+            st().browseRecords.add(State.map("id", 51, "user_id", me.id, "company_id", 4, "name", "月光科技", "addtime", "", "type", 2));
+        }
+        MainActivity main = (MainActivity) startApp();
+        tab(main, "消息", MsgFragment.class).binding.tvBrowsingRecords.performClick();
+        BrowsingRecordsActivity records = (BrowsingRecordsActivity) next(main).get();
+        BrowsingRecordsFragment viewedMe = (BrowsingRecordsFragment) records.getSupportFragmentManager().getFragments().get(0);
+        await(() -> viewedMe.mAdapter.getData().size() == 1);
+        clickText(records.getWindow().getDecorView(), "星辰科技");
+        View delete = viewedMe.binding.rl.getChildAt(0).findViewById(com.zendetor.job.R.id.iv_delete_icon);
+        delete.performClick();
+        confirm("删除");
+        await(() -> viewedMe.mAdapter.getData().isEmpty());
+        assertEquals(1, st().browseRecords.size());
+
+        records.binding.tvFollowing.performClick();
+        await(() -> records.getSupportFragmentManager().getFragments().size() == 2
+                && ((BrowsingRecordsFragment) records.getSupportFragmentManager().getFragments().get(1)).mAdapter.getData().size() == 1);
+    }
+
+    @Test
+    public void blockedCompanyLeavesJobListUntilUnblocked() throws Exception {
+        person();
+        synchronized (st()) {
+            st().addJob(st().addCompany("星辰科技", 736), "Java工程师", 0);
+            st().addJob(st().addCompany("月光科技", 736), "焊工", 0);
+        }
+        MainActivity main = (MainActivity) startApp();
+        ShieldCompanyActivity.skipTo(tab(main, "我的", MyFragment.class));
+        ActivityController<? extends Activity> shieldCtl = next(main);
+        ShieldCompanyActivity shield = (ShieldCompanyActivity) shieldCtl.get();
+        shield.binding.tvShieldCompanySearch.performClick();
+        ShieldCompanySearchActivity search = (ShieldCompanySearchActivity) next(shield).get();
+        search.binding.etSearch.setText("星辰");
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> search.mAdapter.getData().size() == 1);
+        clickText(search.getWindow().getDecorView(), "屏蔽");
+        confirm("确定");
+        await(() -> "已屏蔽".equals(statusOf(search)));
+
+        HomeFragment home = tab((MainActivity) startApp(), "首页", HomeFragment.class);
+        await(() -> home.mAdapter.getData().stream().anyMatch(o -> o instanceof com.zendetor.job.bean.JobBean.Items));
+        assertTrue(home.mAdapter.getData().stream().noneMatch(o -> o instanceof com.zendetor.job.bean.JobBean.Items
+                && "Java工程师".equals(((com.zendetor.job.bean.JobBean.Items) o).getTitle())));
+
+        shieldCtl.pause().stop().restart().start().resume();
+        await(() -> shield.mAdapter.getData().size() == 1);
+        clickText(shield.getWindow().getDecorView(), "解除屏蔽");
+        confirm("确定");
+        await(() -> shield.mAdapter.getData().isEmpty());
+    }
+
+    private static String statusOf(ShieldCompanySearchActivity search) {
+        View row = search.binding.rl.getChildAt(0);
+        return row == null ? null : ((android.widget.TextView) row.findViewById(com.zendetor.job.R.id.tv_shield_company_time)).getText().toString();
+    }
+
+    @Test
+    public void applicationsListAndDeleteOne() throws Exception {
+        State.User me = person();
+        synchronized (st()) {
+            st().deliveries.add(State.map("id", 60, "info_id", 7, "user_id", me.id));
+            st().deliveries.add(State.map("id", 61, "info_id", 8, "user_id", me.id));
+        }
+        MainActivity main = (MainActivity) startApp();
+        tab(main, "消息", MsgFragment.class).binding.tvResumeDelivery.performClick();
+        ResumeDeliveryListActivity sent = (ResumeDeliveryListActivity) next(main).get();
+        await(() -> sent.mAdapter.getData().size() == 2);
+        sent.mAdapter.getOnItemLongClickListener().onItemLongClick(sent.mAdapter, sent.binding.rl, 0);
+        confirm("确认");
+        await(() -> sent.mAdapter.getData().size() == 1);
+        assertEquals(61, st().deliveries.get(0).get("id"));
+    }
+
+    @Test
+    public void interviewInvitationIsAccepted() throws Exception {
+        State.User me = person();
+        synchronized (st()) {
+            st().interviews.add(State.map("id", 70, "info_id", 7, "user_id", me.id, "type", "offline",
+                    "date", "2026-12-20 10:00", "address", "科技园", "remark", ""));
+        }
+        MainActivity main = (MainActivity) startApp();
+        tab(main, "消息", MsgFragment.class).binding.tvReceiveInterview.performClick();
+        ReceiveInterviewActivity invites = (ReceiveInterviewActivity) next(main).get();
+        await(() -> invites.mAdapter.getData().size() == 1);
+        com.zendetor.job.utils.click.ClickUtils.mStartTime = 0;
+        invites.mAdapter.getOnItemClickListener().onItemClick(invites.mAdapter, invites.binding.rl, 0);
+        confirm("接受");
+        await(() -> Boolean.TRUE.equals(st().interviews.get(0).get("accepted")));
+        await(() -> "已接受面试邀请".equals(toast()) && server.calls("getReceiveInterviewList") == 2);
+    }
+}
