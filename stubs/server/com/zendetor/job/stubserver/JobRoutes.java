@@ -49,7 +49,7 @@ final class JobRoutes {
                     return fail(400, "您已投递过该职位");
                 }
             }
-            st.applications.add(State.map("user_id", req.user.id, "info_id", job.get("id"),
+            st.applications.add(State.map("id", st.nextInfoId++, "user_id", req.user.id, "info_id", job.get("id"),
                     "company_id", job.get("company_id"), "title", job.get("title")));
             return ok(State.map("resume", State.map("id", req.user.id, "name", req.user.username)));
         });

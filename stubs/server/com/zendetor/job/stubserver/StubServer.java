@@ -154,6 +154,7 @@ public final class StubServer {
         CoreRoutes.register(this);
         HomeRoutes.register(this);
         JobRoutes.register(this);
+        CompanyRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */
