@@ -68,6 +68,12 @@ public abstract class StubServerTestBase {
         return main.get();
     }
 
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    protected static String latestToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Companies for job seekers: list and filters, homepage, reports, browsing records, blocked
  *  companies, applications and interview invitations. */
@@ -89,12 +88,6 @@ public class CompaniesTest extends StubServerTestBase {
                 return false;
             }
         });
-    }
-
-    /** The text of the last toast (ToastUtils shows its own view). */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void confirm(String text) {
@@ -185,7 +178,7 @@ public class CompaniesTest extends StubServerTestBase {
         ReportActivity.skipTo(main, "Java工程师", 7, "星辰科技", 3);
         ReportActivity report = (ReportActivity) next(main).get();
         report.binding.btSubmit.performClick();
-        await(() -> "请选择举报原因".equals(toast()));
+        await(() -> "请选择举报原因".equals(latestToast()));
         assertEquals(0, server.calls("report"));
     }
 
@@ -282,6 +275,6 @@ public class CompaniesTest extends StubServerTestBase {
         invites.mAdapter.getOnItemClickListener().onItemClick(invites.mAdapter, invites.binding.rl, 0);
         confirm("接受");
         await(() -> Boolean.TRUE.equals(st().interviews.get(0).get("accepted")));
-        await(() -> "已接受面试邀请".equals(toast()) && server.calls("getReceiveInterviewList") == 2);
+        await(() -> "已接受面试邀请".equals(latestToast()) && server.calls("getReceiveInterviewList") == 2);
     }
 }

@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** A job seeker's jobs: the job list and its filters, urgent jobs, search, announcements, a job's
  *  detail and applying to it, and the starred jobs. */
@@ -164,12 +163,12 @@ public class JobSeekerJobsTest extends StubServerTestBase {
             server.state().applyBans.put(seeker.id, "账号已被限制投递");
         }
         detail.binding.title.tvRight1.performClick();
-        await(() -> "账号已被限制投递".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "账号已被限制投递".equals(latestToast()));
         synchronized (server.state()) {
             server.state().applyBans.clear();
         }
         detail.binding.title.tvRight1.performClick();
-        await(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "投递成功".equals(latestToast()));
         assertEquals(java.get("company_id"), server.state().applications.get(0).get("company_id"));
     }
 
