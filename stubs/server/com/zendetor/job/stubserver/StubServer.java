@@ -57,6 +57,8 @@ public final class StubServer {
         public final int code;
         public final String message;
         public final Object data;
+        /** Sent as data alone, without the envelope (see raw). */
+        boolean raw;
 
         Reply(int code, String message, Object data) {
             this.code = code;
@@ -67,6 +69,13 @@ public final class StubServer {
 
     public static Reply ok(Object data) {
         return new Reply(200, "success", data);
+    }
+
+    /** An answer without the envelope, for stand-ins of third-party web APIs served on other paths. */
+    public static Reply raw(Object data) {
+        Reply r = new Reply(200, "success", data);
+        r.raw = true;
+        return r;
     }
 
     public static Reply fail(int code, String message) {
@@ -153,6 +162,7 @@ public final class StubServer {
     public StubServer() {
         CoreRoutes.register(this);
         HomeRoutes.register(this);
+        LoginRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */
@@ -263,13 +273,13 @@ public final class StubServer {
                 serveUpload(ex, path);
                 return;
             }
-            if (!path.startsWith("/api/") || !routes.containsKey(path.substring(5))) {
+            String name = path.substring(path.startsWith("/api/") ? 5 : 1);
+            if (!routes.containsKey(name)) {
                 requestLog.add(ex.getRequestMethod() + " ?" + path);
                 System.err.println("stub server: no endpoint " + ex.getRequestMethod() + " " + path);
                 send(ex, 404, GSON.toJson(fail(404, "no endpoint " + path)));
                 return;
             }
-            String name = path.substring(5);
             Req req = new Req(name, ex.getRequestMethod());
             ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
             parseForm(ex.getRequestURI().getRawQuery(), req.params);
@@ -284,7 +294,7 @@ public final class StubServer {
                     reply = routes.get(name).handle(req);
                 }
             }
-            send(ex, 200, GSON.toJson(reply));
+            send(ex, 200, GSON.toJson(reply.raw ? reply.data : reply));
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 200, GSON.toJson(fail(500, "server error: " + e)));

@@ -102,6 +102,10 @@ public interface ApiService {
     @POST("api/captchaTencent")
     Observable<Resource<CaptchaBean>> captchaTencent(@Body Map<String, Object> body);
 
+    /** 手机号是否已注册. data: {id: true}；未注册 404 */
+    @GET("api/existPhone")
+    Observable<Resource<com.zendetor.job.bean.ExistPhoneBean>> existPhone(@Query("phone") String phone);
+
     /** 短信验证码登录. body: phone, smscode */
     @POST("api/phoneLogin")
     Observable<Resource<UserInfoBean>> phoneLogin(@Body Map<String, Object> body);

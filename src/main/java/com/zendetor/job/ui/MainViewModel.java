@@ -299,6 +299,13 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
+     * 手机号是否已注册（结果在 getExistPhoneLiveData；未注册 404）
+     */
+    public void existPhone(String phone) {
+        request(api().existPhone(phone), existPhoneLiveData, false, "");
+    }
+
+    /**
      * 短信验证码登录
      */
     public void phoneLogin(String phone, String smsCode) {

@@ -275,34 +275,9 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                     }
                 }
 
-                // The SMS code is not sent directly when a captcha is shown; for type 1 it follows
-                // the getCaptcha result, for type 2 the SmartCaptchaEvent handled below.
-                if (mCaptchaVisible){
-                    if (SystemConst.getConfig().getCaptcha()==1){
-
-                        //现在的验证码为图形验证码
-                        if (TextUtils.isEmpty(mPicVerify)) {
-                            ToastUtils.showShort("请输入图形验证码");
-                            return ;
-                        } else {
-                            //图形验证码位数不对
-                            if (mPicVerify.length() != mPicLen) {
-                                ToastUtils.showShort("请输入" + mPicLen + "位图形验证码");
-                                return ;
-                            } else {
-                                mViewModel.getCaptcha(mPicVerify,mPicCode);
-                            }
-                        }
-                    }else  if (SystemConst.getConfig().getCaptcha()==2){
-
-                        // 智能验证，验证完再获取短信验证码
-                        SmartCaptchaActivity.show(getContext());
-                    }
-                } else {
-
-                    // 不需要输入图形验证码，直接获取短信验证码
-                    mViewModel.sendSmsCode(mPhone,"",mPicLen,mCodeType);
-                }
+                // The phone must be registered (ChildAccountLoginActivity$5): a 404 offers registration,
+                // otherwise the captcha step or the SMS follows there.
+                mViewModel.existPhone(mPhone);
             }
         });
 

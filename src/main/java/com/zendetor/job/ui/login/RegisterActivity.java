@@ -308,7 +308,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                             return;
                         }
 
-                        sendSMSCode();
+                        mViewModel.existPhone(mPhone);
                     });
 
                 } else {
@@ -325,7 +325,7 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
                         return;
                     }
 
-                    sendSMSCode();
+                    mViewModel.existPhone(mPhone);
                 }
             }
         });
