@@ -55,8 +55,7 @@ import java.util.List;
                 UploadAttachmentResumeTipsBean uploadAttachmentResumeTipsBean = new UploadAttachmentResumeTipsBean();
                 uploadAttachmentResumeTipsBean.setTips(true);
                 uploadResumeList.add(uploadAttachmentResumeTipsBean);
-                // mResumeBeanList is left unchanged here, so it still holds the previous list or
-                // null.
+                activity.mResumeBeanList = null; // no file left: a tap on the entry uploads one
                 activity.
                         mBinderAdapter.setList(uploadResumeList);
             }

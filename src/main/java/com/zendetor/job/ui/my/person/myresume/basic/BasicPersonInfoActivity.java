@@ -712,7 +712,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                         ToastUtils.showShort("请选择最高学历");
                         return;
                     }
-                    if (TextUtils.isEmpty(getStringByUI(binding.marriage.tvInfoValue))) {
+                    if (binding.marriage.cslMenu.getVisibility() == View.VISIBLE && TextUtils.isEmpty(getStringByUI(binding.marriage.tvInfoValue))) {
                         ToastUtils.showShort("请选择婚姻状况");
                         return;
                     }
