@@ -28,11 +28,6 @@ final class JobRoutes {
             bean.put("is_validated", 1);
             return ok(bean);
         });
-        // ResumeBean of the own resume (served here until a resume feature serves it).
-        if (!s.hasRoute("getResume")) {
-            s.userRoute("getResume", req -> ok(State.map("id", req.user.id, "name", req.user.username, "privacy", 1,
-                    "user_photo", State.map("url", req.user.avatar))));
-        }
         // ResumeMissInfoBean: the resume fields still missing before applying.
         s.userRoute("applyJobRefreshResumeCheck", req -> ok(State.map("errorFields",
                 new ArrayList<>(st.resumeMissingFields.getOrDefault(req.user.id, new ArrayList<>())))));

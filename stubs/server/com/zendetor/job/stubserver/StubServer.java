@@ -165,11 +165,7 @@ public final class StubServer {
         JobRoutes.register(this);
         CompanyRoutes.register(this);
         LoginRoutes.register(this);
-    }
-
-    /** Whether an endpoint of that name is served already. */
-    public boolean hasRoute(String name) {
-        return routes.containsKey(name);
+        ResumeRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */
