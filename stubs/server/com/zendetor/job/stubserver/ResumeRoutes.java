@@ -215,7 +215,7 @@ final class ResumeRoutes {
         b.put("years", num(r.get("work_exp")));
         b.put("years_name", EXPS.get(r.get("work_exp")));
         b.put("phone", u.phone);
-        b.put("user_photo", r.get("user_photo") == null ? null : map("url", r.get("user_photo")));
+        b.put("user_photo", map("url", r.get("user_photo") == null ? "" : r.get("user_photo")));
         String salary = r.get("job_salary_from") == null ? null : r.get("job_salary_from") + "-" + r.get("job_salary_to");
         b.put("expect", r.get("info_category") == null ? null : map("category_name", categoryNames(st, (String) r.get("info_category")),
                 "city_name", regionNames(st, (String) r.get("job_region")), "salary_name", salary,
