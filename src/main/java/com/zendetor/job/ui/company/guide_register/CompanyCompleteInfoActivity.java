@@ -283,6 +283,11 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
             }
         }
 
+        if (requestCode == REQUEST_MAP && resultCode == RESULT_OK) {
+            mAddressId = data.getIntExtra("addressId", 0);
+            showMap(mAddressId != 0);
+        }
+
         if (requestCode == REQUEST_CONTACT) {
             if (resultCode == RESULT_OK) {
                 // The contact value is read but not stored.

@@ -162,6 +162,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
         binding.title.tvRight1.setVisibility(View.VISIBLE);
         binding.title.tvRight1.setText("保存");
 
+        binding.rl.setLayoutManager(new LinearLayoutManager(getContext())); // before inflating into it
         mHeaderCompanyInfoBinding = HeaderCompanyInfoBinding.inflate(getLayoutInflater(), binding.rl, false);
         mFooterCompanyInfoBinding = FooterCompanyInfoBinding.inflate(getLayoutInflater(), binding.rl, false);
         // The intro video section sits in the footer between the album and the delegate letter.
@@ -201,7 +202,6 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
         mBinderAdapter.addItemBinder(CompanyInfoItemBean.class, new CompanyInfoItemBinder());
         mBinderAdapter.setHeaderView(mHeaderCompanyInfoBinding.getRoot());
         mBinderAdapter.setFooterView(mFooterCompanyInfoBinding.getRoot());
-        binding.rl.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rl.setAdapter(mBinderAdapter);
         mBinderAdapter.setList(mInfoItemBeans);
 

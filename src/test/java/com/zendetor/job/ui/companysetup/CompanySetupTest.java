@@ -1,0 +1,167 @@
+package com.zendetor.job.ui.companysetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zendetor.job.StubServerTestBase;
+import com.zendetor.job.bean.MediaBean;
+import com.zendetor.job.stubserver.State;
+import com.zendetor.job.ui.company.guide_register.CompanyAuthenticationActivity;
+import com.zendetor.job.ui.company.guide_register.CompanyAuthenticationActivity$6;
+import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity;
+import com.zendetor.job.ui.company.guide_register.CompanyCompleteInfoActivity;
+import com.zendetor.job.ui.company.guide_register.CompanyContractActivity;
+import com.zendetor.job.ui.StartTestViews;
+import com.zendetor.job.ui.my.company.info.CompanyInfoActivity;
+import com.zendetor.job.ui.my.company.verification.PlatformVerificationActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.company.register.listener.AuthenticationPictureSelectorCallback;
+
+/** Company register guide, complete info, company info page and platform verification. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanySetupTest extends StubServerTestBase {
+
+    State.User user;
+
+    @Before
+    public void company() {
+        user = server.addUser("13900000001", "pw123456", State.TYPE_COMPANY, "王经理");
+        signIn(user);
+    }
+
+    Map<String, Object> stored() {
+        synchronized (server.state()) {
+            return server.state().companies.get(0);
+        }
+    }
+
+    /** The latest toast's text (ToastUtils shows it in a view of its own). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(t.getView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString();
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    @Test
+    public void registerGuideSavesBasicInfoLicenceAndContact() throws Exception {
+        CompanyBasicInfoActivity basic = Robolectric.buildActivity(CompanyBasicInfoActivity.class).setup().get();
+        await(() -> server.calls("getMyCompany") == 1);
+        basic.binding.companyName.edtInfoValue.setText("星辰科技有限公司");
+        basic.binding.contactName.edtInfoValue.setText("王经理");
+        basic.binding.button.performClick();
+        await(() -> shadowOf(basic).peekNextStartedActivity() != null);
+        next(basic, CompanyCompleteInfoActivity.class);
+
+        CompanyAuthenticationActivity auth = Robolectric.buildActivity(CompanyAuthenticationActivity.class).setup().get();
+        File pic = File.createTempFile("licence", ".jpg");
+        Files.write(pic.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
+        ArrayList<MediaBean> picked = new ArrayList<>();
+        picked.add(new MediaBean(pic.getPath()));
+        new AuthenticationPictureSelectorCallback(new CompanyAuthenticationActivity$6(auth)).onSelector(picked);
+        await(() -> "点击更换营业执照".contentEquals(auth.binding.tvLicenceTips.getText()));
+        auth.binding.button.performClick();
+        await(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        CompanyContractActivity contract = next(auth, CompanyContractActivity.class);
+        await(() -> "13900000001".contentEquals(contract.binding.contactMobile.edtInfoValue.getText()));
+        contract.binding.contactEmail.edtInfoValue.setText("hr@xc.example");
+        contract.binding.button.performClick();
+        await(contract::isFinishing);
+        await(() -> "资料已提交".equals(toast()));
+        Map<String, Object> c = stored();
+        assertEquals("星辰科技有限公司", c.get("name"));
+        assertEquals("王经理", c.get("contact_name"));
+        assertEquals("1", c.get("certificate_id"));
+        assertEquals("hr@xc.example", c.get("email"));
+    }
+
+    @Test
+    public void completeInfoSavesShortNameWelfareIntroAndAddress() {
+        synchronized (server.state()) {
+            server.state().addresses.add(State.map("id", 900, "user_id", user.id, "name", "总部",
+                    "address", "长安街1号", "adcode", 0, "location", java.util.Arrays.asList(116.4, 39.9)));
+        }
+        CompanyCompleteInfoActivity a = Robolectric.buildActivity(CompanyCompleteInfoActivity.class).setup().get();
+        await(() -> server.calls("getMyCompany") == 1 && server.calls("getCompanySubsite") == 1);
+        a.binding.includeCompanyNickname.cslMenu.performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("content", "星辰"));
+        a.binding.includeCompanyWelfare.csl.performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("ids", "五险一金,双休"));
+        a.binding.includeCompanyMap.tvMapTips.performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("addressId", 900));
+        a.binding.button.performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        next(a, CompanyAuthenticationActivity.class);
+        Map<String, Object> c = stored();
+        assertEquals("星辰", c.get("short_name"));
+        assertEquals("五险一金,双休", c.get("welfare"));
+        assertEquals("长安街1号", c.get("address"));
+    }
+
+    @Test
+    public void companyInfoPageEditsARowAndSavesIt() {
+        CompanyInfoActivity a = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
+        await(() -> server.calls("getMyCompany") == 1 && server.calls("getCompanySubsite") == 1);
+        a.binding.rl.scrollToPosition(5); // header, then the rows up to QQ
+        await(() -> {
+            try {
+                StartTestViews.clickText(a.binding.rl, "QQ");
+                return true;
+            } catch (AssertionError notLaidOutYet) {
+                return false;
+            }
+        });
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("content", "10001"));
+        a.binding.title.tvRight1.performClick();
+        await(a::isFinishing);
+        await(() -> "保存成功".equals(toast()));
+        assertEquals("10001", stored().get("qq"));
+    }
+
+    @Test
+    public void platformVerificationNeedsLicenceThenIsUnderReview() {
+        PlatformVerificationActivity a = Robolectric.buildActivity(PlatformVerificationActivity.class).setup().get();
+        await(() -> "未核验".contentEquals(a.binding.tvStatus.getText()));
+        a.binding.tvApply.performClick();
+        await(() -> "请先完善公司名称并上传营业执照".equals(toast()));
+        Map<String, Object> c = stored();
+        synchronized (server.state()) {
+            c.put("name", "星辰科技");
+            c.put("certificate_id", "1");
+        }
+        a.binding.tvApply.performClick();
+        await(() -> "核验审核中".contentEquals(a.binding.tvStatus.getText()));
+        assertEquals("已提交核验申请，请等待审核", toast());
+        assertEquals(android.view.View.GONE, a.binding.tvApply.getVisibility());
+    }
+}
