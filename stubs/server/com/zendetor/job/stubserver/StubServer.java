@@ -166,6 +166,7 @@ public final class StubServer {
         CompanyRoutes.register(this);
         LoginRoutes.register(this);
         ResumeRoutes.register(this);
+        CompanySetupRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */
