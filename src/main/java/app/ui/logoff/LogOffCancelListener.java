@@ -23,6 +23,6 @@ public final class LogOffCancelListener implements OnCancelListener {
         var a = activity;
         // Uses the captured value, not a fresh read, so later edits to the field are ignored.
         var account = this.account;
-        ((MainViewModel) a.mViewModel).logOff(account);
+        ((MainViewModel) a.mViewModel).logOff(account, a.getStringByUI(((com.zendetor.job.databinding.ActivityLogOffBinding) a.binding).etSms.etCode));
     }
 }

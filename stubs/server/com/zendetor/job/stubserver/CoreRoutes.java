@@ -115,7 +115,8 @@ final class CoreRoutes {
                 return fail(400, "请先完成图形验证");
             }
             State.User user = st.userByPhone(phone);
-            if ((type == State.SMS_LOGIN || type == State.SMS_LOG_OFF) && user == null) {
+            // A logged-in caller may ask a login-type code for a new phone (ChangeAccountInfoActivity).
+            if ((type == State.SMS_LOGIN && req.user == null || type == State.SMS_LOG_OFF) && user == null) {
                 return fail(404, "您的手机号" + phone + "尚未注册");
             }
             if (type == State.SMS_REGISTER && user != null) return fail(400, "该手机号已注册，请直接登录");

@@ -153,6 +153,7 @@ public final class StubServer {
     public StubServer() {
         CoreRoutes.register(this);
         HomeRoutes.register(this);
+        MyRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */

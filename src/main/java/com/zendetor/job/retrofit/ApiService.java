@@ -138,7 +138,7 @@ public interface ApiService {
     @POST("api/loginLog")
     Observable<Resource<Object>> loginLog(@Body Map<String, Object> body);
 
-    /** 注销账号. body: account */
+    /** 注销账号. body: account, code */
     @POST("api/logOff")
     Observable<Resource<Object>> logOff(@Body Map<String, Object> body);
 

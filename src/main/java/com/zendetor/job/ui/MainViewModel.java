@@ -400,9 +400,10 @@ public class MainViewModel extends BaseViewModel {
     /**
      * 注销账号
      */
-    public void logOff(String account) {
+    public void logOff(String account, String code) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("account", account);
+        params.put("code", code);
         request(api().logOff(params), logOffLiveData, false, "");
     }
 

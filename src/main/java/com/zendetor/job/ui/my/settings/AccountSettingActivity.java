@@ -121,6 +121,7 @@ public class AccountSettingActivity extends BaseActivity<MainViewModel, Activity
         addRow("主题设置", "", new VelvaNorSettingClick(this));
         addRow("消息推送", SystemConst.getPushOpen() ? "已开启" : "已关闭", v -> switchPush());
         addRow("联系客服", mKefuPhone, v -> skipIntent(KefuActivity.class));
+        addRow("意见反馈", "", v -> skipIntent(com.zendetor.job.ui.my.FeedBackActivity.class));
         addRow("注销账号", "", new LogOffClickListener(this));
         mBinderAdapter.setList(new ArrayList<Object>(mRows));
     }

@@ -21,5 +21,8 @@ public class RealNameAuthActivity$1 extends BaseActivity<MainViewModel, Activity
         this$0.mCaptchaVisible = data != null && data;
         boolean showPic = this$0.mCaptchaVisible && SystemConst.getConfig().getCaptcha() == 1;
         ((View) this$0.binding.etPicCode.getParent()).setVisibility(showPic ? View.VISIBLE : View.GONE);
+        if (showPic) {
+            this$0.mViewModel.getPicVerify(this$0.mPicLen);
+        }
     }
 }

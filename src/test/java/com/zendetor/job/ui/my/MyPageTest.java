@@ -1,0 +1,250 @@
+package com.zendetor.job.ui.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zendetor.job.StubServerTestBase;
+import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.stubserver.State;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.StartTestViews;
+import com.zendetor.job.ui.my.about.AboutUsActivity;
+import com.zendetor.job.ui.my.kefu.KefuActivity;
+import com.zendetor.job.ui.my.settings.AccountSettingActivity;
+import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
+import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
+import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity;
+import com.zendetor.job.ui.tools.web.WebViewActivity;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The My tab of a job seeker: dashboard, role switch, cache, about, customer service, and the account
+    settings it opens: push, logout, account info, real name, log-off, feedback. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // every settings row on screen
+public class MyPageTest extends StubServerTestBase {
+
+    MainActivity main;
+
+    /** Signs in, starts the app and opens the My tab once the resume header is filled. */
+    MyFragment openMy(State.User user) throws Exception {
+        signIn(user);
+        main = (MainActivity) startApp();
+        StartTestViews.clickText(main.getWindow().getDecorView(), "我的");
+        MyFragment[] my = new MyFragment[1];
+        await(() -> (my[0] = (MyFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyFragment).findFirst().orElse(null)) != null
+                && my[0].mHeaderPersonMyBinding.tvMyName.getText().length() > 0);
+        return my[0];
+    }
+
+    static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && has(d.getWindow().getDecorView(), text);
+    }
+
+    static boolean has(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    static void clickInDialog(String text) {
+        StartTestViews.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    State.User seeker() {
+        return server.addUser("13900000001", null, State.TYPE_PERSON, "小王");
+    }
+
+    @Test
+    public void dashboardShowsResumeGuideBannerAndPasswordPrompt() throws Exception {
+        synchronized (server.state()) {
+            server.state().guides.add(State.map("message", "完成实名认证", "router", "account-real-name-auth"));
+            server.state().ads.put("ad27", Collections.singletonList(State.map("title", "招聘会", "image", "", "url", "")));
+        }
+        MyFragment my = openMy(seeker());
+        assertEquals("小王", my.mHeaderPersonMyBinding.tvMyName.getText().toString());
+        await(() -> my.mHeaderPersonMyBinding.tvResumePercent.getText().toString().startsWith("您尚未实名认证"));
+        await(() -> dialogShows("您的账号尚未设置密码"));
+        assertEquals("0", my.mHeaderPersonMyBinding.deliver.tvNum.getText().toString());
+    }
+
+    @Test
+    public void switchRoleLogsIntoTheCompanyAccountOfThePhone() throws Exception {
+        server.setConfig("one_phone_number_with_diffent_role", true);
+        State.User company = server.addUser("13900000001", "secret1", State.TYPE_COMPANY, "星辰HR");
+        State.User me = seeker();
+        me.password = "secret2";
+        MyFragment my = openMy(me);
+        my.mHeaderPersonMyBinding.cslMyZhaoren.performClick();
+        await(() -> dialogShows("确定切换吗"));
+        clickInDialog("确定");
+        await(() -> company.token != null && company.token.equals(SystemConst.getToken()));
+        assertEquals(State.TYPE_COMPANY, SystemConst.getUserInfoBean().getType());
+    }
+
+    @Test
+    public void clearCacheAsksThenReloads() throws Exception {
+        MyFragment my = openMy(seeker());
+        int before = server.calls("getResume");
+        my.mFooterPersonMyBinding.clearCache.cslMenu.performClick();
+        await(() -> dialogShows("是否清除缓存"));
+        clickInDialog("确定");
+        await(() -> server.calls("getResume") > before);
+    }
+
+    @Test
+    public void aboutUsShowsVersionAndOpensAgreement() throws Exception {
+        MyFragment my = openMy(seeker());
+        my.mFooterPersonMyBinding.aboutUs.cslMenu.performClick();
+        AboutUsActivity about = next(main, AboutUsActivity.class);
+        assertTrue(about.binding.tvAboutUsVer.getText().toString().startsWith("当前版本"));
+        about.binding.tvAboutUsTerms.performClick();
+        assertEquals(WebViewActivity.class.getName(),
+                shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void customerServiceFromSettingsShowsPhoneAndCalls() throws Exception {
+        server.setConfig("kefu_tel", "4001234567");
+        MyFragment my = openMy(seeker());
+        my.mFooterPersonMyBinding.accountSetting.cslMenu.performClick();
+        AccountSettingActivity settings = next(main, AccountSettingActivity.class);
+        await(() -> has(settings.getWindow().getDecorView(), "联系客服"));
+        StartTestViews.clickText(settings.getWindow().getDecorView(), "联系客服");
+        KefuActivity kefu = next(settings, KefuActivity.class);
+        assertEquals("4001234567", kefu.binding.tvPhone.getText().toString());
+        kefu.binding.tvPhoneCall.performClick();
+        await(() -> dialogShows("是否拨打客服电话"));
+    }
+
+    static final String PHONE = "13900000001";
+    State.User me;
+    AccountSettingActivity settings;
+
+    AccountSettingActivity openSettings() throws Exception {
+        me = seeker();
+        me.password = "secret1";
+        openMy(me).mFooterPersonMyBinding.accountSetting.cslMenu.performClick();
+        AccountSettingActivity s = settings = next(main, AccountSettingActivity.class);
+        await(() -> has(s.getWindow().getDecorView(), "注销账号"));
+        return s;
+    }
+
+    /** Picture captcha, then the SMS code of the phone typed into the code field. */
+    void smsCode(android.widget.EditText pic, android.view.View send, android.widget.EditText code, String phone) {
+        String last = server.lastSmsCode(phone);
+        await(() -> server.lastPicCaptcha() != null);
+        pic.setText(server.lastPicCaptcha());
+        send.performClick();
+        await(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(last));
+        code.setText(server.lastSmsCode(phone));
+    }
+
+    @Test
+    public void settingsSwitchPushAndLogout() throws Exception {
+        AccountSettingActivity s = openSettings();
+        boolean push = SystemConst.getPushOpen();
+        StartTestViews.clickText(s.getWindow().getDecorView(), "消息推送");
+        if (push) clickInDialog("确定");
+        assertEquals(!push, SystemConst.getPushOpen());
+        s.binding.btChatPhrase.performClick();
+        await(() -> dialogShows("是否退出登录"));
+        clickInDialog("退出");
+        await(() -> TextUtils.isEmpty(SystemConst.getToken()));
+        assertNull(me.token);
+    }
+
+    @Test
+    public void changeUsernameAndPhoneBySmsCodes() throws Exception {
+        StartTestViews.clickText(openSettings().getWindow().getDecorView(), "账号与手机号");
+        ChangeAccountInfoActivity c = next(settings, ChangeAccountInfoActivity.class);
+        c.binding.etUsername.setText("王小二");
+        c.binding.btUsername.performClick();
+        await(() -> "王小二".equals(me.username));
+        await(() -> !c.binding.etPhone.isEnabled());
+        smsCode(c.binding.etPic.etVerify, c.binding.etSms.tvSend, c.binding.etSms.etCode, PHONE);
+        c.binding.btSubmit.performClick();
+        await(() -> c.binding.etPhone.isEnabled());
+        c.binding.etPhone.setText("13700000002");
+        smsCode(c.binding.etPic.etVerify, c.binding.etSms.tvSend, c.binding.etSms.etCode, "13700000002");
+        c.binding.btSubmit.performClick();
+        await(() -> "13700000002".equals(me.phone));
+    }
+
+    @Test
+    public void realNameAuthWithIdNumberAndSmsCode() throws Exception {
+        server.setConfig("real_name_auth", true);
+        AccountSettingActivity s = openSettings();
+        await(() -> has(s.getWindow().getDecorView(), "实名认证"));
+        StartTestViews.clickText(s.getWindow().getDecorView(), "实名认证");
+        clickInDialog("确定");
+        RealNameAuthActivity r = next(s, RealNameAuthActivity.class);
+        r.binding.etName.setText("王小明");
+        r.binding.etCardNo.setText("11010519491231002X");
+        await(() -> r.binding.tvCurrentPhone.getText().length() > 0);
+        smsCode(r.binding.etPicCode, r.binding.tvSmsCodeSend, r.binding.etSmsCode, PHONE);
+        r.binding.btVerify.performClick();
+        await(() -> "王小明".equals(me.realName));
+    }
+
+    @Test
+    public void logOffWithReasonAndSmsCodeRemovesAccount() throws Exception {
+        AccountSettingActivity s = openSettings();
+        int asked = server.calls("getUserInfo");
+        StartTestViews.clickText(s.getWindow().getDecorView(), "注销账号");
+        LogOffActivity l = next(s, LogOffActivity.class);
+        l.binding.etLogOff.setText("不再找工作");
+        await(() -> server.calls("getUserInfo") > asked);
+        smsCode(l.binding.etPic.etVerify, l.binding.etSms.tvSend, l.binding.etSms.etCode, PHONE);
+        l.binding.btLogOff.performClick();
+        clickInDialog("确定");
+        await(() -> server.state().users.get(me.id) == null);
+    }
+
+    @Test
+    public void feedbackSentEmptyIsRefused() throws Exception {
+        StartTestViews.clickText(openSettings().getWindow().getDecorView(), "意见反馈");
+        next(settings, FeedBackActivity.class).binding.btSubmit.performClick();
+        await(() -> "请输入意见反馈的内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.calls("report"));
+    }
+
+    @Test
+    public void feedbackReachesServer() throws Exception {
+        StartTestViews.clickText(openSettings().getWindow().getDecorView(), "意见反馈");
+        FeedBackActivity f = next(settings, FeedBackActivity.class);
+        f.binding.etReportDesc.setText("希望多些夜班岗位");
+        await(() -> server.calls("getUserInfo") > 0);
+        f.binding.btSubmit.performClick();
+        await(() -> !server.state().reports.isEmpty());
+        assertEquals(PHONE, server.state().reports.get(0).get("phone"));
+    }
+}
