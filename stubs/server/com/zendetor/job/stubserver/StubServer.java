@@ -167,6 +167,7 @@ public final class StubServer {
         LoginRoutes.register(this);
         ResumeRoutes.register(this);
         CompanySetupRoutes.register(this);
+        MyRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */
