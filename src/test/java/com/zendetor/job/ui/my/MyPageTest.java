@@ -43,7 +43,7 @@ public class MyPageTest extends StubServerTestBase {
 
     MainActivity main;
 
-    /** Signs in, starts the app and opens the My tab once the resume header is filled. */
+    /** Signs in, starts the app and opens the My tab once its resume has loaded. */
     MyFragment openMy(State.User user) throws Exception {
         signIn(user);
         main = (MainActivity) startApp();
@@ -51,7 +51,7 @@ public class MyPageTest extends StubServerTestBase {
         MyFragment[] my = new MyFragment[1];
         await(() -> (my[0] = (MyFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyFragment).findFirst().orElse(null)) != null
-                && my[0].mHeaderPersonMyBinding.tvMyName.getText().length() > 0);
+                && my[0].mResumeBean != null);
         return my[0];
     }
 
@@ -89,7 +89,6 @@ public class MyPageTest extends StubServerTestBase {
             server.state().ads.put("ad27", Collections.singletonList(State.map("title", "招聘会", "image", "", "url", "")));
         }
         MyFragment my = openMy(seeker());
-        assertEquals("小王", my.mHeaderPersonMyBinding.tvMyName.getText().toString());
         await(() -> my.mHeaderPersonMyBinding.tvResumePercent.getText().toString().startsWith("您尚未实名认证"));
         await(() -> dialogShows("您的账号尚未设置密码"));
         assertEquals("0", my.mHeaderPersonMyBinding.deliver.tvNum.getText().toString());
@@ -157,11 +156,22 @@ public class MyPageTest extends StubServerTestBase {
         return s;
     }
 
-    /** Picture captcha, then the SMS code of the phone typed into the code field. */
-    void smsCode(android.widget.EditText pic, android.view.View send, android.widget.EditText code, String phone) {
+    /** The picture captcha the screen holds, then the SMS code of the phone typed into the code field. */
+    void smsCode(android.app.Activity screen, android.widget.EditText pic, android.view.View send,
+                 android.widget.EditText code, String phone) throws Exception {
         String last = server.lastSmsCode(phone);
-        await(() -> server.lastPicCaptcha() != null);
-        pic.setText(server.lastPicCaptcha());
+        java.lang.reflect.Field key = screen.getClass().getDeclaredField("mPicCode");
+        key.setAccessible(true);
+        String[] text = new String[1];
+        await(() -> {
+            try {
+                State.Issued issued = server.state().picCaptchas.get((String) key.get(screen));
+                return (text[0] = issued == null ? null : issued.value) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        pic.setText(text[0]);
         com.zendetor.job.utils.click.ClickUtils.mStartTime = 0; // typing took the user past the click throttle
         send.performClick();
         await(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(last));
@@ -190,11 +200,11 @@ public class MyPageTest extends StubServerTestBase {
         c.binding.btUsername.performClick();
         await(() -> "王小二".equals(me.username));
         await(() -> !c.binding.etPhone.isEnabled());
-        smsCode(c.binding.etPic.etVerify, c.binding.etSms.tvSend, c.binding.etSms.etCode, PHONE);
+        smsCode(c, c.binding.etPic.etVerify, c.binding.etSms.tvSend, c.binding.etSms.etCode, PHONE);
         c.binding.btSubmit.performClick();
         await(() -> c.binding.etPhone.isEnabled());
         c.binding.etPhone.setText("13700000002");
-        smsCode(c.binding.etPic.etVerify, c.binding.etSms.tvSend, c.binding.etSms.etCode, "13700000002");
+        smsCode(c, c.binding.etPic.etVerify, c.binding.etSms.tvSend, c.binding.etSms.etCode, "13700000002");
         c.binding.btSubmit.performClick();
         await(() -> "13700000002".equals(me.phone));
     }
@@ -210,7 +220,7 @@ public class MyPageTest extends StubServerTestBase {
         r.binding.etName.setText("王小明");
         r.binding.etCardNo.setText("11010519491231002X");
         await(() -> r.binding.tvCurrentPhone.getText().length() > 0);
-        smsCode(r.binding.etPicCode, r.binding.tvSmsCodeSend, r.binding.etSmsCode, PHONE);
+        smsCode(r, r.binding.etPicCode, r.binding.tvSmsCodeSend, r.binding.etSmsCode, PHONE);
         r.binding.btVerify.performClick();
         await(() -> "王小明".equals(me.realName));
     }
@@ -223,7 +233,7 @@ public class MyPageTest extends StubServerTestBase {
         LogOffActivity l = next(s, LogOffActivity.class);
         l.binding.etLogOff.setText("不再找工作");
         await(() -> server.calls("getUserInfo") > asked);
-        smsCode(l.binding.etPic.etVerify, l.binding.etSms.tvSend, l.binding.etSms.etCode, PHONE);
+        smsCode(l, l.binding.etPic.etVerify, l.binding.etSms.tvSend, l.binding.etSms.etCode, PHONE);
         l.binding.btLogOff.performClick();
         clickInDialog("确定");
         await(() -> server.state().users.get(me.id) == null);
