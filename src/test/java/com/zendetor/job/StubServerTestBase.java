@@ -29,7 +29,7 @@ public abstract class StubServerTestBase {
         SPUtils.getInstance().clear(true);
         server = new StubServer().start();
         SPUtils.getInstance().put("api_base_url", server.baseUrl(), true);
-        SPUtils.getInstance().put("im_url", server.baseUrl().replace("http", "ws") + "api/im2/ws", true);
+        SPUtils.getInstance().put("im_url", server.imUrl(), true);
     }
 
     /** Screens startApp opened; closed after each test, as one app run leaves one main screen. */

@@ -149,10 +149,12 @@ public final class StubServer {
     private HttpServer server;
     private ExecutorService executor;
     private String baseUrl;
+    private ImSocket im;
 
     public StubServer() {
         CoreRoutes.register(this);
         HomeRoutes.register(this);
+        ChatRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */
@@ -183,6 +185,7 @@ public final class StubServer {
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         state.config.put("url", baseUrl);
+        im = ImSocket.startOnFreePort(state, requestLog);
         return this;
     }
 
@@ -190,7 +193,17 @@ public final class StubServer {
         return baseUrl;
     }
 
+    /** The IM websocket address (ws://127.0.0.1:port/api/im2/ws). */
+    public String imUrl() {
+        return im.url();
+    }
+
+    ImSocket im() {
+        return im;
+    }
+
     public void stop() {
+        if (im != null) im.shutdown();
         if (server != null) server.stop(0);
         if (executor != null) executor.shutdownNow();
         server = null;

@@ -11,6 +11,11 @@ public class IMJDConversationBean {
     private String avatar;
     private String other_read_at;
     private int cost;
+    private int unread;
+
+    public int getUnread() {
+        return unread;
+    }
 
     public int getConv_id() {
         return conv_id;

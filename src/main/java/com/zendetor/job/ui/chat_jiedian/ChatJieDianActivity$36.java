@@ -19,6 +19,8 @@ public class ChatJieDianActivity$36 extends BaseActivity<MainViewModel, Activity
     @Override
     public void onSuccess(IMChatConvBean data) {
         this$0.mImChatConvBean = data;
+        // the job the chat is about: job cards, invitations and interviews need it
+        this$0.mJobInfoBean = data.getJobInfo();
     }
 
     @Override

@@ -21,6 +21,10 @@ public class ChatJieDianActivity$37 extends BaseActivity<MainViewModel, Activity
     @Override
     public void onSuccess(List<ChatMsgBean> data) {
         if (data == null || data.isEmpty()) {
+            // A new chat opened from a job: the job seeker greets first.
+            if (this$0.mAdapter.getData().isEmpty() && !android.text.TextUtils.isEmpty(this$0.mJobId)) {
+                this$0.sendFirstMessage();
+            }
             return;
         }
         boolean first = this$0.mAdapter.getData().isEmpty();

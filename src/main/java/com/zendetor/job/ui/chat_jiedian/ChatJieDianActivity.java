@@ -670,7 +670,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             if (mConfigBean.isCompany_im_video_enable_flag()
                     || (mConfigBean.isVip_company_im_video_enable_flag()
                     && SystemConst.getCompanyBean().isIs_vip())) {
-                binding.llAddCompany.llSendVideoCall.setVisibility(View.GONE);
+                binding.llAddCompany.llSendVideoCall.setVisibility(View.VISIBLE);
             } else {
                 binding.llAddCompany.llSendVideoCall.setVisibility(View.GONE);
             }
@@ -754,7 +754,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
     /**
      * 发送第一条消息.
      */
-    private void sendFirstMessage() {
+    void sendFirstMessage() {
         // The greeting is sent at most once per activity instance, because the flag is set before
         // any send happens.
         if (isSendFirstMessage) {
@@ -821,6 +821,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
     }
 
     final void sendMessageCustom(String jsonObject) {
+        sendTextMsg(jsonObject, "");
     }
 
     /**
@@ -902,7 +903,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         // Revoke is offered only when the message was sent by this side ("self"), is a text
         // message (type 1, the same check that enables copying), and its computed age is below 2 *
         // 60 = 120. Other messages get only copy and delete.
-        if (msg.getFrom_type().equals("self") && (System.currentTimeMillis() / 1000 - msg.getSend_at_timestamp().getTime()) < (2 * 60) && isCopy) {
+        if (msg.getFrom_type().equals("self") && (System.currentTimeMillis() - msg.getSend_at_timestamp().getTime()) / 1000 < (2 * 60) && isCopy) {
             optPopup.setRevokeListener(v1 -> revokeMessage(msg));
         }
         Context mContext = getContext();

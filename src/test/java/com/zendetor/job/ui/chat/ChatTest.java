@@ -1,0 +1,312 @@
+package com.zendetor.job.ui.chat;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zendetor.job.R;
+import com.zendetor.job.StubServerTestBase;
+import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.bean.chat.ChatMsgBean;
+import com.zendetor.job.stubserver.State;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.StartTestViews;
+import com.zendetor.job.ui.chat.chatdetails.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity;
+import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseActivity;
+import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseEditActivity;
+import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
+import com.zendetor.job.ui.chat_jiedian.adapter.ChatJDAdapter;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Messages and chat: the conversation list, the chat screen over REST and the IM socket. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest extends StubServerTestBase {
+    private State.User seeker;
+    private State.User boss;
+    private String conv;
+
+    @Before
+    public void chatOfBossWithSeeker() throws Exception {
+        seeker = server.addUser("13900000011", "secret1", State.TYPE_PERSON, "seeker");
+        boss = server.addUser("13900000012", "secret1", State.TYPE_COMPANY, "boss");
+        synchronized (server.state()) {
+            server.state().newToken(boss);
+        }
+        conv = call(boss, "getIMUserId", "{\"id\":" + seeker.id + "}").getAsJsonObject("data").get("imUserId").getAsString();
+    }
+
+    /** The boss's client: a request to the stub server as the app sends it. */
+    private JsonObject call(State.User u, String name, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + name).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("authorization", "Bearer " + u.token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), UTF_8)).getAsJsonObject();
+    }
+
+    private void bossSays(String text) throws Exception {
+        call(boss, "sendTextMsg", "{\"conv_id\":" + conv + ",\"body\":\"" + text + "\"}");
+    }
+
+    /** My message tab, once the IM socket is open. */
+    private MsgFragment msgTab(State.User me) throws Exception {
+        signIn(me);
+        MainActivity main = (MainActivity) startApp();
+        StartTestViews.clickText(main.getWindow().getDecorView(), "消息");
+        await(() -> server.requests().contains("GET im2/ws"));
+        MsgFragment[] f = new MsgFragment[1];
+        await(() -> (f[0] = (MsgFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof MsgFragment).findFirst().orElse(null)) != null);
+        return f[0];
+    }
+
+    /** Opens the chat from the list as a tap does. */
+    private ChatJieDianActivity openChat(MsgFragment tab) {
+        await(() -> tab.mAdapter.getData().size() == 1);
+        tab.mAdapter.getOnItemClickListener().onItemClick(tab.mAdapter, null, 0);
+        Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
+        ChatJieDianActivity chat = Robolectric.buildActivity(ChatJieDianActivity.class, next).setup().get();
+        await(() -> server.calls("messageHistory") > 0);
+        return chat;
+    }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(android.R.id.message)).getText());
+    }
+
+    private static List<ChatMsgBean> msgs(ChatJieDianActivity chat) {
+        return ((ChatJDAdapter) chat.binding.rvChatList.getAdapter()).getData();
+    }
+
+    private void type(ChatJieDianActivity chat, String text) {
+        chat.binding.etContent.setText(text);
+        chat.binding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
+    @Test
+    public void listShowsUnreadSearchesAndDeletes() throws Exception {
+        bossSays("hello");
+        bossSays("are you there");
+        MsgFragment tab = msgTab(seeker);
+        await(() -> tab.mAdapter.getData().size() == 1);
+        assertEquals("boss", tab.mAdapter.getData().get(0).getName());
+        assertEquals(2, tab.mAdapter.getData().get(0).getUnread());
+
+        tab.binding.etSearch.setText("nobody");
+        tab.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> tab.mAdapter.getData().isEmpty());
+        tab.binding.etSearch.setText("bo");
+        tab.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> tab.mAdapter.getData().size() == 1);
+
+        tab.mAdapter.getOnItemLongClickListener().onItemLongClick(tab.mAdapter, null, 0);
+        clickDialog("确定");
+        await(() -> tab.mAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void chatSendsTextAndGetsTheOtherSideOverTheSocket() throws Exception {
+        bossSays("hello");
+        ChatJieDianActivity chat = openChat(msgTab(seeker));
+        await(() -> msgs(chat).size() == 1);
+
+        type(chat, "I am interested");
+        await(() -> msgs(chat).size() == 2);
+        assertEquals("self", msgs(chat).get(1).getFrom_type());
+        JsonObject history = call(boss, "messageHistory", "{\"conv_id\":" + conv + "}");
+        assertEquals("I am interested", history.getAsJsonArray("data").get(1).getAsJsonObject().get("body").getAsString());
+
+        bossSays("come tomorrow");
+        await(() -> msgs(chat).size() == 3 && server.calls("convRead") > 0);
+        assertEquals("come tomorrow", msgs(chat).get(2).getBody());
+        // The boss reads the seeker's message: the seeker's copy is marked read over the socket.
+        call(boss, "convRead", "{\"conv_id\":" + conv + "}");
+        await(() -> msgs(chat).get(1).getOther_read_at() != null);
+
+        laidOut(chat.binding.rvChatList).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_item_layout_content).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_opt_revoke).performClick();
+        await(() -> "撤回了一条消息".equals(msgs(chat).get(1).getBody()));
+    }
+
+    @Test
+    public void emptyMessageIsNotSent() throws Exception {
+        ChatJieDianActivity chat = openChat(msgTab(seeker));
+        type(chat, "   ");
+        await(() -> "请输入内容".equals(toast()));
+        assertEquals(0, server.calls("sendTextMsg"));
+    }
+
+    @Test
+    public void exchangeWechatSetsMyNumberThenAsksAndTheOtherRejects() throws Exception {
+        ChatJieDianActivity chat = openChat(msgTab(seeker));
+        chat.binding.llTagExchangeWechat.performClick();
+        clickDialog("确定");
+        await(() -> server.calls("exchangeWechatNum") == 1);
+        clickDialog("去设置");
+        input("wx_seeker");
+        await(() -> "wx_seeker".equals(seeker.wechatNum));
+
+        chat.binding.llTagExchangeWechat.performClick();
+        clickDialog("确定");
+        await(() -> msgs(chat).size() == 1);
+        assertEquals("请求交换微信", msgs(chat).get(0).getBody());
+        call(boss, "sendSwapwxReplyMsg", "{\"message_id\":" + msgs(chat).get(0).getId() + ",\"type\":\"reject\"}");
+        await(() -> "对方拒绝交换微信".equals(msgs(chat).get(0).getBody()));
+    }
+
+    @Test
+    public void chatOpenedFromAJobGreetsFirst() throws Exception {
+        signIn(seeker);
+        Activity main = startApp();
+        await(() -> server.requests().contains("GET im2/ws"));
+        // as the job detail screen opens it once the server has the chat about the job
+        ChatJieDianActivity.skipTo(main, conv, "7", "boss", "", "");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ChatJieDianActivity chat = Robolectric.buildActivity(ChatJieDianActivity.class, next).setup().get();
+        await(() -> {
+            // the job seeker greets after a short delay
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return msgs(chat).size() == 1;
+        });
+        assertEquals("你好，人满了吗？", msgs(chat).get(0).getBody());
+        assertEquals("other", call(boss, "messageHistory", "{\"conv_id\":" + conv + "}")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("from_type").getAsString());
+    }
+
+    @Test
+    public void companySendsAQuickPhraseAnInvitationToApplyAndALocation() throws Exception {
+        synchronized (server.state()) {
+            server.state().addJob(server.state().addCompany("acme", 736), "welder", 0);
+        }
+        call(boss, "chatWithJob", "{\"conv_id\":" + conv + ",\"info_id\":" + server.state().jobs.get(0).get("id") + "}");
+        ChatJieDianActivity chat = openChat(msgTab(boss));
+        chat.binding.llPhrase.btnAdd.performClick();
+        Intent add = shadowOf(chat).getNextStartedActivity();
+        ChatPhraseEditActivity edit = Robolectric.buildActivity(ChatPhraseEditActivity.class, add).setup().get();
+        edit.binding.etChatPhraseEdit.setText("请发一份简历");
+        edit.binding.tvChatPhraseEditSave.performClick();
+        await(edit::isFinishing);
+        shadowOf(chat).receiveResult(add, Activity.RESULT_OK, null);
+        BinderAdapter phrases = (BinderAdapter) chat.binding.llPhrase.rvList.getAdapter();
+        await(() -> phrases.getData().size() == 1);
+        phrases.getOnItemClickListener().onItemClick(phrases, null, 0);
+        await(() -> msgs(chat).size() == 1);
+        assertEquals("请发一份简历", msgs(chat).get(0).getBody());
+
+        chat.binding.llAddCompany.llSendCv.performClick();
+        await(() -> msgs(chat).size() == 2);
+        Intent place = new Intent().putExtra("lat", 39.9).putExtra("lng", 116.4).putExtra("addressName", "acme");
+        chat.onActivityResult(ChatJieDianActivity.REQUEST_SELECT_LOCATION, Activity.RESULT_OK, place);
+        await(() -> msgs(chat).size() == 3);
+        assertTrue(msgs(chat).get(2).getBody().contains("\"type\":\"LOCATION\""));
+    }
+
+    @Test
+    public void companyManagesQuickPhrases() throws Exception {
+        ChatJieDianActivity chat = openChat(msgTab(boss));
+        chat.binding.llPhrase.btnManage.performClick();
+        ChatPhraseActivity list = Robolectric.buildActivity(ChatPhraseActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        RecyclerView rv = list.binding.rl;
+        list.binding.btChatPhrase.performClick();
+        save(list, "您好");
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        laidOut(rv).getChildAt(0).findViewById(R.id.tv_chat_phrase_edit).performClick();
+        save(list, "您好，在吗");
+        await(() -> "您好，在吗".equals(PhraseTest.row(rv, 0).getContent()));
+        laidOut(rv).getChildAt(0).findViewById(R.id.tv_chat_phrase_delete).performClick();
+        clickDialog("确定");
+        await(() -> rv.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void companyStartsAVideoCallAndHangsUp() throws Exception {
+        server.setConfig("company_im_video_enable_flag", true);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        ChatJieDianActivity chat = openChat(msgTab(boss));
+        chat.binding.llAddCompany.llSendVideoCall.performClick();
+        TRTCVideoCallActivity call = Robolectric.buildActivity(TRTCVideoCallActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertEquals("seeker", call.binding.tvUserName.getText().toString());
+        call.binding.btnHangup.performClick();
+        assertTrue(call.isFinishing());
+    }
+
+    /** Saves the text in the phrase editor the list opened, and returns to the list. */
+    private static void save(ChatPhraseActivity list, String text) {
+        Intent open = shadowOf(list).getNextStartedActivity();
+        ChatPhraseEditActivity edit = Robolectric.buildActivity(ChatPhraseEditActivity.class, open).setup().get();
+        edit.binding.etChatPhraseEdit.setText(text);
+        edit.binding.tvChatPhraseEditSave.performClick();
+        await(edit::isFinishing);
+        shadowOf(list).receiveResult(open, Activity.RESULT_OK, null);
+    }
+
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        return rv;
+    }
+
+    static void clickDialog(String text) {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog && text.equals(String.valueOf(
+                ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).getText()))) {
+            ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        } else {
+            StartTestViews.clickText(d.getWindow().getDecorView(), text);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the input dialog and confirms it. */
+    static void input(String text) {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(text);
+        clickDialog("确定");
+    }
+
+    private static EditText editText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = editText(((ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+}
