@@ -616,6 +616,10 @@ public interface ApiService {
     @POST("api/buyVipMeal")
     Observable<Resource<Object>> buyVipMeal(@Body Map<String, Object> body);
 
+    /** WeChat Pay answered paid: the server checks and records the order. body: prepay_id */
+    @POST("api/wxPayConfirm")
+    Observable<Resource<Object>> wxPayConfirm(@Body Map<String, Object> body);
+
 
     // ---------------- 聊天
 

@@ -190,6 +190,7 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<Boolean>> authenticationPayLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<List<VipMealBean>>> vipMealListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> buyVipMealLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> wxPayConfirmLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<IMUserIdBean>> imUserIdLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<IMChatConvBean>> imChatWithJobLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<IMJDConversationBean>> createByResumeLiveData = new MutableLiveData<>();
@@ -1372,6 +1373,15 @@ public class MainViewModel extends BaseViewModel {
         request(api().buyVipMeal(params), buyVipMealLiveData, false, "");
     }
 
+    /**
+     * 微信支付完成后确认订单
+     */
+    public void wxPayConfirm(String prepayId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("prepay_id", prepayId);
+        request(api().wxPayConfirm(params), wxPayConfirmLiveData, false, "");
+    }
+
 
     // ---------------- 聊天
 
@@ -2250,6 +2260,10 @@ public class MainViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<Object>> buyVipMealLiveData() {
         return buyVipMealLiveData;
+    }
+
+    public MutableLiveData<Resource<Object>> wxPayConfirmLiveData() {
+        return wxPayConfirmLiveData;
     }
 
     public MutableLiveData<Resource<IMUserIdBean>> getIMUserIdLiveData() {

@@ -3,6 +3,7 @@ package com.zendetor.job.ui.my.vip
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendetor.job.R
 import com.zendetor.job.adapter.BinderAdapter
 import com.zendetor.job.base.BaseActivity
@@ -12,6 +13,7 @@ import com.zendetor.job.databinding.ActivityBuyVipBinding
 import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.utils.CallPhoneUtils
 import com.zendetor.job.utils.DialogUtils
+import com.zendetor.job.wxapi.WXPayEntryActivity
 
 /**
  * description: 购买VIP
@@ -92,6 +94,20 @@ class BuyVipActivity : BaseActivity<MainViewModel, ActivityBuyVipBinding>() {
         // 购买
         mViewModel.wxPaySign().observe(this) {
             it.handler(WxPaySignCallback(this))
+        }
+
+        // WeChat answered paid: the server confirms the order before the meal counts as bought.
+        LiveEventBus.get(WXPayEntryActivity.EVENT_PAID, String::class.java).observe(this) {
+            mViewModel.wxPayConfirm(it)
+        }
+        mViewModel.wxPayConfirmLiveData().observe(this) {
+            it.handler(object : OnCallback<Any?>() {
+                override fun onSuccess(data: Any?) {
+                    ToastUtils.showShort("支付成功")
+                    setResult(RESULT_OK)
+                    finish()
+                }
+            })
         }
     }
 
