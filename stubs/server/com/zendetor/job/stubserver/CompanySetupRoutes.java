@@ -30,7 +30,11 @@ final class CompanySetupRoutes {
 
         s.userRoute("getMyCompany", req -> {
             Map<String, Object> c = company(st, req.user);
-            return c == null ? fail(400, "仅企业账号可用") : ok(bean(st, c));
+            if (c == null) return fail(400, "仅企业账号可用");
+            Map<String, Object> b = bean(st, c);
+            b.put("is_vip", req.user.isVip);
+            b.put("e_balance", PaidRoutes.rightsOf(st.companyRights, req.user).get("e_money"));
+            return ok(b);
         });
         // Saves the fields sent; pictures must be the company's own uploads.
         s.userRoute("changeCompanyInfo", req -> {

@@ -170,6 +170,7 @@ public final class StubServer {
         CompanySetupRoutes.register(this);
         MyRoutes.register(this);
         ChatRoutes.register(this);
+        PaidRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */
