@@ -31,13 +31,8 @@ public final class PushClickTask implements Runnable {
                 LiveEventBus.get(MainShowMessageEvent.class).post(new MainShowMessageEvent());
             } else {
                 String type = msg.extra.get("type");
-                // A missing or empty type returns early, so the welcome screen is not opened in
-                // that case.
-                if (TextUtils.isEmpty(type)) {
-                    return;
-                }
-
-                switch (type) {
+                // A missing or empty type names no route: the welcome screen still opens.
+                switch (TextUtils.isEmpty(type) ? "" : type) {
                     case "1":
                         // A missing id is concatenated as the text "null", e.g.
                         // "/resume?resume_id=null".

@@ -204,8 +204,8 @@ public class PushHelper {
                     String resumeType = msg.extra.get("type");
                     if ("im".equals(type)) {
                         LiveEventBus.get(MainShowMessageEvent.class).post(new MainShowMessageEvent());
-                    } else if ("apply".equals(type)) {
-                        CompanyReceiveResumeActivity.skipTo(context);
+                    } else if ("apply".equals(type) || "interview".equals(type)) {
+                        PushJumpUtils.INSTANCE.jump(context, type, resumeType, msg.extra.get("id"), url);
                     } else {
                         if (TextUtils.isEmpty(resumeType)) {
                             return;
@@ -244,7 +244,7 @@ public class PushHelper {
                                         // The check is reversed: the fixed path must contain
                                         // common, not the other way round.
                                         if ("/received-resume".contains(common)) {
-                                            CompanyReceiveResumeActivity.skipTo(context);
+                                            CompanyReceiveResumeActivity.skipToNewTask(context);
                                         }
                                     }
                                     return;

@@ -91,7 +91,7 @@ object PushJumpUtils {
         } else if (action == "im") {//打开消息
             LiveEventBus.get(MainShowMessageEvent::class.java).post(MainShowMessageEvent())
         } else if (action == "apply") {//查看申请列表
-            CompanyReceiveResumeActivity.skipTo(context)
+            CompanyReceiveResumeActivity.skipToNewTask(context)
         } else if (action == "interview") {//查看面试详情
             ReceiveInterviewActivity.skipTo(context)
         }
