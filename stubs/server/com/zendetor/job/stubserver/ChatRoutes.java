@@ -169,7 +169,6 @@ final class ChatRoutes {
         });
         s.userRoute("sendInviteApply", req -> send(req, 4, "邀请您投递职位" + req.str("info_id")));
         s.userRoute("sendInterview", req -> send(req, 5, "面试邀请" + req.str("interview_id")));
-        s.userRoute("interview_reply", req -> ok(true));
 
         // Quick phrases (chat), greetings (greet) and offline auto replies (reply).
         s.userRoute("getJDPhrase", req -> ok(phrases(req, "chat")));

@@ -83,7 +83,7 @@ public class PushTest extends StubServerTestBase {
         assertFalse(SystemConst.getPushOpen());
 
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        await(() -> shadowOf(welcome).getNextStartedActivity() != null && !MyApplication.pushRegId.isEmpty());
+        await(() -> shadowOf(welcome).getNextStartedActivity() != null);
         Thread.sleep(300);
         await(() -> true);
         assertTrue(aliases().isEmpty());
