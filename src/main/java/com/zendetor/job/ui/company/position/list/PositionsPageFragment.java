@@ -17,6 +17,7 @@ import com.zendetor.job.bean.ReleaseEvent;
 import com.zendetor.job.common.Common;
 import com.zendetor.job.databinding.FragmentPositionsPageBinding;
 import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity;
 import com.zendetor.job.utils.DialogUtils;
 
 import java.util.ArrayList;
@@ -108,6 +109,8 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentP
     @Override
     public void setListener() {
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemAction(view, mAdapter.getItem(position)));
+        mAdapter.setOnItemClickListener((adapter, view, position) -> CompanyPositionReleaseActivity.skipTo(this,
+                String.valueOf(mAdapter.getItem(position).getId()), 1));
     }
 
     private void onItemAction(View view, JobReleaseBean.Items item) {

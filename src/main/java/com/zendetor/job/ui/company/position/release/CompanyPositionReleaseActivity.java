@@ -160,6 +160,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 // The copied job is loaded only after the company arrives, because the detail
                 // callback matches title prefixes against mPreTitles set just below.
                 setCopyJobInfo(mItems);
+                if (mItems == null && !TextUtils.isEmpty(mId)) mViewModel.getReleasePositionDetail(mId);
 
                 // 设置标题
                 if (companyBean.isIs_vip() && companyBean.getVip_type() == 0xA1) {
@@ -543,6 +544,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
      */
     void setEditOrText(ItemBasicInfoBinding infoBinding, boolean isText, String hint) {
         if (isText) {
+            infoBinding.edtInfoValue.setText(hint);
             infoBinding.tvInfoValue.setHint(hint);
             infoBinding.tvInfoValue.setVisibility(View.VISIBLE);
             infoBinding.edtInfoValue.setVisibility(View.INVISIBLE);

@@ -1,0 +1,190 @@
+/* A company's own positions: release, edit, list (hiring / top / stopped), stop, delete, refresh,
+   auto refresh and top. A released position is also put in State.jobs, where job seekers list it,
+   until it is stopped or deleted. Putting a position on top costs virtual coins (the price per day
+   of the site config times the days) from State.coinBalances, which is 0 (unpaid) unless a test
+   sets it. */
+package com.zendetor.job.stubserver;
+
+import static com.zendetor.job.stubserver.StubServer.fail;
+import static com.zendetor.job.stubserver.StubServer.ok;
+
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Map;
+
+public final class PositionRoutes {
+
+    /** The release / edit fields kept as sent (subarea_id, the category's parent, is kept as pcategory_id). */
+    private static final String[] FIELDS = {"category_id", "work_type", "work_years", "edu", "peoples",
+            "salary_low", "salary_high", "salary_face", "salary_model", "salary_unit", "welfare", "content",
+            "address", "address_id", "region", "trading_area_id", "contact_name", "contact_mobile",
+            "contact_phone", "contact_email", "qq", "is_privacy", "fresh_graduate", "is_refresh_cron", "refresh_cron"};
+
+    private PositionRoutes() {
+    }
+
+    static void register(StubServer s) {
+        State st = s.state();
+
+        // CompanyBean / CompanyInfoBean / TradeAreaBean, where no company feature serves them yet.
+        if (!s.hasRoute("getMyCompany")) s.userRoute("getMyCompany", req -> ok(company(st, req.user)));
+        if (!s.hasRoute("getCompanyInfo")) {
+            s.userRoute("getCompanyInfo", req -> ok(State.map("company_id", company(st, req.user).get("id"),
+                    "is_vip", req.user.isVip, "e_balance", st.coinBalances.getOrDefault(req.user.id, 0))));
+        }
+        if (!s.hasRoute("getTradeArea")) s.route("getTradeArea", req -> ok(State.map("BUSINESS_LIST", new ArrayList<>())));
+
+        // CompanyAuthenticationCenterBean; a refusal a test set answers with its code and message.
+        s.userRoute("companyAuthenticationCenter", req -> {
+            Object[] refusal = st.authRefusals.get(req.user.id);
+            return refusal != null ? fail((Integer) refusal[0], (String) refusal[1]) : ok(State.map("top_notice", ""));
+        });
+
+        // JobDetailBean of the new position.
+        s.userRoute("releaseJob", req -> {
+            String title = req.str("title");
+            if (title == null || title.trim().isEmpty()) return fail(400, "请输入职位名称");
+            Map<String, Object> job = addPosition(st, req.user, title.trim());
+            fill(job, req);
+            return ok(State.map("id", job.get("id"), "title", job.get("title"), "is_validated", 1));
+        });
+        s.userRoute("editReleasePosition", req -> {
+            Map<String, Object> job = own(st, req);
+            if (job == null) return fail(404, "职位不存在");
+            String title = req.str("title");
+            if (title == null || title.trim().isEmpty()) return fail(400, "请输入职位名称");
+            job.put("title", title.trim());
+            fill(job, req);
+            return ok(State.map("id", job.get("id")));
+        });
+        // ReleasePositionDetailBean: the form as it was saved.
+        s.userRoute("getReleasePositionDetail", req -> {
+            Map<String, Object> j = own(st, req);
+            if (j == null) return fail(404, "职位不存在");
+            return ok(State.map("id", j.get("id"), "title", j.get("title"), "label", "", "site_id", j.get("site_id"),
+                    "region_id", j.get("region"), "pcategory_id", j.get("pcategory_id"), "pcategory_name", "",
+                    "category_id", j.get("category_id"), "category_name", "", "trading_area_id", j.get("trading_area_id"),
+                    "poss_code", j.get("work_type"), "salary_type", j.get("salary_model"), "salary", j.get("salary"),
+                    "salary_low", j.get("salary_low"), "salary_high", j.get("salary_high"), "salary_unit", j.get("salary_unit"),
+                    "negotiable", j.get("salary_face"), "peoples", j.get("peoples"), "edu", j.get("edu"),
+                    "work_years", j.get("work_years"), "content", j.get("content"), "address", j.get("address"),
+                    "contact_name", j.get("contact_name"), "contact_mobile", j.get("contact_mobile"),
+                    "contact_phone", j.get("contact_phone"), "contact_email", j.get("contact_email"),
+                    "contact_wechat", j.get("qq"), "welfare", j.get("welfare"), "fresh_graduate", j.get("fresh_graduate"),
+                    "is_privacy", j.get("is_privacy")));
+        });
+
+        // JobReleaseBean: status 1 hiring, 2 on top, 3 stopped; searched by title.
+        s.userRoute("getCompanyReleaseJobs", req -> {
+            int status = req.integer(1, "status");
+            String keyword = req.str("keyword");
+            return ok(State.map("items", HomeRoutes.page(st.positions, req.integer(1, "page"), 20, j ->
+                    req.user.id == (Integer) j.get("user_id") && HomeRoutes.contains(keyword, j.get("title"))
+                            && (status == 3 ? j.get("status").equals(3)
+                            : j.get("status").equals(1) && (status != 2 || Boolean.TRUE.equals(j.get("top")))))));
+        });
+        s.userRoute("stopJob", req -> {
+            Map<String, Object> job = own(st, req);
+            if (job == null) return fail(404, "职位不存在");
+            job.put("status", 3);
+            job.put("top", false);
+            st.jobs.remove(job);
+            return ok(null);
+        });
+        s.userRoute("deleteJob", req -> {
+            Map<String, Object> job = own(st, req);
+            if (job == null) return fail(404, "职位不存在");
+            st.positions.remove(job);
+            st.jobs.remove(job);
+            return ok(null);
+        });
+        s.userRoute("refreshJob", req -> {
+            Map<String, Object> job = live(st, req);
+            if (job == null) return fail(404, "职位不存在或已暂停");
+            job.put("refresh_time", now());
+            return ok(null);
+        });
+        // refresh_cron: hours between automatic refreshes, 0 turns them off.
+        s.userRoute("autoRefreshJob", req -> {
+            Map<String, Object> job = live(st, req);
+            if (job == null) return fail(404, "职位不存在或已暂停");
+            int cron = req.integer(0, "refresh_cron");
+            job.put("refresh_cron", cron);
+            job.put("is_refresh_cron", cron > 0 ? 1 : 0);
+            return ok(null);
+        });
+        // days, top_type; the days are paid in virtual coins.
+        s.userRoute("preTopJob", req -> top(st, req));
+        s.userRoute("topJob", req -> top(st, req));
+        s.userRoute("topJobDelete", req -> {
+            Map<String, Object> job = own(st, req);
+            if (job == null || !Boolean.TRUE.equals(job.get("top"))) return fail(400, "该职位未置顶");
+            job.put("top", false);
+            return ok(null);
+        });
+    }
+
+    private static StubServer.Reply top(State st, StubServer.Req req) {
+        Map<String, Object> job = live(st, req);
+        if (job == null) return fail(404, "职位不存在或已暂停");
+        int days = req.integer(0, "days");
+        if (days <= 0) return fail(400, "请选择置顶天数");
+        int cost = days * ((Number) st.config.get(req.user.isVip ? "system_vip_top_job_price" : "consume_normal_top_job_price")).intValue();
+        int balance = st.coinBalances.getOrDefault(req.user.id, 0);
+        if (balance < cost) return fail(400, st.config.get("virtual_currency_name") + "余额不足，请先充值");
+        st.coinBalances.put(req.user.id, balance - cost);
+        job.put("top", true);
+        job.put("top_days", days);
+        return ok(null);
+    }
+
+    /** Releases a position of the company account u (hiring, not on top) and returns it. */
+    public static Map<String, Object> addPosition(State st, State.User u, String title) {
+        Map<String, Object> job = st.addJob(company(st, u), title, 0);
+        job.put("user_id", u.id);
+        job.put("status", 1);
+        job.put("top", false);
+        job.put("refresh_time", now());
+        st.positions.add(job);
+        return job;
+    }
+
+    /** The user's company, made from the account the first time. */
+    static Map<String, Object> company(State st, State.User u) {
+        for (Map<String, Object> c : st.companies) {
+            if (Integer.valueOf(u.id).equals(c.get("user_id"))) return c;
+        }
+        Map<String, Object> c = st.addCompany(u.companyName != null ? u.companyName : u.username, 736);
+        c.put("user_id", u.id);
+        c.put("title", c.get("name"));
+        c.put("is_vip", u.isVip);
+        c.put("vip_type", 0);
+        return c;
+    }
+
+    private static Map<String, Object> own(State st, StubServer.Req req) {
+        Map<String, Object> job = JobRoutes.find(st.positions, req.integer(0, "info_id", "id"));
+        return job != null && job.get("user_id").equals(req.user.id) ? job : null;
+    }
+
+    private static Map<String, Object> live(State st, StubServer.Req req) {
+        Map<String, Object> job = own(st, req);
+        return job != null && job.get("status").equals(1) ? job : null;
+    }
+
+    private static void fill(Map<String, Object> job, StubServer.Req req) {
+        for (String f : FIELDS) {
+            if (req.has(f)) job.put(f, req.str(f));
+        }
+        if (req.has("subarea_id")) job.put("pcategory_id", req.str("subarea_id"));
+        if (req.has("regionInfo")) job.put("regionInfo", new Gson().fromJson(req.params.get("regionInfo"), Map.class));
+        job.put("salary", "1".equals(job.get("salary_face")) ? "面议" : job.get("salary_low") + "-" + job.get("salary_high"));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
