@@ -171,6 +171,7 @@ public final class StubServer {
         MyRoutes.register(this);
         ChatRoutes.register(this);
         PaidRoutes.register(this);
+        PositionRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */
