@@ -32,6 +32,7 @@ final class CompanySetupRoutes {
             Map<String, Object> c = company(st, req.user);
             if (c == null) return fail(400, "仅企业账号可用");
             Map<String, Object> b = bean(st, c);
+            b.putIfAbsent("title", c.get("name"));
             b.put("is_vip", req.user.isVip);
             b.put("e_balance", PaidRoutes.rightsOf(st.companyRights, req.user).get("e_money"));
             return ok(b);

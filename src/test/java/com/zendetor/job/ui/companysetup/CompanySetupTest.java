@@ -112,7 +112,8 @@ public class CompanySetupTest extends StubServerTestBase {
                     "address", "长安街1号", "adcode", 0, "location", java.util.Arrays.asList(116.4, 39.9)));
         }
         CompanyCompleteInfoActivity a = Robolectric.buildActivity(CompanyCompleteInfoActivity.class).setup().get();
-        await(() -> server.calls("getMyCompany") == 1 && server.calls("getCompanySubsite") == 1);
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(a, "mCompanyBean") != null
+                && server.calls("getCompanySubsite") == 1);
         a.binding.includeCompanyNickname.cslMenu.performClick();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("content", "星辰"));
         a.binding.includeCompanyWelfare.csl.performClick();

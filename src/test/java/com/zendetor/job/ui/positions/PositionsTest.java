@@ -39,6 +39,7 @@ public class PositionsTest extends StubServerTestBase {
     /** Signs a company in (with one position when title is given) and opens its positions tab. */
     private CompanyPositionsFragment positions(String title) throws Exception {
         company = server.addUser("13900000021", "secret1", State.TYPE_COMPANY, "acme");
+        company.companyName = "acme";
         if (title != null) synchronized (server.state()) { PositionRoutes.addPosition(server.state(), company, title); }
         signIn(company);
         MainActivity main = (MainActivity) startApp();
