@@ -165,6 +165,7 @@ public final class StubServer {
         JobRoutes.register(this);
         CompanyRoutes.register(this);
         LoginRoutes.register(this);
+        TalentRoutes.register(this);
     }
 
     /** Whether an endpoint of that name is served already. */

@@ -66,7 +66,8 @@ public class CompanyReceiveResumeActivity extends BaseActivity<MainViewModel, Ac
             loadData();
         });
         mAdapter.setOnItemClickListener((adapter, view, position) ->
-                CompanyResumeDetailActivity.skipTo(getContext(), String.valueOf(mAdapter.getItem(position).getId())));
+                CompanyResumeDetailActivity.skipTo(this, null, String.valueOf(mAdapter.getItem(position).getId()), 0,
+                        mAdapter.getItem(position).getInfo(), "", 0));
     }
 
     @Override

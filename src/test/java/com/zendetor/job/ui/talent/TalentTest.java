@@ -1,0 +1,122 @@
+package com.zendetor.job.ui.talent;
+
+import static com.zendetor.job.ui.StartTestViews.clickText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import com.zendetor.job.StubServerTestBase;
+import com.zendetor.job.stubserver.State;
+import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.company.resumes.CompanyResumesAdapter;
+import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
+import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity;
+import com.zendetor.job.ui.my.company.resume.CompanyReceiveResumeActivity;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Company talent pages: talent pool, resume detail, collecting, contact, remarks, received resumes. */
+@RunWith(RobolectricTestRunner.class)
+public class TalentTest extends StubServerTestBase {
+
+    private State st() {
+        return server.state();
+    }
+
+    /** A company signed in and a job seeker with a resume; returns the seeker. */
+    private State.User setUp(String seekerName) {
+        signIn(server.addUser("13900000021", "secret1", State.TYPE_COMPANY, "hr"));
+        State.User seeker = server.addUser("13900000022", "secret1", State.TYPE_PERSON, seekerName);
+        synchronized (st()) {
+            st().resumes.put(seeker.id, State.map("education", "本科", "subarea_id", 1,
+                    "works", Collections.singletonList(State.map("id", 1, "company", "星辰科技"))));
+        }
+        return seeker;
+    }
+
+    private CompanyResumesFragment pool() throws Exception {
+        MainActivity main = (MainActivity) startApp();
+        clickText(main.getWindow().getDecorView(), "人才");
+        Object[] f = new Object[1];
+        await(() -> (f[0] = main.getSupportFragmentManager().getFragments().stream()
+                .filter(CompanyResumesFragment.class::isInstance).reduce((a, b) -> b).orElse(null)) != null);
+        return (CompanyResumesFragment) f[0];
+    }
+
+    private static Activity next(Activity from) throws Exception {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+    }
+
+    @Test
+    public void poolFiltersOpensDetailAndCollects() throws Exception {
+        State.User seeker = setUp("张三");
+        CompanyResumesFragment pool = pool();
+        CompanyResumesAdapter rows = pool.mAdapter;
+        await(() -> rows.getData().size() == 1);
+        pool.binding.edtSearch.setText("李四");
+        pool.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows.getData().isEmpty());
+        pool.binding.edtSearch.setText("张");
+        pool.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows.getData().size() == 1);
+
+        rows.getOnItemClickListener().onItemClick(rows, pool.binding.rl, 0);
+        CompanyResumeDetailActivity detail = (CompanyResumeDetailActivity) next(pool.requireActivity());
+        await(() -> detail.mResumeBean != null);
+        assertEquals("张三", detail.binding.memResumeCenter.tvName.getText().toString());
+        assertEquals(3, detail.binding.rl.getAdapter().getItemCount());
+        detail.binding.titleResumeDetail.ivRight2.performClick();
+        await(() -> "已收藏".equals(latestToast()));
+        await(() -> detail.mResumeBean.isIs_collected());
+        assertEquals(2, st().resumeRecords.get(0).get("type"));
+    }
+
+    @Test
+    public void contactCostsCoinsAndIsRefusedUntilPaid() throws Exception {
+        State.User seeker = setUp("张三");
+        CompanyResumesFragment pool = pool();
+        await(() -> pool.mAdapter.getData().size() == 1);
+        pool.mAdapter.getOnItemClickListener().onItemClick(pool.mAdapter, pool.binding.rl, 0);
+        CompanyResumeDetailActivity detail = (CompanyResumeDetailActivity) next(pool.requireActivity());
+        await(() -> detail.mResumeBean != null);
+        detail.binding.bottomBt.btCall.performClick();
+        await(() -> "E币不足，请充值".equals(latestToast()));
+        synchronized (st()) {
+            st().paidCompanies.add(st().userByPhone("13900000021").id);
+        }
+        detail.binding.bottomBt.btCall.performClick();
+        await(() -> st().resumeRecords.stream().anyMatch(r -> r.get("type").equals(3)));
+    }
+
+    @Test
+    public void receivedApplicationOpensDetailAndSavesAnEmptyRemark() throws Exception {
+        State.User seeker = setUp("张三");
+        synchronized (st()) {
+            java.util.Map<String, Object> c = st().addCompany("星辰科技", 736);
+            c.put("user_id", st().userByPhone("13900000021").id);
+            st().applications.add(State.map("id", 500, "user_id", seeker.id, "info_id", 7, "company_id", c.get("id"), "title", "Java工程师"));
+        }
+        startApp();
+        CompanyReceiveResumeActivity received = Robolectric.buildActivity(CompanyReceiveResumeActivity.class).setup().get();
+        await(() -> received.mAdapter.getData().size() == 1);
+        received.mAdapter.getOnItemClickListener().onItemClick(received.mAdapter, received.binding.rl, 0);
+        CompanyResumeDetailActivity detail = (CompanyResumeDetailActivity) next(received);
+        await(() -> detail.mResumeBean != null);
+        assertEquals("张三", detail.binding.titleChatResume.tvName.getText().toString());
+        detail.binding.bottomBtReceive.marker.csl.performClick();
+        VelvaNorRemarkActivity remark = (VelvaNorRemarkActivity) next(detail);
+        remark.binding.btRemarkSave.performClick();
+        await(remark::isFinishing);
+        assertEquals("", st().resumeRemarks.get(st().userByPhone("13900000021").id + ":" + seeker.id).get("remark"));
+    }
+}
