@@ -158,6 +158,7 @@ public final class StubServer {
     private HttpServer server;
     private ExecutorService executor;
     private String baseUrl;
+    private ImSocket im;
 
     public StubServer() {
         CoreRoutes.register(this);
@@ -165,12 +166,12 @@ public final class StubServer {
         JobRoutes.register(this);
         CompanyRoutes.register(this);
         LoginRoutes.register(this);
+        ResumeRoutes.register(this);
+        CompanySetupRoutes.register(this);
+        MyRoutes.register(this);
+        ChatRoutes.register(this);
+        PaidRoutes.register(this);
         TalentRoutes.register(this);
-    }
-
-    /** Whether an endpoint of that name is served already. */
-    public boolean hasRoute(String name) {
-        return routes.containsKey(name);
     }
 
     /** Adds an endpoint anyone may call. */
@@ -201,6 +202,7 @@ public final class StubServer {
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         state.config.put("url", baseUrl);
+        im = ImSocket.startOnFreePort(state, requestLog);
         return this;
     }
 
@@ -208,7 +210,17 @@ public final class StubServer {
         return baseUrl;
     }
 
+    /** The IM websocket address (ws://127.0.0.1:port/api/im2/ws). */
+    public String imUrl() {
+        return im.url();
+    }
+
+    ImSocket im() {
+        return im;
+    }
+
     public void stop() {
+        if (im != null) im.shutdown();
         if (server != null) server.stop(0);
         if (executor != null) executor.shutdownNow();
         server = null;

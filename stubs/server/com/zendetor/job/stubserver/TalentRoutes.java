@@ -21,9 +21,6 @@ final class TalentRoutes {
     static void register(StubServer s) {
         State st = s.state();
 
-        if (!s.hasRoute("getMyCompany")) {
-            s.userRoute("getMyCompany", req -> ok(new LinkedHashMap<>(myCompany(st, req.user))));
-        }
         // ResumesBean: job seekers with a resume; keyword on name, subarea_id on the expected category.
         s.route("getResumes", req -> {
             String keyword = req.str("keyword");
@@ -33,7 +30,7 @@ final class TalentRoutes {
                 Map<String, Object> r = resume(st, id);
                 if (keyword != null && !keyword.isEmpty() && !String.valueOf(r.get("name")).contains(keyword)) continue;
                 if (subarea != null && !subarea.isEmpty()
-                        && !java.util.Arrays.asList(subarea.split(",")).contains(String.valueOf(r.get("subarea_id")))) continue;
+                        && !java.util.Arrays.asList(subarea.split(",")).contains(String.valueOf(st.resumes.get(id).get("info_subarea")))) continue;
                 rows.add(State.map("id", id, "name", r.get("name"), "info", r.get("education")));
             }
             return ok(State.map("items", HomeRoutes.page(rows, req.integer(1, "page"), 10, r -> true)));
@@ -70,13 +67,12 @@ final class TalentRoutes {
             if (seeker == null) return fail(404, "简历不存在");
             if (findRecord(st, req.user, id, 3) == null) {
                 if (req.integer(0, "_confirmed") != 1) return fail(105, "查看联系方式将消耗10E币，是否继续？");
-                if (!st.paidCompanies.contains(req.user.id)) return fail(800200, "E币不足，请充值");
+                if (!pay(st, req.user, 10)) return fail(800200, "E币不足，请充值");
                 record(st, req.user, id, 3, false);
             }
             return ok(State.map("phone", seeker.phone, "privacyNumber", false));
         });
-        s.userRoute("buyRecordByUserId", req -> st.paidCompanies.contains(req.user.id)
-                ? ok(null) : fail(800200, "E币不足，请充值"));
+        s.userRoute("buyRecordByUserId", req -> pay(st, req.user, 10) ? ok(null) : fail(800200, "E币不足，请充值"));
         // CheckShowBean: show asks the user to confirm using one of the download quota.
         s.userRoute("checkDownloadResumeNum", req ->
                 new StubServer.Reply(200, "下载将消耗1次下载次数", State.map("show", true)));
@@ -84,7 +80,7 @@ final class TalentRoutes {
             int id = req.integer(0, "resume_id");
             if (!st.resumes.containsKey(id)) return fail(400, "简历不存在");
             if (req.integer(0, "_confirmed") != 1) return fail(105, "下载次数已用完，将消耗10E币，是否继续？");
-            if (!st.paidCompanies.contains(req.user.id)) return fail(800200, "E币不足，请充值");
+            if (!pay(st, req.user, 10)) return fail(800200, "E币不足，请充值");
             return ok(State.map("name", resume(st, id).get("name") + ".pdf", "url", s.baseUrl() + "resume/" + id + ".pdf"));
         });
 
@@ -117,14 +113,14 @@ final class TalentRoutes {
         // The job seeker sees the sections the company asked to complete.
         s.userRoute("inviteCompleteResume", req -> {
             if (isEmpty(req.str("fields"))) return fail(400, "请选择需要完善的内容");
-            st.completeInvites.add(State.map("user_id", req.integer(0, "resume_id"), "company_id", myCompany(st, req.user).get("id"),
+            st.completeInvites.add(State.map("user_id", req.integer(0, "resume_id"), "company_id", CompanySetupRoutes.company(st, req.user).get("id"),
                     "fields", req.str("fields")));
             return ok(null);
         });
 
         // ResumesBean rows of applications to this company; of records 1 viewed / 2 starred / 3 viewed my company.
         s.userRoute("getCompanyApplyList", req -> {
-            Object cid = myCompany(st, req.user).get("id");
+            Object cid = CompanySetupRoutes.company(st, req.user).get("id");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> a : st.applications) {
                 if (!a.get("company_id").equals(cid)) continue;
@@ -138,7 +134,7 @@ final class TalentRoutes {
             int type = req.integer(1, "type");
             List<Map<String, Object>> rows = new ArrayList<>();
             if (type == 3) {
-                Object cid = myCompany(st, req.user).get("id");
+                Object cid = CompanySetupRoutes.company(st, req.user).get("id");
                 for (Map<String, Object> b : st.browseRecords) {
                     State.User u = st.users.get((Integer) b.get("user_id"));
                     if (b.get("type").equals(2) && cid.equals(b.get("company_id")) && u != null) {
@@ -160,7 +156,7 @@ final class TalentRoutes {
             State.User u = st.users.get(resumeId);
             if (u == null) return fail(404, "简历不存在");
             if (isEmpty(req.str("time")) || isEmpty(req.str("address"))) return fail(400, "请填写面试时间和地点");
-            Map<String, Object> c = myCompany(st, req.user);
+            Map<String, Object> c = CompanySetupRoutes.company(st, req.user);
             Map<String, Object> job = null;
             for (Map<String, Object> j : st.jobs) if (j.get("id").equals(req.integer(0, "info_id"))) job = j;
             Map<String, Object> i = State.map("id", st.nextInfoId++, "user_id", u.id, "company_user", req.user.id,
@@ -185,27 +181,13 @@ final class TalentRoutes {
         });
     }
 
-    /** The company of a company account, made from the account's company name on first use. */
-    static Map<String, Object> myCompany(State st, State.User user) {
-        for (Map<String, Object> c : st.companies) {
-            if (Integer.valueOf(user.id).equals(c.get("user_id"))) return c;
-        }
-        Map<String, Object> c = st.addCompany(user.companyName == null ? user.username : user.companyName, 736);
-        c.put("user_id", user.id);
-        return c;
-    }
-
-    /** The resume as ResumeBean: the seeker's account with the stored details over it. */
+    /** The resume as ResumeBean, as its owner saved it (ResumeRoutes). */
     static Map<String, Object> resume(State st, int id) {
-        State.User u = st.users.get(id);
-        Map<String, Object> r = State.map("id", id, "name", u == null ? "" : u.username, "phone", "***",
-                "user_photo", State.map("url", u == null ? "" : u.avatar), "years", -1, "years_name", "");
-        r.putAll(st.resumes.getOrDefault(id, new LinkedHashMap<>()));
-        return r;
+        return ResumeRoutes.bean(st, st.users.get(id));
     }
 
     private static Map<String, Object> application(State st, State.User user, int id) {
-        Object cid = myCompany(st, user).get("id");
+        Object cid = CompanySetupRoutes.company(st, user).get("id");
         for (Map<String, Object> a : st.applications) {
             if (a.get("id").equals(id) && a.get("company_id").equals(cid)) return a;
         }
@@ -225,6 +207,15 @@ final class TalentRoutes {
         if (r != null && !moveToFront) return;
         if (r != null) st.resumeRecords.remove(r);
         st.resumeRecords.add(0, State.map("company_user", user.id, "resume_id", resumeId, "type", type));
+    }
+
+    /** Takes the cost from the company's coins (PaidRoutes' rights); false when they do not cover it. */
+    static boolean pay(State st, State.User user, int cost) {
+        Map<String, Object> rights = PaidRoutes.rightsOf(st.companyRights, user);
+        int coins = (Integer) rights.get("e_money");
+        if (coins < cost) return false;
+        rights.put("e_money", coins - cost);
+        return true;
     }
 
     private static boolean isEmpty(String s) {

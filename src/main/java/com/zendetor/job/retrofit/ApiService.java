@@ -142,7 +142,7 @@ public interface ApiService {
     @POST("api/loginLog")
     Observable<Resource<Object>> loginLog(@Body Map<String, Object> body);
 
-    /** 注销账号. body: account */
+    /** 注销账号. body: account, code */
     @POST("api/logOff")
     Observable<Resource<Object>> logOff(@Body Map<String, Object> body);
 
@@ -615,6 +615,10 @@ public interface ApiService {
     /** 购买会员套餐. body: meal_id */
     @POST("api/buyVipMeal")
     Observable<Resource<Object>> buyVipMeal(@Body Map<String, Object> body);
+
+    /** WeChat Pay answered paid: the server checks and records the order. body: prepay_id */
+    @POST("api/wxPayConfirm")
+    Observable<Resource<Object>> wxPayConfirm(@Body Map<String, Object> body);
 
 
     // ---------------- 聊天

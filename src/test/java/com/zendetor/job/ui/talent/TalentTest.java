@@ -37,8 +37,10 @@ public class TalentTest extends StubServerTestBase {
         signIn(server.addUser("13900000021", "secret1", State.TYPE_COMPANY, "hr"));
         State.User seeker = server.addUser("13900000022", "secret1", State.TYPE_PERSON, seekerName);
         synchronized (st()) {
-            st().resumes.put(seeker.id, State.map("education", "本科", "subarea_id", 1,
-                    "works", Collections.singletonList(State.map("id", 1, "company", "星辰科技"))));
+            st().resumes.put(seeker.id, State.map("name", seekerName, "edu", "5", "info_subarea", "1",
+                    "works", Collections.singletonList(State.map("id", 1, "company", "星辰科技")),
+                    "educations", new java.util.ArrayList<>(), "projects", new java.util.ArrayList<>(),
+                    "trains", new java.util.ArrayList<>()));
         }
         return seeker;
     }
@@ -92,7 +94,7 @@ public class TalentTest extends StubServerTestBase {
         detail.binding.bottomBt.btCall.performClick();
         await(() -> "E币不足，请充值".equals(latestToast()));
         synchronized (st()) {
-            st().paidCompanies.add(st().userByPhone("13900000021").id);
+            st().companyRights.get(st().userByPhone("13900000021").id).put("e_money", 10); // bought before
         }
         detail.binding.bottomBt.btCall.performClick();
         await(() -> st().resumeRecords.stream().anyMatch(r -> r.get("type").equals(3)));
