@@ -24,7 +24,7 @@ final class PaidRoutes {
                 "refresh_day", 1, "e_money", 100, "resume_num", 20, "fair_ticket", 0));
         meals.add(State.map("id", 2, "name", "高级会员", "charge", 999.0, "service_time", 12, "mode", "month",
                 "refresh_day", 5, "e_money", 1500, "resume_num", 300, "fair_ticket", 2));
-        Map<Integer, Map<String, Object>> rights = st.companyRights;
+        Map<Integer, Map<String, Object>> rights = s.state().companyRights;
         Map<String, Map<String, Object>> orders = new HashMap<>();
         int[] nextOrder = {1};
 
