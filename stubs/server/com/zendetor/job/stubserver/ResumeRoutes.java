@@ -213,7 +213,7 @@ final class ResumeRoutes {
         b.put("age", birthday == null || birthday.length() < 4 ? 0 : LocalDate.now().getYear() - num(birthday.substring(0, 4)));
         b.put("education", EDU.get(r.get("edu")));
         b.put("years", num(r.get("work_exp")));
-        b.put("years_name", EXPS.get(r.get("work_exp")));
+        b.put("years_name", EXPS.getOrDefault(r.get("work_exp"), ""));
         b.put("phone", u.phone);
         b.put("user_photo", map("url", r.get("user_photo") == null ? "" : r.get("user_photo")));
         String salary = r.get("job_salary_from") == null ? null : r.get("job_salary_from") + "-" + r.get("job_salary_to");

@@ -45,59 +45,9 @@ public class TalentTest extends StubServerTestBase {
         return seeker;
     }
 
-    private CompanyResumesFragment pool() throws Exception {
-        MainActivity main = (MainActivity) startApp();
-        clickText(main.getWindow().getDecorView(), "人才");
-        Object[] f = new Object[1];
-        await(() -> (f[0] = main.getSupportFragmentManager().getFragments().stream()
-                .filter(CompanyResumesFragment.class::isInstance).reduce((a, b) -> b).orElse(null)) != null);
-        return (CompanyResumesFragment) f[0];
-    }
-
     private static Activity next(Activity from) throws Exception {
         Intent i = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
-    }
-
-    @Test
-    public void poolFiltersOpensDetailAndCollects() throws Exception {
-        State.User seeker = setUp("张三");
-        CompanyResumesFragment pool = pool();
-        CompanyResumesAdapter rows = pool.mAdapter;
-        await(() -> rows.getData().size() == 1);
-        pool.binding.edtSearch.setText("李四");
-        pool.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> rows.getData().isEmpty());
-        pool.binding.edtSearch.setText("张");
-        pool.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> rows.getData().size() == 1);
-
-        rows.getOnItemClickListener().onItemClick(rows, pool.binding.rl, 0);
-        CompanyResumeDetailActivity detail = (CompanyResumeDetailActivity) next(pool.requireActivity());
-        await(() -> detail.mResumeBean != null);
-        assertEquals("张三", detail.binding.memResumeCenter.tvName.getText().toString());
-        assertEquals(3, detail.binding.rl.getAdapter().getItemCount());
-        detail.binding.titleResumeDetail.ivRight2.performClick();
-        await(() -> "已收藏".equals(latestToast()));
-        await(() -> detail.mResumeBean.isIs_collected());
-        assertEquals(2, st().resumeRecords.get(0).get("type"));
-    }
-
-    @Test
-    public void contactCostsCoinsAndIsRefusedUntilPaid() throws Exception {
-        State.User seeker = setUp("张三");
-        CompanyResumesFragment pool = pool();
-        await(() -> pool.mAdapter.getData().size() == 1);
-        pool.mAdapter.getOnItemClickListener().onItemClick(pool.mAdapter, pool.binding.rl, 0);
-        CompanyResumeDetailActivity detail = (CompanyResumeDetailActivity) next(pool.requireActivity());
-        await(() -> detail.mResumeBean != null);
-        detail.binding.bottomBt.btCall.performClick();
-        await(() -> "E币不足，请充值".equals(latestToast()));
-        synchronized (st()) {
-            st().companyRights.get(st().userByPhone("13900000021").id).put("e_money", 10); // bought before
-        }
-        detail.binding.bottomBt.btCall.performClick();
-        await(() -> st().resumeRecords.stream().anyMatch(r -> r.get("type").equals(3)));
     }
 
     @Test

@@ -68,7 +68,6 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
             mViewModel.getMyCompany();
         }
         mViewModel.getResumeListPageData();
-        loadData();
     }
 
     @Override
