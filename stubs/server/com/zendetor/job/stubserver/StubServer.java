@@ -172,6 +172,7 @@ public final class StubServer {
         ChatRoutes.register(this);
         PaidRoutes.register(this);
         PositionRoutes.register(this);
+        TalentRoutes.register(this);
     }
 
     /** Adds an endpoint anyone may call. */
