@@ -143,8 +143,7 @@ public class CompaniesTest extends StubServerTestBase {
         await(() -> rows(list).getData().size() == 1);
         rows(list).getOnItemClickListener().onItemClick(rows(list), list.binding.rl, 0);
         CompanyDetailActivity detail = (CompanyDetailActivity) next(main).get();
-        await(() -> detail.binding.llJobs.getChildCount() == 1);
-        assertEquals("做软件", detail.binding.tvIntro.getText().toString());
+        await(() -> detail.binding.llJobs.getChildCount() == 1 && "做软件".equals(detail.binding.tvIntro.getText().toString()));
         assertEquals("互联网", detail.binding.tvInfo.getText().toString());
         assertEquals(1, detail.binding.llAlbum.getChildCount());
         assertEquals(2, st().browseRecords.get(0).get("type"));
