@@ -257,4 +257,28 @@ public class MyPageTest extends StubServerTestBase {
         await(() -> !server.state().reports.isEmpty());
         assertEquals(PHONE, server.state().reports.get(0).get("phone"));
     }
+
+    @Test
+    public void companyLogoChangedFromMy() throws Exception {
+        State.User hr = server.addUser("13900000031", "secret1", State.TYPE_COMPANY, "hr");
+        signIn(hr);
+        main = (MainActivity) startApp();
+        StartTestViews.clickText(main.getWindow().getDecorView(), "我的");
+        MyFragment[] my = new MyFragment[1];
+        await(() -> (my[0] = (MyFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyFragment).findFirst().orElse(null)) != null);
+        java.io.File picked = java.io.File.createTempFile("logo", ".jpg");
+        java.nio.file.Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        java.util.ArrayList<Object> selected = new java.util.ArrayList<>();
+        selected.add(new com.zendetor.job.bean.MediaBean(picked.getPath()));
+        // What the gallery hands back after the avatar is tapped (the picker itself is the library's).
+        new app.ui.my.listeners.AvatarPictureSelectedListener(my[0]).onSelector(selected);
+        await(() -> {
+            synchronized (server.state()) {
+                return !server.state().uploads.isEmpty() && server.state().uploads.keySet().iterator().next().toString()
+                        .equals(String.valueOf(server.state().companies.stream()
+                                .filter(c -> Integer.valueOf(hr.id).equals(c.get("user_id"))).findFirst().get().get("logo_id")));
+            }
+        });
+    }
 }
