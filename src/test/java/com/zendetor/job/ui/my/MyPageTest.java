@@ -172,7 +172,8 @@ public class MyPageTest extends StubServerTestBase {
             }
         });
         pic.setText(text[0]);
-        com.zendetor.job.utils.click.ClickUtils.mStartTime = 0; // typing took the user past the click throttle
+        com.zendetor.job.utils.click.ClickUtils.mStartTime = 0; // typing took the user past the click throttles
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.zendetor.job.utils.MyUtils.class, "lastClickTime", 0L);
         send.performClick();
         await(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(last));
         code.setText(server.lastSmsCode(phone));
@@ -228,11 +229,10 @@ public class MyPageTest extends StubServerTestBase {
     @Test
     public void logOffWithReasonAndSmsCodeRemovesAccount() throws Exception {
         AccountSettingActivity s = openSettings();
-        int asked = server.calls("getUserInfo");
         StartTestViews.clickText(s.getWindow().getDecorView(), "注销账号");
         LogOffActivity l = next(s, LogOffActivity.class);
         l.binding.etLogOff.setText("不再找工作");
-        await(() -> server.calls("getUserInfo") > asked);
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(l, "mCurrentPhone") != null);
         smsCode(l, l.binding.etPic.etVerify, l.binding.etSms.tvSend, l.binding.etSms.etCode, PHONE);
         l.binding.btLogOff.performClick();
         clickInDialog("确定");
