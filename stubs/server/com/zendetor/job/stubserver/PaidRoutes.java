@@ -64,6 +64,15 @@ final class PaidRoutes {
         });
     }
 
+    /** Takes the cost from the company's coins; false when they do not cover it. */
+    static boolean pay(State st, State.User user, int cost) {
+        Map<String, Object> rights = rightsOf(st.companyRights, user);
+        int coins = (Integer) rights.get("e_money");
+        if (coins < cost) return false;
+        rights.put("e_money", coins - cost);
+        return true;
+    }
+
     static Map<String, Object> rightsOf(Map<Integer, Map<String, Object>> rights, State.User u) {
         return rights.computeIfAbsent(u.id, id -> State.map("meal_name", null, "vip_expired_at", null,
                 "remain_days", 0, "e_money", 0, "fair_ticket", 0, "sms_count", 0, "view_resumes", 0));

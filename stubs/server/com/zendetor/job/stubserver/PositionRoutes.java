@@ -31,7 +31,7 @@ public final class PositionRoutes {
 
         // CompanyInfoBean / TradeAreaBean.
         s.userRoute("getCompanyInfo", req -> ok(State.map("company_id", company(st, req.user).get("id"),
-                "is_vip", req.user.isVip, "e_balance", coins(st, req.user).get("e_money"))));
+                "is_vip", req.user.isVip, "e_balance", PaidRoutes.rightsOf(st.companyRights, req.user).get("e_money"))));
         s.route("getTradeArea", req -> ok(State.map("BUSINESS_LIST", new ArrayList<>())));
 
         // CompanyAuthenticationCenterBean; a refusal a test set answers with its code and message.
@@ -124,19 +124,13 @@ public final class PositionRoutes {
         });
     }
 
-    private static Map<String, Object> coins(State st, State.User user) {
-        return PaidRoutes.rightsOf(st.companyRights, user);
-    }
-
     private static StubServer.Reply top(State st, StubServer.Req req) {
         Map<String, Object> job = live(st, req);
         if (job == null) return fail(404, "职位不存在或已暂停");
         int days = req.integer(0, "days");
         if (days <= 0) return fail(400, "请选择置顶天数");
         int cost = days * ((Number) st.config.get(req.user.isVip ? "system_vip_top_job_price" : "consume_normal_top_job_price")).intValue();
-        int balance = (Integer) coins(st, req.user).get("e_money");
-        if (balance < cost) return fail(400, st.config.get("virtual_currency_name") + "余额不足，请先充值");
-        coins(st, req.user).put("e_money", balance - cost);
+        if (!PaidRoutes.pay(st, req.user, cost)) return fail(400, st.config.get("virtual_currency_name") + "余额不足，请先充值");
         job.put("top", true);
         job.put("top_days", days);
         return ok(null);

@@ -67,12 +67,12 @@ final class TalentRoutes {
             if (seeker == null) return fail(404, "简历不存在");
             if (findRecord(st, req.user, id, 3) == null) {
                 if (req.integer(0, "_confirmed") != 1) return fail(105, "查看联系方式将消耗10E币，是否继续？");
-                if (!pay(st, req.user, 10)) return fail(800200, "E币不足，请充值");
+                if (!PaidRoutes.pay(st, req.user, 10)) return fail(800200, "E币不足，请充值");
                 record(st, req.user, id, 3, false);
             }
             return ok(State.map("phone", seeker.phone, "privacyNumber", false));
         });
-        s.userRoute("buyRecordByUserId", req -> pay(st, req.user, 10) ? ok(null) : fail(800200, "E币不足，请充值"));
+        s.userRoute("buyRecordByUserId", req -> PaidRoutes.pay(st, req.user, 10) ? ok(null) : fail(800200, "E币不足，请充值"));
         // CheckShowBean: show asks the user to confirm using one of the download quota.
         s.userRoute("checkDownloadResumeNum", req ->
                 new StubServer.Reply(200, "下载将消耗1次下载次数", State.map("show", true)));
@@ -80,7 +80,7 @@ final class TalentRoutes {
             int id = req.integer(0, "resume_id");
             if (!st.resumes.containsKey(id)) return fail(400, "简历不存在");
             if (req.integer(0, "_confirmed") != 1) return fail(105, "下载次数已用完，将消耗10E币，是否继续？");
-            if (!pay(st, req.user, 10)) return fail(800200, "E币不足，请充值");
+            if (!PaidRoutes.pay(st, req.user, 10)) return fail(800200, "E币不足，请充值");
             return ok(State.map("name", resume(st, id).get("name") + ".pdf", "url", s.baseUrl() + "resume/" + id + ".pdf"));
         });
 
@@ -207,15 +207,6 @@ final class TalentRoutes {
         if (r != null && !moveToFront) return;
         if (r != null) st.resumeRecords.remove(r);
         st.resumeRecords.add(0, State.map("company_user", user.id, "resume_id", resumeId, "type", type));
-    }
-
-    /** Takes the cost from the company's coins (PaidRoutes' rights); false when they do not cover it. */
-    static boolean pay(State st, State.User user, int cost) {
-        Map<String, Object> rights = PaidRoutes.rightsOf(st.companyRights, user);
-        int coins = (Integer) rights.get("e_money");
-        if (coins < cost) return false;
-        rights.put("e_money", coins - cost);
-        return true;
     }
 
     private static boolean isEmpty(String s) {
