@@ -72,10 +72,20 @@ public class MyPageTest extends StubServerTestBase {
         StartTestViews.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
+    /** Screens this test opened; closed after it, so none of them still listens to the app's events. */
+    final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 
     State.User seeker() {
