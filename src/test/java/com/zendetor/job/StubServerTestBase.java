@@ -68,6 +68,22 @@ public abstract class StubServerTestBase {
         return main.get();
     }
 
+    /** Opens the screen that from started last (waiting for it), as the app shows it; closed after the test. */
+    protected <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent[] i = new Intent[1];
+        await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
+        org.junit.Assert.assertEquals(cls.getName(), i[0].getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(cls, i[0]);
+        started.add(c);
+        return c.setup().get();
+    }
+
+    /** Resets the app's click throttles, as a user's pause between taps does. */
+    protected static void clearClickThrottles() {
+        com.zendetor.job.utils.click.ClickUtils.mStartTime = 0;
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.zendetor.job.utils.MyUtils.class, "lastClickTime", 0L);
+    }
+
     /** The text of the last toast (ToastUtils shows it in its own view). */
     protected static String latestToast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -270,7 +270,7 @@ public class CompaniesTest extends StubServerTestBase {
         tab(main, "消息", MsgFragment.class).binding.tvReceiveInterview.performClick();
         ReceiveInterviewActivity invites = (ReceiveInterviewActivity) next(main).get();
         await(() -> invites.mAdapter.getData().size() == 1);
-        com.zendetor.job.utils.click.ClickUtils.mStartTime = 0;
+        clearClickThrottles();
         invites.mAdapter.getOnItemClickListener().onItemClick(invites.mAdapter, invites.binding.rl, 0);
         confirm("接受");
         await(() -> Boolean.TRUE.equals(st().interviews.get(0).get("accepted")));

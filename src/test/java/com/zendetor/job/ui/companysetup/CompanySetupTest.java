@@ -67,12 +67,6 @@ public class CompanySetupTest extends StubServerTestBase {
         return null;
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
-    }
-
     @Test
     public void registerGuideSavesBasicInfoLicenceAndContact() throws Exception {
         CompanyBasicInfoActivity basic = Robolectric.buildActivity(CompanyBasicInfoActivity.class).setup().get();

@@ -70,12 +70,6 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         return false;
     }
 
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private JobFragment openJobTab() throws Exception {
         signIn(seeker);
         MainActivity main = (MainActivity) startApp();
@@ -107,7 +101,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ImmediateJobListActivity urgent = Robolectric.buildActivity(ImmediateJobListActivity.class, intent).setup().get();
         await(() -> urgent.mAdapter.getData().size() == 1);
-        com.zendetor.job.utils.click.ClickUtils.mStartTime = 0; // no click of an earlier test throttles this one
+        clearClickThrottles(); // no click of an earlier test throttles this one
         urgent.mAdapter.getOnItemClickListener().onItemClick(urgent.mAdapter, urgent.binding.rl, 0);
         JobDetailActivity detail = next(urgent, JobDetailActivity.class);
         await(() -> detail.mJobDetailBean != null && "焊工".equals(detail.mJobDetailBean.getTitle()));

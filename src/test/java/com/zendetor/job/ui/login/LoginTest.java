@@ -44,28 +44,8 @@ public class LoginTest extends StubServerTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent[] i = new Intent[1];
-        await(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), i[0].getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(cls, i[0]);
-        OPENED.add(c);
-        return c.setup().get();
-    }
-
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
-
-    @org.junit.After
-    public void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> c : OPENED) c.pause().stop().destroy();
-        OPENED.clear();
-    }
-
     private static void click(View v) throws Exception {
-        ClickUtils.mStartTime = 0;
-        java.lang.reflect.Field f = MyUtils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0L);
+        clearClickThrottles();
         v.performClick();
     }
 

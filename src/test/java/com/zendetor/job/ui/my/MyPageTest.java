@@ -72,22 +72,6 @@ public class MyPageTest extends StubServerTestBase {
         StartTestViews.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
-    /** Screens this test opened; closed after it, so none of them still listens to the app's events. */
-    final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
-
-    @org.junit.After
-    public void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
-
-    <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
     State.User seeker() {
         return server.addUser("13900000001", null, State.TYPE_PERSON, "小王");
     }
@@ -182,8 +166,7 @@ public class MyPageTest extends StubServerTestBase {
             }
         });
         pic.setText(text[0]);
-        com.zendetor.job.utils.click.ClickUtils.mStartTime = 0; // typing took the user past the click throttles
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.zendetor.job.utils.MyUtils.class, "lastClickTime", 0L);
+        clearClickThrottles(); // typing took the user past the click throttles
         send.performClick();
         await(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(last));
         code.setText(server.lastSmsCode(phone));

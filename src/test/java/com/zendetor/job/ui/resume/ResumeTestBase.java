@@ -35,7 +35,7 @@ abstract class ResumeTestBase extends StubServerTestBase {
     State.User user;
 
     void signInPerson() {
-        ClickUtils.mStartTime = 0; // no click of an earlier test throttles this one
+        clearClickThrottles(); // no click of an earlier test throttles this one
         user = server.addUser("13900000001", null, State.TYPE_PERSON, "张三");
         signIn(user);
     }
@@ -69,7 +69,7 @@ abstract class ResumeTestBase extends StubServerTestBase {
         editor.binding.etChatPhraseEdit.setText(text);
         editor.binding.tvChatPhraseEditSave.performClick();
         shadowOf(screen).receiveResult(intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        ClickUtils.mStartTime = 0; // typing took the user over the 1 s click throttle
+        clearClickThrottles(); // typing took the user over the 1 s click throttle
     }
 
     static void pick(View row, int position) {
@@ -113,13 +113,6 @@ abstract class ResumeTestBase extends StubServerTestBase {
     }
 
     /** Waits for the screen to start cls and opens it from that intent. */
-    <T extends Activity> T next(Activity screen, Class<T> cls) {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started[0]).setup().get();
-    }
-
     /** Opens cls as the app's show()/skipTo do: an explicit intent from the current screen. */
     <T extends Activity> T open(Class<T> cls) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
