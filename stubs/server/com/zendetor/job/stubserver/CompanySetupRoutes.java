@@ -1,6 +1,6 @@
 /* The stub server's company-setup endpoints: the signed-in company's own record (register guide,
-   complete info, company info page, album, intro video, platform verification) and its work
-   addresses. A company user's record is created on first read and kept in State.companies (so it
+   complete info, company info page, album, intro video, platform verification), its work
+   addresses and the map's place search (State.places). A company user's record is created on first read and kept in State.companies (so it
    also shows in the company list); what a company saves is what it reads back. Pictures are
    uploads made through uploadImage (CoreRoutes) and are referred to by their ids. */
 package com.zendetor.job.stubserver;
@@ -144,6 +144,15 @@ final class CompanySetupRoutes {
                 if (a.get("id").equals(c.get("address_id"))) c.put("address", a.get("address"));
             }
             return ok(true);
+        });
+        // The map's place search: places whose name or address holds the keyword (all without one).
+        s.route("searchPlace", req -> {
+            String keyword = req.str("keyword") == null ? "" : req.str("keyword").trim();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : st.places) {
+                if ((p.get("name") + " " + p.get("address")).contains(keyword)) out.add(p);
+            }
+            return ok(out);
         });
         s.userRoute("deleteAddress", req -> {
             Map<String, Object> a = address(st, req.user, req.integer(0, "id"));

@@ -10,7 +10,7 @@ import com.zendetor.job.ui.map.MapLocationSearchActivity;
 import com.zendetor.job.utils.MyUtils;
 
 /**
- * Handles the keyboard action of the search field.
+ * Handles the keyboard action of the search field: the search action searches the typed place.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final MapLocationSearchActivity activity;
@@ -27,6 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             MyUtils.hideSoftKeyboard(((ActivityMapLocationSearchBinding) baseActivity.binding).etSearch,
                     baseActivity.getContext());
+            this.activity.mViewModel.searchPlace(textView.getText().toString().trim());
             return true;
         }
         return false;

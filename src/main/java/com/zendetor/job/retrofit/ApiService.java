@@ -2,6 +2,7 @@ package com.zendetor.job.retrofit;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.bean.AddressUsedBean;
+import com.zendetor.job.bean.MapSearchBean;
 import com.zendetor.job.bean.AdminCardBean;
 import com.zendetor.job.bean.ApplyJobBean;
 import com.zendetor.job.bean.BannerBean;
@@ -549,6 +550,10 @@ public interface ApiService {
     /** 修改地址. body: id, region, name, address, adcode, lat, lng */
     @POST("api/editAddress")
     Observable<Resource<Object>> editAddress(@Body Map<String, Object> body);
+
+    /** 地点搜索 (the map's place search): data = the places whose name or address holds keyword */
+    @GET("api/searchPlace")
+    Observable<Resource<List<MapSearchBean>>> searchPlace(@Query("keyword") String keyword);
 
     /** 删除地址. body: id */
     @POST("api/deleteAddress")

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.base.BaseViewModel;
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.bean.AddressUsedBean;
+import com.zendetor.job.bean.MapSearchBean;
 import com.zendetor.job.bean.AdminCardBean;
 import com.zendetor.job.bean.ApplyJobBean;
 import com.zendetor.job.bean.AnnouncementBean;
@@ -177,6 +178,7 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<List<AddressUsedBean>>> addressUsedLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> createAddressLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> deleteAddressLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<MapSearchBean>>> searchPlaceLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> deleteVelvaNorLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ResumeBean>> resumeDetailLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ResumeApplyBean>> resumeApplyLiveData = new MutableLiveData<>();
@@ -1248,6 +1250,13 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
+     * 地点搜索
+     */
+    public void searchPlace(String keyword) {
+        request(api().searchPlace(keyword), searchPlaceLiveData, false, "");
+    }
+
+    /**
      * 删除地址
      */
     public void deleteAddress(int id) {
@@ -2205,6 +2214,10 @@ public class MainViewModel extends BaseViewModel {
 
     public MutableLiveData<Resource<Object>> getCreateAddressLiveData() {
         return createAddressLiveData;
+    }
+
+    public MutableLiveData<Resource<List<MapSearchBean>>> getSearchPlaceLiveData() {
+        return searchPlaceLiveData;
     }
 
     public MutableLiveData<Resource<Object>> getDeleteAddressLiveData() {

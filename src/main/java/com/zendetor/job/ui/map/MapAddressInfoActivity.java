@@ -3,6 +3,7 @@ package com.zendetor.job.ui.map;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -134,12 +135,21 @@ public class MapAddressInfoActivity extends BaseActivity<MainViewModel, Activity
     }
 
 
+    /** Takes the device's current position as the picked place and shows it on the map. */
     private void getCurrLocation() {
-
+        Location location = lastKnownLocation();
+        if (location == null) {
+            ToastUtils.showShort("未获取到当前位置");
+            return;
+        }
+        mLat = location.getLatitude();
+        mLng = location.getLongitude();
+        initMap();
     }
 
+    /** The map shows the picked position; tapping it searches a place instead. */
     private void initMap() {
-
+        binding.tvMapPosition.setText(String.format("%.5f, %.5f", mLat, mLng));
     }
 
     private void setUpMap() {
@@ -161,6 +171,7 @@ public class MapAddressInfoActivity extends BaseActivity<MainViewModel, Activity
                 mAddressDetail = bundle.getString("addressDetails");
                 binding.addressName.etMapInput.setText(mAddressName);
                 binding.addressDetails.etMapInput.setText(mAddressDetail);
+                initMap();
             }
         } else if (requestCode == REQUEST_LOC_SETTING) {
             if (isLocEnable()) {
@@ -200,6 +211,7 @@ public class MapAddressInfoActivity extends BaseActivity<MainViewModel, Activity
     @Override
     public void setListener() {
         binding.ivMapBack.setOnClickListener(new MapAddressInfoFinishListener(this));
+        binding.flMap.setOnClickListener(v -> MapLocationSearchActivity.skipTo(this, mLat, mLng, mAddressName, REQUEST_LOC_SEARCH));
         binding.btnMapSave.setOnClickListener(v -> {
             // Latitude or longitude at or below zero is rejected, which is stricter than the zero
             // check in initData and rules out southern or western coordinates. A blank detail

@@ -29,6 +29,8 @@ import app.ui.map.listener.MapLocationSearchPermissionDenied;
 import app.ui.map.listener.SearchEditorActionListener;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
+import java.util.List;
+
 /**
  * Screen for picking a map location; Save returns cityId, lat, lng, addressName and addressDetails
  * to the caller.
@@ -99,6 +101,12 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
         mBinderAdapter.addItemBinder(MapSearchBean.class, new MapLocationSearchBinder());
         binding.rl.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rl.setAdapter(mBinderAdapter);
+        mViewModel.getSearchPlaceLiveData().observe(this, resource -> resource.handler(new OnCallback<List<MapSearchBean>>() {
+            @Override
+            public void onSuccess(List<MapSearchBean> data) {
+                mBinderAdapter.setList(data);
+            }
+        }));
     }
 
     /**
@@ -122,8 +130,12 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
     }
 
 
+    /**
+     * Lists the places around (the place search without a keyword), or those matching the name
+     * passed in.
+     */
     private void getCurrLocation(boolean isRefreshNearby) {
-
+        mViewModel.searchPlace(isRefreshNearby ? "" : getStringByUI(binding.etSearch));
     }
 
     private void setUpMap() {
@@ -184,6 +196,7 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
                 // one at 1.5 s moves it forward.
                 if (System.currentTimeMillis() - mStartTime > 1000) {
                     mStartTime = System.currentTimeMillis();
+                    mViewModel.searchPlace(charSequence.toString().trim());
                 }
             }
 
@@ -199,7 +212,19 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
                 setSelected(position);
             }
 
+            /** Ticks the tapped place alone and keeps it as the result. */
             private void setSelected(int position) {
+                List<Object> data = mBinderAdapter.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    ((MapSearchBean) data.get(i)).setSelect(i == position);
+                }
+                mBinderAdapter.notifyDataSetChanged();
+                MapSearchBean place = (MapSearchBean) data.get(position);
+                mCityId = place.getAdcode();
+                mLat = place.getLat();
+                mLng = place.getLng();
+                mAddressName = place.getName();
+                mAddressDetails = place.getAddress();
             }
         });
         binding.ivMapLoc.setOnClickListener(MapLocationSearchEmptyClickListener.INSTANCE);

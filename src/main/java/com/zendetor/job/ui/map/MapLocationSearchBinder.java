@@ -22,6 +22,7 @@ public class MapLocationSearchBinder extends QuickViewBindingItemBinder<MapSearc
 
     @Override
     public void convert(@NonNull BinderVBHolder<ItemSearchCategoryBinding> binderVBHolder, MapSearchBean category) {
-
+        // The picked place is ticked.
+        binderVBHolder.getViewBinding().getRoot().setText((category.isSelect() ? "✓ " : "") + category.getName() + "\n" + category.getAddress());
     }
 }

@@ -32,6 +32,7 @@ import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseActivity;
 import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseEditActivity;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
 import com.zendetor.job.ui.chat_jiedian.adapter.ChatJDAdapter;
+import com.zendetor.job.ui.map.MapShowActivity;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -231,6 +232,8 @@ public class ChatTest extends StubServerTestBase {
         chat.onActivityResult(ChatJieDianActivity.REQUEST_SELECT_LOCATION, Activity.RESULT_OK, place);
         await(() -> msgs(chat).size() == 3);
         assertTrue(msgs(chat).get(2).getBody().contains("\"type\":\"LOCATION\""));
+        StartTestViews.clickText(chat.binding.rvChatList, msgs(chat).get(2).getBody());
+        assertEquals("acme", next(chat, MapShowActivity.class).binding.tvMapName.getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
@@ -16,6 +17,7 @@ import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.StartTestViews;
 import com.zendetor.job.ui.map.MapAddressInfoActivity;
 import com.zendetor.job.ui.map.MapAddressSelectActivity;
+import com.zendetor.job.ui.map.MapLocationSearchActivity;
 import com.zendetor.job.ui.person.job.list.map.MapJobActivity;
 
 import java.util.Arrays;
@@ -29,7 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Work addresses (list, edit, delete, a nameless one refused) and jobs near the user. */
+/** Work addresses (list, add by a searched place or the current location, edit, delete, a nameless one
+    refused) and jobs near the user. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkAddressTest extends StubServerTestBase {
 
@@ -44,6 +47,7 @@ public class WorkAddressTest extends StubServerTestBase {
     MapAddressSelectActivity openList() {
         user = server.addUser("13900000002", "pw123456", State.TYPE_COMPANY, "李经理");
         signIn(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         synchronized (server.state()) {
             server.state().addresses.add(State.map("id", 900, "user_id", user.id, "name", "总部",
                     "address", "长安街1号", "adcode", 0, "location", Arrays.asList(116.4, 39.9)));
@@ -95,15 +99,51 @@ public class WorkAddressTest extends StubServerTestBase {
     }
 
     @Test
+    public void addAnAddressBySearchingAPlace() {
+        MapAddressSelectActivity list = openList();
+        list.binding.cslReleaseAddressAdd.performClick();
+        MapAddressInfoActivity info = next(list, MapAddressInfoActivity.class);
+        info.binding.flMap.performClick();
+        MapLocationSearchActivity search = next(info, MapLocationSearchActivity.class);
+        await(() -> search.binding.rl.getChildCount() == 2);
+        search.binding.etSearch.setText("国贸");
+        await(() -> search.binding.rl.getChildCount() == 1);
+        search.binding.rl.getChildAt(0).performClick();
+        search.binding.tvMapSave.performClick();
+        info.onActivityResult(MapAddressInfoActivity.REQUEST_LOC_SEARCH, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        info.binding.btnMapSave.performClick();
+        await(info::isFinishing);
+        assertEquals("国贸大厦", addresses().get(1).get("name"));
+        assertEquals(Arrays.asList(116.4597, 39.9088), addresses().get(1).get("location"));
+    }
+
+    @Test
+    public void addAnAddressAtTheCurrentLocation() {
+        MapAddressSelectActivity list = openList();
+        here(39.95, 116.3);
+        list.binding.cslReleaseAddressAdd.performClick();
+        MapAddressInfoActivity info = next(list, MapAddressInfoActivity.class);
+        info.binding.addressName.etMapInput.setText("仓库");
+        info.binding.addressDetails.etMapInput.setText("海淀区中关村1号");
+        info.binding.btnMapSave.performClick();
+        await(info::isFinishing);
+        assertEquals(Arrays.asList(116.3, 39.95), addresses().get(1).get("location"));
+    }
+
+    static void here(double lat, double lng) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    @Test
     public void jobsNearTheUserAreListed() {
         synchronized (server.state()) {
             server.state().addJob(server.state().addCompany("星辰科技", 736), "Java工程师", 0);
         }
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.9);
-        here.setLongitude(116.4);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        here(39.9, 116.4);
         MapJobActivity a = Robolectric.buildActivity(MapJobActivity.class).setup().get();
         await(() -> a.binding.rvJobs.getChildCount() == 1);
         StartTestViews.clickText(a.binding.rvJobs, "Java工程师");

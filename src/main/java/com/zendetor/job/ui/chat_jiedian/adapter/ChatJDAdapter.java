@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.job.R;
 import com.zendetor.job.base.SystemConst;
+import com.zendetor.job.bean.IMChatConvBean;
 import com.zendetor.job.bean.chat.ChatMsgBean;
 
 import java.text.SimpleDateFormat;
@@ -61,6 +63,14 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
                 return mChatItemChildListener.onTextLongClickListener(holder.itemView, position);
             }
             return mChatItemChildListener.onLocationLongClickListener(holder.itemView, position);
+        });
+        // A location card (a custom message of type LOCATION) opens its place on the map.
+        holder.getView(R.id.chat_item_layout_content).setOnClickListener(v -> {
+            int position = holder.getBindingAdapterPosition() - getHeaderLayoutCount();
+            String body = position < 0 || position >= getData().size() ? null : getData().get(position).getBody();
+            if (mChatItemChildListener != null && body != null && body.contains("\"type\":\"LOCATION\"")) {
+                mChatItemChildListener.onSkipLocationDetailListener(GsonUtils.fromJson(body, IMChatConvBean.class), position);
+            }
         });
         if (viewType == TYPE_OTHER) {
             // The other side is a company for a job seeker and a candidate for a company.
