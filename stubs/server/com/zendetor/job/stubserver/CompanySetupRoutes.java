@@ -194,7 +194,7 @@ final class CompanySetupRoutes {
         return out;
     }
 
-    private static Map<String, Object> picture(State st, Object id) {
+    static Map<String, Object> picture(State st, Object id) {
         State.Upload up = st.uploads.get(number(id));
         return State.map("id", String.valueOf(id), "url", up == null ? "" : up.url);
     }

@@ -1,5 +1,6 @@
 /* The stub server's home-page and list endpoints: ads, notices, guide steps, subareas, the job and
-   company lists (with the filters the home page sends) and the site host. Answers come from State. */
+   company lists (with the filters the home page sends; a company row holds id, name, logo and job
+   count) and the site host. Answers come from State. */
 package com.zendetor.job.stubserver;
 
 import static com.zendetor.job.stubserver.StubServer.ok;
@@ -53,16 +54,27 @@ final class HomeRoutes {
         s.route("getCompanyList", req -> {
             String site = req.str("site_id");
             String keyword = req.str("keyword");
-            return ok(State.map("items", page(st.companies, req.integer(1, "page"), req.integer(20, "page_size"),
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : page(st.companies, req.integer(1, "page"), req.integer(20, "page_size"),
                     c -> matches(site, c.get("site_id")) && contains(keyword, c.get("name"))
                             && matches(req.str("subarea"), c.get("subarea_id")) && matches(req.str("region"), c.get("region"))
-                            && contains(req.str("welfare"), c.get("welfare")))));
+                            && hasAll(req.str("welfare"), c.get("welfare")))) {
+                rows.add(State.map("id", c.get("id"), "name", c.get("name"), "logo", CompanySetupRoutes.picture(st, c.get("logo_id")),
+                        "job_count", st.jobs.stream().filter(j -> c.get("id").equals(j.get("company_id"))).count()));
+            }
+            return ok(State.map("items", rows));
         });
     }
 
     /** An empty filter matches everything; otherwise the value must equal it. */
     static boolean matches(String filter, Object value) {
         return filter == null || filter.isEmpty() || "0".equals(filter) || filter.equals(String.valueOf(value));
+    }
+
+    /** Every comma-separated name of the filter is among the value's (an empty filter matches all). */
+    static boolean hasAll(String filter, Object value) {
+        return filter == null || filter.isEmpty() || value != null
+                && java.util.Arrays.asList(value.toString().split(",")).containsAll(java.util.Arrays.asList(filter.split(",")));
     }
 
     static boolean contains(String keyword, Object... values) {

@@ -29,9 +29,16 @@ public final class PositionRoutes {
     static void register(StubServer s) {
         State st = s.state();
 
-        // CompanyInfoBean / TradeAreaBean.
-        s.userRoute("getCompanyInfo", req -> ok(State.map("company_id", company(st, req.user).get("id"),
-                "is_vip", req.user.isVip, "e_balance", PaidRoutes.rightsOf(st.companyRights, req.user).get("e_money"))));
+        // CompanyInfoBean (with the My page's counters: job seekers who viewed the company, applications
+        // whose resume it has not viewed) / TradeAreaBean.
+        s.userRoute("getCompanyInfo", req -> {
+            Object cid = company(st, req.user).get("id");
+            return ok(State.map("company_id", cid, "is_vip", req.user.isVip,
+                    "e_balance", PaidRoutes.rightsOf(st.companyRights, req.user).get("e_money"),
+                    "viewed_count", String.valueOf(st.browseRecords.stream().filter(b -> b.get("type").equals(2) && cid.equals(b.get("company_id"))).count()),
+                    "not_view_resumes", st.applications.stream().filter(a -> cid.equals(a.get("company_id")) && st.resumeRecords.stream().noneMatch(r ->
+                            r.get("company_user").equals(req.user.id) && r.get("resume_id").equals(a.get("user_id")) && r.get("type").equals(1))).count()));
+        });
         s.route("getTradeArea", req -> ok(State.map("BUSINESS_LIST", new ArrayList<>())));
 
         // CompanyAuthenticationCenterBean; a refusal a test set answers with its code and message.

@@ -11,12 +11,28 @@ public class CompanyListBean {
         return items == null ? new java.util.ArrayList<>() : items;
     }
 
+    /** One company: name, logo and how many jobs it has published. */
     public static class ItemsBean {
 
         private int id;
+        private String name;
+        private CompanyBean.Logo logo;
+        private int job_count;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public CompanyBean.Logo getLogo() {
+            return logo;
+        }
+
+        public int getJob_count() {
+            return job_count;
         }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -28,6 +27,9 @@ import com.zendetor.job.ui.person.company.details.CompanyDetailActivity;
 import com.zendetor.job.ui.person.company.list.CompanyFragment;
 import com.zendetor.job.ui.person.company.list.CompanyListAdapter;
 import com.zendetor.job.ui.person.report.ReportActivity;
+import com.zendetor.job.ui.person.select.JobRegionSelectActivity;
+import com.zendetor.job.ui.person.select.MultiLabelActivity;
+import com.zendetor.job.ui.person.select.SingleLabelActivity;
 import com.zendetor.job.ui.tools.video.VideoActivity;
 
 import java.util.Collections;
@@ -35,9 +37,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Companies for job seekers: list and filters, homepage, reports, browsing records, blocked
@@ -61,12 +61,6 @@ public class CompaniesTest extends StubServerTestBase {
         await(() -> (f[0] = main.getSupportFragmentManager().getFragments().stream()
                 .filter(cls::isInstance).findFirst().orElse(null)) != null);
         return cls.cast(f[0]);
-    }
-
-    /** The screen the activity started last, opened as the system would. */
-    private static ActivityController<? extends Activity> next(Activity from) throws Exception {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup();
     }
 
     /** Hands a picker's result back to the screen that started it. */
@@ -95,33 +89,43 @@ public class CompaniesTest extends StubServerTestBase {
     }
 
     @Test
-    public void companyListPagesAndFiltersByIndustryAreaAndKeyword() throws Exception {
+    public void companyListPagesAndFiltersByIndustryAreaWelfareAndKeyword() throws Exception {
         synchronized (st()) {
             st().sites.clear();
             for (int i = 0; i < 11; i++) st().addCompany("公司" + i, 736);
-            st().addCompany("星辰科技", 736).putAll(State.map("subarea_id", 1, "region", 110100));
+            st().addCompany("星辰科技", 736).putAll(State.map("subarea_id", 1, "region", 110100, "welfare", "五险一金,包吃"));
+            st().addCompany("太阳科技", 736).putAll(State.map("subarea_id", 1, "region", 110100, "welfare", "包住"));
             st().addCompany("月光科技", 736).putAll(State.map("subarea_id", 1, "region", 110200));
         }
         MainActivity main = (MainActivity) startApp();
         CompanyFragment list = tab(main, "企业", CompanyFragment.class);
         await(() -> rows(list).getData().size() == 10);
         list.onLoadMore();
-        await(() -> rows(list).getData().size() == 13);
+        await(() -> rows(list).getData().size() == 14);
 
         list.binding.companySubarea.cslFilter.performClick();
-        Activity industry = next(main).get();
+        Activity industry = next(main, SingleLabelActivity.class);
         clickWhenShown(industry, "技工专区");
         clickText(industry.getWindow().getDecorView(), "确定");
         answer(main, industry);
-        await(() -> rows(list).getData().size() == 2);
+        await(() -> rows(list).getData().size() == 3);
         assertEquals("技工专区", list.binding.companySubarea.tvName.getText().toString());
 
         list.binding.companyArea.cslFilter.performClick();
-        Activity area = next(main).get();
+        Activity area = next(main, JobRegionSelectActivity.class);
         clickText(area.getWindow().getDecorView(), "东城区");
         clickText(area.getWindow().getDecorView(), "确定");
         answer(main, area);
-        await(() -> rows(list).getData().size() == 1);
+        await(() -> rows(list).getData().size() == 2);
+
+        list.binding.companyWelfare.cslFilter.performClick();
+        Activity welfare = next(main, MultiLabelActivity.class);
+        clickText(welfare.getWindow().getDecorView(), "包吃");
+        clickText(welfare.getWindow().getDecorView(), "确定");
+        answer(main, welfare);
+        await(() -> rows(list).getData().size() == 1 && rows(list).getViewByPosition(0, com.zendetor.job.R.id.tv_company_name) != null);
+        assertEquals("包吃", list.binding.companyWelfare.tvName.getText().toString());
+        assertEquals("星辰科技", ((android.widget.TextView) rows(list).getViewByPosition(0, com.zendetor.job.R.id.tv_company_name)).getText().toString());
 
         list.binding.edtSearch.setText("月光");
         list.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -142,7 +146,7 @@ public class CompaniesTest extends StubServerTestBase {
         CompanyFragment list = tab(main, "企业", CompanyFragment.class);
         await(() -> rows(list).getData().size() == 1);
         rows(list).getOnItemClickListener().onItemClick(rows(list), list.binding.rl, 0);
-        CompanyDetailActivity detail = (CompanyDetailActivity) next(main).get();
+        CompanyDetailActivity detail = next(main, CompanyDetailActivity.class);
         await(() -> detail.binding.llJobs.getChildCount() == 1 && "做软件".equals(detail.binding.tvIntro.getText().toString()));
         assertEquals("互联网", detail.binding.tvInfo.getText().toString());
         assertEquals(1, detail.binding.llAlbum.getChildCount());
@@ -150,7 +154,7 @@ public class CompaniesTest extends StubServerTestBase {
         assertEquals(me.id, st().browseRecords.get(0).get("user_id"));
 
         detail.binding.tvVideo.performClick();
-        VideoActivity video = (VideoActivity) next(detail).get();
+        VideoActivity video = next(detail, VideoActivity.class);
         assertEquals("http://video.example/a.mp4", shadowOf(video.binding.videoView).getVideoURIString());
     }
 
@@ -159,7 +163,7 @@ public class CompaniesTest extends StubServerTestBase {
         person();
         MainActivity main = (MainActivity) startApp();
         ReportActivity.skipTo(main, "Java工程师", 7, "星辰科技", 3);
-        ReportActivity report = (ReportActivity) next(main).get();
+        ReportActivity report = next(main, ReportActivity.class);
         await(() -> "13900000011".contentEquals(report.binding.etReportPhone.getText()));
         report.binding.rgReportType.check(report.binding.rgReportType.getChildAt(0).getId());
         report.binding.etReportDesc.setText("虚假招聘");
@@ -175,7 +179,7 @@ public class CompaniesTest extends StubServerTestBase {
         person();
         MainActivity main = (MainActivity) startApp();
         ReportActivity.skipTo(main, "Java工程师", 7, "星辰科技", 3);
-        ReportActivity report = (ReportActivity) next(main).get();
+        ReportActivity report = next(main, ReportActivity.class);
         report.binding.btSubmit.performClick();
         await(() -> "请选择举报原因".equals(latestToast()));
         assertEquals(0, server.calls("report"));
@@ -190,7 +194,7 @@ public class CompaniesTest extends StubServerTestBase {
         }
         MainActivity main = (MainActivity) startApp();
         tab(main, "消息", MsgFragment.class).binding.tvBrowsingRecords.performClick();
-        BrowsingRecordsActivity records = (BrowsingRecordsActivity) next(main).get();
+        BrowsingRecordsActivity records = next(main, BrowsingRecordsActivity.class);
         BrowsingRecordsFragment viewedMe = (BrowsingRecordsFragment) records.getSupportFragmentManager().getFragments().get(0);
         await(() -> viewedMe.mAdapter.getData().size() == 1);
         clickText(records.getWindow().getDecorView(), "星辰科技");
@@ -214,10 +218,9 @@ public class CompaniesTest extends StubServerTestBase {
         }
         MainActivity main = (MainActivity) startApp();
         ShieldCompanyActivity.skipTo(tab(main, "我的", MyFragment.class));
-        ActivityController<? extends Activity> shieldCtl = next(main);
-        ShieldCompanyActivity shield = (ShieldCompanyActivity) shieldCtl.get();
+        ShieldCompanyActivity shield = next(main, ShieldCompanyActivity.class);
         shield.binding.tvShieldCompanySearch.performClick();
-        ShieldCompanySearchActivity search = (ShieldCompanySearchActivity) next(shield).get();
+        ShieldCompanySearchActivity search = next(shield, ShieldCompanySearchActivity.class);
         search.binding.etSearch.setText("星辰");
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> search.mAdapter.getData().size() == 1);
@@ -230,7 +233,7 @@ public class CompaniesTest extends StubServerTestBase {
         assertTrue(home.mAdapter.getData().stream().noneMatch(o -> o instanceof com.zendetor.job.bean.JobBean.Items
                 && "Java工程师".equals(((com.zendetor.job.bean.JobBean.Items) o).getTitle())));
 
-        shieldCtl.pause().stop().restart().start().resume();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(shield); // back from the search
         await(() -> shield.mAdapter.getData().size() == 1);
         clickText(shield.getWindow().getDecorView(), "解除屏蔽");
         confirm("确定");
@@ -251,7 +254,7 @@ public class CompaniesTest extends StubServerTestBase {
         }
         MainActivity main = (MainActivity) startApp();
         tab(main, "消息", MsgFragment.class).binding.tvResumeDelivery.performClick();
-        ResumeDeliveryListActivity sent = (ResumeDeliveryListActivity) next(main).get();
+        ResumeDeliveryListActivity sent = next(main, ResumeDeliveryListActivity.class);
         await(() -> sent.mAdapter.getData().size() == 2);
         sent.mAdapter.getOnItemLongClickListener().onItemLongClick(sent.mAdapter, sent.binding.rl, 0);
         confirm("确认");
@@ -268,7 +271,7 @@ public class CompaniesTest extends StubServerTestBase {
         }
         MainActivity main = (MainActivity) startApp();
         tab(main, "消息", MsgFragment.class).binding.tvReceiveInterview.performClick();
-        ReceiveInterviewActivity invites = (ReceiveInterviewActivity) next(main).get();
+        ReceiveInterviewActivity invites = next(main, ReceiveInterviewActivity.class);
         await(() -> invites.mAdapter.getData().size() == 1);
         clearClickThrottles();
         invites.mAdapter.getOnItemClickListener().onItemClick(invites.mAdapter, invites.binding.rl, 0);

@@ -36,7 +36,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The My tab of a job seeker: dashboard, role switch, cache, about, customer service, and the account
-    settings it opens: push, logout, account info, real name, log-off, feedback. */
+    settings it opens: push, logout, account info and avatar, real name, log-off, feedback; the My tab
+    of a company: counters, rights, logo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // every settings row on screen
 public class MyPageTest extends StubServerTestBase {
@@ -204,6 +205,24 @@ public class MyPageTest extends StubServerTestBase {
     }
 
     @Test
+    public void avatarPickedFromGalleryIsSaved() throws Exception {
+        StartTestViews.clickText(openSettings().getWindow().getDecorView(), "账号与手机号");
+        ChangeAccountInfoActivity c = next(settings, ChangeAccountInfoActivity.class);
+        shadowOf(c.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the gallery's tap throttle counts from boot
+        c.binding.ivAvatar.performClick();
+        assertTrue(shadowOf(c).getNextStartedActivity().getComponent().getClassName().endsWith("PictureSelectorSupporterActivity"));
+        com.luck.picture.lib.entity.LocalMedia photo = new com.luck.picture.lib.entity.LocalMedia();
+        photo.setRealPath(java.nio.file.Files.write(java.io.File.createTempFile("avatar", ".jpg").toPath(), new byte[]{1, 2}).toString());
+        // What the gallery hands back once a photo is chosen.
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new java.util.ArrayList<>(Collections.singletonList(photo)));
+        await(() -> "头像修改成功".equals(latestToast()));
+        assertTrue(me.avatar.endsWith(".jpg"));
+    }
+
+    @Test
     public void realNameAuthWithIdNumberAndSmsCode() throws Exception {
         server.setConfig("real_name_auth", true);
         AccountSettingActivity s = openSettings();
@@ -251,15 +270,41 @@ public class MyPageTest extends StubServerTestBase {
         assertEquals(PHONE, server.state().reports.get(0).get("phone"));
     }
 
-    @Test
-    public void companyLogoChangedFromMy() throws Exception {
-        State.User hr = server.addUser("13900000031", "secret1", State.TYPE_COMPANY, "hr");
+    /** The My tab of a company account, once it is found. */
+    MyFragment openCompanyMy(State.User hr) throws Exception {
         signIn(hr);
         main = (MainActivity) startApp();
         StartTestViews.clickText(main.getWindow().getDecorView(), "我的");
         MyFragment[] my = new MyFragment[1];
         await(() -> (my[0] = (MyFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyFragment).findFirst().orElse(null)) != null);
+        return my[0];
+    }
+
+    @Test
+    public void companyMyShowsCountersAndRights() throws Exception {
+        State.User hr = server.addUser("13900000031", "secret1", State.TYPE_COMPANY, "hr");
+        State.User viewer = seeker();
+        hr.isVip = true;
+        synchronized (server.state()) {
+            Object cid = com.zendetor.job.stubserver.PositionRoutes.addPosition(server.state(), hr, "司机").get("company_id");
+            server.state().browseRecords.add(State.map("id", 1, "user_id", viewer.id, "company_id", cid, "type", 2));
+            server.state().applications.add(State.map("id", 2, "user_id", viewer.id, "company_id", cid, "info_id", 0));
+            server.state().companyRights.put(hr.id, State.map("meal_name", "金牌套餐", "vip_expired_at", "2027-12-31",
+                    "remain_days", 300, "e_money", 120, "fair_ticket", 2, "sms_count", 5, "view_resumes", 8));
+        }
+        MyFragment my = openCompanyMy(hr);
+        await(() -> "120".contentEquals(my.mHeaderCompanyMyBinding.eBalanceHeaderCompanyMy.tvNum.getText()));
+        assertEquals("金牌套餐", my.mHeaderCompanyMyBinding.layoutMyVip.tvHearderCompanyMyVipName.getText().toString());
+        assertEquals("8", my.mHeaderCompanyMyBinding.resumePackageHeaderCompanyMy.tvNum.getText().toString());
+        assertEquals("1", my.mHeaderCompanyMyBinding.receiveHearderCompanyMy.tvCompanyMyMenuNum.getText().toString());
+        assertEquals("1", my.mCompanySettingBeans.get(0).getValue());
+    }
+
+    @Test
+    public void companyLogoChangedFromMy() throws Exception {
+        State.User hr = server.addUser("13900000031", "secret1", State.TYPE_COMPANY, "hr");
+        MyFragment[] my = {openCompanyMy(hr)};
         java.io.File picked = java.io.File.createTempFile("logo", ".jpg");
         java.nio.file.Files.write(picked.toPath(), new byte[]{1, 2, 3});
         java.util.ArrayList<Object> selected = new java.util.ArrayList<>();

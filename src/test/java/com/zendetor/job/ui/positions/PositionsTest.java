@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -58,11 +57,6 @@ public class PositionsTest extends StubServerTestBase {
         return tab.mPages[index];
     }
 
-    private static Activity next(Activity from) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(CompanyPositionReleaseActivity.class, i).setup().get();
-    }
-
     private static void set(Object o, Object... kv) throws Exception {
         for (int i = 0; i < kv.length; i += 2) {
             java.lang.reflect.Field f = CompanyPositionReleaseActivity.class.getDeclaredField((String) kv[i]);
@@ -72,10 +66,9 @@ public class PositionsTest extends StubServerTestBase {
     }
 
     /** The release form filled as its pickers fill it, except the name. */
-    private static CompanyPositionReleaseActivity form(CompanyPositionsFragment tab) throws Exception {
+    private CompanyPositionReleaseActivity form(CompanyPositionsFragment tab) throws Exception {
         tab.binding.rl.tvRelease.performClick();
-        await(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null);
-        CompanyPositionReleaseActivity r = (CompanyPositionReleaseActivity) next(tab.getActivity());
+        CompanyPositionReleaseActivity r = next(tab.getActivity(), CompanyPositionReleaseActivity.class);
         java.lang.reflect.Field company = CompanyPositionReleaseActivity.class.getDeclaredField("mCompanyBean");
         company.setAccessible(true);
         await(() -> { try { return company.get(r) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
@@ -129,7 +122,7 @@ public class PositionsTest extends StubServerTestBase {
                 "work_years", "1", "content", "开车", "salary", "面议", "salary_face", "1", "address", "朝阳区",
                 "contact_name", "李四", "contact_mobile", "13900000021"));
         page(tab, 0, 1).binding.rl.getChildAt(0).performClick();
-        CompanyPositionReleaseActivity r = (CompanyPositionReleaseActivity) next(tab.getActivity());
+        CompanyPositionReleaseActivity r = next(tab.getActivity(), CompanyPositionReleaseActivity.class);
         await(() -> "司机".equals(r.binding.positionName.edtInfoValue.getText().toString()));
         set(r, "mRegionId", "110100");
         r.binding.positionArea.tvInfoValue.setText("北京市");

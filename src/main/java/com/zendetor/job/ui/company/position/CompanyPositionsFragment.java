@@ -49,6 +49,7 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        isFirst = false; // loads below itself, not again on the first resume
         binding.loginCompany.tvLoginCompanyKefuPhone.setText(SystemConst.getKefuPhone());
         mViewModel.getMyCompanyLiveData().observe(getViewLifecycleOwner(), new CompanyPositionsFirstObserver(this));
         mViewModel.getCompanyAuthenticationCenterLiveData().observe(getViewLifecycleOwner(), new CompanyPositionsSecondObserver(this));

@@ -26,7 +26,7 @@ import app.ui.company.select.listeners.WelfareFinishListener;
  */
 public class CompanyWelfareActivity extends BaseActivity<MainViewModel, ActivityCompanyWelfareBinding> {
 
-    static final String[] WELFARES = {"五险一金", "五险", "包吃", "包住", "餐补", "交通补助", "通讯补助",
+    public static final String[] WELFARES = {"五险一金", "五险", "包吃", "包住", "餐补", "交通补助", "通讯补助",
             "住房补贴", "带薪年假", "节日福利", "年终奖", "绩效奖金", "加班补助", "定期体检", "员工旅游",
             "弹性工作", "周末双休", "免费培训"};
 

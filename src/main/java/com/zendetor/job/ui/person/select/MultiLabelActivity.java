@@ -13,6 +13,7 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CodeValueBean;
 import com.zendetor.job.databinding.ActivityJobChooseBinding;
+import com.zendetor.job.ui.company.select.CompanyWelfareActivity;
 import com.zendetor.job.ui.MainViewModel;
 
 import java.util.ArrayList;
@@ -24,7 +25,8 @@ import app.ui.jobregion.listener.MultiLabelCloseClickListener;
 /**
  * 更多筛选: several labels of the job list filter (工作经验, 学历, 工作性质) chosen at once; the
  * codes go back comma-separated under "workExp", "edu", "workType", while "welfare" and
- * "companyLabel" go back as they came (welfare_value with them for the company list).
+ * "companyLabel" go back as they came. Type 3 (company list) picks welfares instead: "welfare" and
+ * "welfare_value" go back as the chosen names.
  */
 public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityJobChooseBinding> {
     private static final String[] KEYS = {"welfare", "workExp", "edu", "companyLabel", "workType"};
@@ -78,6 +80,8 @@ public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityJobC
             addGroup("workExp", SystemConst.getWorkExpsList(true));
             addGroup("edu", SystemConst.getEduList(true));
             addGroup("workType", SystemConst.getWorkTypeList());
+        } else {
+            addGroup("welfare", SystemConst.getWelfare(Arrays.asList(CompanyWelfareActivity.WELFARES)));
         }
         mAdapter.setList(mLabels);
     }
@@ -113,18 +117,18 @@ public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityJobC
         binding.bottomButton.btConfirm.setOnClickListener(v -> {
             Intent data = new Intent();
             data.putExtras(mValues);
-            if (getIntent().getIntExtra("type", 1) == 1) {
-                for (String key : new String[]{"workExp", "edu", "workType"}) {
-                    List<String> codes = new ArrayList<>();
-                    for (CodeValueBean label : mLabels) {
-                        if (label.isSelect() && label.getCode().startsWith(key + ":")) {
-                            codes.add(label.getCode().substring(key.length() + 1));
-                        }
+            boolean job = getIntent().getIntExtra("type", 1) == 1;
+            for (String key : job ? new String[]{"workExp", "edu", "workType"} : new String[]{"welfare"}) {
+                List<String> codes = new ArrayList<>();
+                for (CodeValueBean label : mLabels) {
+                    if (label.isSelect() && label.getCode().startsWith(key + ":")) {
+                        codes.add(label.getCode().substring(key.length() + 1));
                     }
-                    data.putExtra(key, TextUtils.join(",", codes));
                 }
-            } else {
-                data.putExtra("welfare_value", mValues.getString("welfare"));
+                data.putExtra(key, TextUtils.join(",", codes));
+            }
+            if (!job) {
+                data.putExtra("welfare_value", data.getStringExtra("welfare")); // a welfare's code is its name
             }
             setResult(RESULT_OK, data);
             finish();

@@ -98,6 +98,7 @@ public class PositionsPageFragment extends BaseFragment<MainViewModel, FragmentP
         LiveEventBus.get(ReleaseEvent.class).observe(getViewLifecycleOwner(), new ReleaseEventObserver(this));
 
         mViewModel.getMyCompany();
+        isFirst = false; // loads here, not again on the first resume
         loadData();
     }
 
