@@ -69,14 +69,21 @@ final class ChatRoutes {
             }
             return ok(detail(c, req.user));
         });
-        // A company opens a chat from a resume (resume id = the person's user id); a new chat costs
-        // virtual coins (501) until paid (State.chatPaid, set by a test).
+        // A company opens a chat from a resume; a new chat costs 10 virtual coins (501) until bought:
+        // buyRecordByUserId takes them from the company's coins (PaidRoutes) and opens the chat.
         s.userRoute("createByResume", req -> {
-            State.User person = st.users.get(req.integer(0, "resume_id"));
+            State.User person = person(req);
             if (person == null) return fail(404, "简历不存在");
-            if (find(req.user, person) == null && !st.chatPaid) return fail(501, "发起沟通需支付虚拟币", map("cost", 10));
+            if (find(req.user, person) == null) return fail(501, "发起沟通需支付10虚拟币", map("cost", 10));
             Conv c = conv(req.user, person);
             return ok(map("conv_id", c.id, "name", person.username, "avatar", person.avatar, "cost", 0));
+        });
+        s.userRoute("buyRecordByUserId", req -> {
+            State.User person = person(req);
+            if (person == null) return fail(404, "简历不存在");
+            if (find(req.user, person) == null && !PaidRoutes.pay(st, req.user, 10)) return fail(800200, "E币不足，请充值");
+            conv(req.user, person);
+            return ok(null);
         });
         s.userRoute("checkConv", req -> mine(req) == null ? fail(404, "会话不存在") : ok(true));
         s.userRoute("checkConvRole", req -> ok(true));
@@ -168,7 +175,7 @@ final class ChatRoutes {
             return ok(true);
         });
         s.userRoute("sendInviteApply", req -> send(req, 4, "邀请您投递职位" + req.str("info_id")));
-        s.userRoute("sendInterview", req -> send(req, 5, "面试邀请" + req.str("interview_id")));
+        s.userRoute("sendInterview", req -> send(req, 5, GSON.toJson(map("type", "INVITE_INTERVIEW", "id", req.integer(0, "interview_id")))));
 
         // Quick phrases (chat), greetings (greet) and offline auto replies (reply).
         s.userRoute("getJDPhrase", req -> ok(phrases(req, "chat")));
@@ -223,6 +230,15 @@ final class ChatRoutes {
         }
         c.deletedBy.clear();
         return c;
+    }
+
+    /** The job seeker of resume_id: their user id or their resume's id (ResumeRoutes.resumeId). */
+    private State.User person(StubServer.Req req) {
+        int id = req.integer(0, "resume_id");
+        for (State.User u : st.users.values()) {
+            if (u.type == State.TYPE_PERSON && (u.id == id || ResumeRoutes.resumeId(u) == id)) return u;
+        }
+        return null;
     }
 
     private Conv mine(StubServer.Req req) {

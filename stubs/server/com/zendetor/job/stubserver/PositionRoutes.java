@@ -83,6 +83,9 @@ public final class PositionRoutes {
                             && (status == 3 ? j.get("status").equals(3)
                             : j.get("status").equals(1) && (status != 2 || Boolean.TRUE.equals(j.get("top")))))));
         });
+        // JobBean: the hiring positions of the company account user_id (the job a chat is about).
+        s.userRoute("getCompanyJobList", req -> ok(State.map("items", HomeRoutes.page(st.positions, 1, 100, j ->
+                String.valueOf(j.get("user_id")).equals(req.str("user_id")) && j.get("status").equals(1)))));
         s.userRoute("stopJob", req -> {
             Map<String, Object> job = own(st, req);
             if (job == null) return fail(404, "职位不存在");

@@ -72,7 +72,6 @@ final class TalentRoutes {
             }
             return ok(State.map("phone", seeker.phone, "privacyNumber", false));
         });
-        s.userRoute("buyRecordByUserId", req -> PaidRoutes.pay(st, req.user, 10) ? ok(null) : fail(800200, "E币不足，请充值"));
         // CheckShowBean: show asks the user to confirm using one of the download quota.
         s.userRoute("checkDownloadResumeNum", req ->
                 new StubServer.Reply(200, "下载将消耗1次下载次数", State.map("show", true)));

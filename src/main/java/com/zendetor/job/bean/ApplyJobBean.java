@@ -5,6 +5,12 @@ package com.zendetor.job.bean;
  */
 public class ApplyJobBean {
 
+    private ResumeBean resume;
+
+    public ResumeBean getResume() {
+        return resume;
+    }
+
     public static class ResumeBean {
 
         private int id;

@@ -5,6 +5,7 @@ import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.databinding.ActivityChatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.zendetor.job.bean.ApplyJobBean;
 
 /** Resume delivered: tell the user and refresh the messages. */
@@ -19,6 +20,7 @@ public class ChatJieDianActivity$14 extends BaseActivity<MainViewModel, Activity
     @Override
     public void onSuccess(ApplyJobBean data) {
         ToastUtils.showShort("投递成功");
+        this$0.sendMessageCustom(GsonUtils.toJson(this$0.createAppleJobMessage(data.getResume(), this$0.mApplyJobCheckId, null)));
         this$0.loadData();
     }
 

@@ -16,6 +16,7 @@ public class ChatJieDianActivity$17 extends BaseActivity<MainViewModel, Activity
 
     @Override
     public void onSuccess(Boolean data) {
+        if (!Boolean.TRUE.equals(data)) return;
         ToastUtils.showShort("支付成功");
         this$0.loadData();
     }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.zendetor.job.bean.ResumeContactBean;
 import com.zendetor.job.databinding.DialogJobDetailPrivacyCallBinding;
+import com.zendetor.job.utils.DialogUtils;
 
 import app.chat.jiedian.listener.CallDictClickListener;
 import app.chat.jiedian.listener.DismissCallDialogClickListener;
@@ -39,6 +40,12 @@ public class ChatJieDianActivity$34 extends BaseActivity<MainViewModel, Activity
         call.btDialogCall.setOnClickListener(new CallDictClickListener(this, data));
         this$0.mCallDialog = new AlertDialog.Builder(this$0).setView(call.getRoot()).create();
         this$0.mCallDialog.show();
+    }
+
+    @Override
+    public void onFailure105(String code, String msg) {
+        DialogUtils.INSTANCE.showMessage(this$0, "提示", msg, "确定", "取消", () -> this$0.mViewModel.getResumeContact(
+                String.valueOf(this$0.mImChatConvBean.getResume().getId()), true));
     }
 
     @Override

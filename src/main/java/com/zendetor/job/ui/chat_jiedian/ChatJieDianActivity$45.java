@@ -20,6 +20,11 @@ public class ChatJieDianActivity$45 extends BaseActivity<MainViewModel, Activity
     }
 
     @Override
+    public void onSuccess(CompanyAuthenticationCenterBean data) {
+        this$0.mViewModel.getResumeContact(String.valueOf(this$0.mImChatConvBean.getResume().getId()));
+    }
+
+    @Override
     public void onFailure(String code, String msg) {
         if ("800400".equals(code)) {
             DialogUtils.showMessage(this$0.getContext(), "提示", msg, "联系客服", "取消", new KefuCallConfirmListener(this));

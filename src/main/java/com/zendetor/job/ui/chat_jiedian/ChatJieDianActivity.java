@@ -266,7 +266,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
     /**
      * 创建聊天中投递简历
      */
-    private IMChatConvBean createAppleJobMessage(ApplyJobBean.ResumeBean resumeBean, int applyJobId, Long msgNum) {
+    final IMChatConvBean createAppleJobMessage(ApplyJobBean.ResumeBean resumeBean, int applyJobId, Long msgNum) {
         IMChatConvBean chatConvBean = new IMChatConvBean();
         chatConvBean.setType("APPLY_JOB");
         chatConvBean.setApplyId(applyJobId);

@@ -24,6 +24,7 @@ import com.zendetor.job.R;
 import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.bean.chat.ChatMsgBean;
+import com.zendetor.job.stubserver.PositionRoutes;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.StartTestViews;
@@ -32,6 +33,8 @@ import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseActivity;
 import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseEditActivity;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
 import com.zendetor.job.ui.chat_jiedian.adapter.ChatJDAdapter;
+import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
+import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -93,10 +96,10 @@ public class ChatTest extends StubServerTestBase {
     /** Opens the chat from the list as a tap does. */
     private ChatJieDianActivity openChat(MsgFragment tab) {
         await(() -> tab.mAdapter.getData().size() == 1);
+        int loads = server.calls("messageHistory");
         tab.mAdapter.getOnItemClickListener().onItemClick(tab.mAdapter, null, 0);
-        Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
-        ChatJieDianActivity chat = Robolectric.buildActivity(ChatJieDianActivity.class, next).setup().get();
-        await(() -> server.calls("messageHistory") > 0);
+        ChatJieDianActivity chat = next(tab.getActivity(), ChatJieDianActivity.class);
+        await(() -> server.calls("messageHistory") > loads);
         return chat;
     }
 
@@ -262,6 +265,100 @@ public class ChatTest extends StubServerTestBase {
         assertEquals("seeker", call.binding.tvUserName.getText().toString());
         call.binding.btnHangup.performClick();
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void chatFromAResumeIsBoughtWithCoins() throws Exception {
+        State.User newbie = server.addUser("13900000013", "secret1", State.TYPE_PERSON, "newbie");
+        synchronized (server.state()) {
+            server.state().newToken(newbie);
+            PositionRoutes.addPosition(server.state(), boss, "welder");
+        }
+        call(newbie, "getResume", "{}");
+        signIn(boss);
+        Activity main = startApp();
+        CompanyResumeDetailActivity.skipTo(main, String.valueOf(newbie.id));
+        CompanyResumeDetailActivity detail = next(main, CompanyResumeDetailActivity.class);
+        await(() -> detail.mResumeBean != null);
+        askToChat(detail);
+        clickDialog("去充值"); // no coins: sent to recharge, no chat
+        next(detail, CompanyMoneyManageActivity.class);
+        server.state().companyRights.get(boss.id).put("e_money", 10);
+        askToChat(detail);
+        assertEquals("newbie", next(detail, ChatJieDianActivity.class).binding.titleChat.tvTitle.getText().toString());
+        assertEquals(0, server.state().companyRights.get(boss.id).get("e_money"));
+    }
+
+    /** In the resume: "在线聊", the job to talk about, then "立即支付" on the 501 answer. */
+    private static void askToChat(CompanyResumeDetailActivity detail) {
+        clearClickThrottles();
+        detail.binding.bottomBt.btChat.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        clickDialog("立即支付");
+    }
+
+    @Test
+    public void companyPaysForTheContactInChat() throws Exception {
+        ChatJieDianActivity chat = openChat(msgTab(boss)); // 105 asks to confirm the cost
+        await(() -> chat.mImChatConvBean != null);
+        chat.binding.llTagCall.performClick();
+        clickDialog("确定");
+        await(() -> "E币不足，请充值".equals(toast()));
+        server.state().companyRights.get(boss.id).put("e_money", 10);
+        chat.binding.llTagCall.performClick();
+        clickDialog("确定");
+        await(() -> chat.mCallDialog != null && chat.mCallDialog.isShowing());
+    }
+
+    @Test
+    public void companyInvitesToAnInterviewAndTheSeekerAccepts() throws Exception {
+        aboutAJob();
+        boss.isVip = true;
+        ChatJieDianActivity chat = openChat(msgTab(boss));
+        await(() -> chat.mImChatConvBean != null);
+        clearClickThrottles();
+        chat.binding.llTagInviteInterview.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog invite = (AlertDialog) ShadowDialog.getLatestDialog();
+        clickDialog("请选择面试时间");
+        for (int i = 0; i < 2; i++) { // the date, then the time
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        editText(invite.getWindow().getDecorView()).setText("acme hall");
+        invite.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> msgs(chat).size() == 1);
+
+        ChatJieDianActivity seen = openChat(msgTab(seeker));
+        await(() -> msgs(seen).size() == 1);
+        laidOut(seen.binding.rvChatList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_item_layout_content).performClick();
+        clickDialog("确认");
+        await(() -> Boolean.TRUE.equals(server.state().interviews.get(0).get("accepted")));
+    }
+
+    @Test
+    public void seekerSendsTheResumeFromChat() throws Exception {
+        String job = aboutAJob();
+        signIn(seeker);
+        Activity main = startApp();
+        ChatJieDianActivity.skipTo(main, conv, job, "boss", "", "");
+        ChatJieDianActivity chat = next(main, ChatJieDianActivity.class);
+        await(() -> chat.mImChatConvBean != null);
+        chat.binding.llTagSendResume.performClick();
+        await(() -> "投递成功".equals(toast()));
+        assertEquals(seeker.id, server.state().applications.get(0).get("user_id"));
+        await(() -> msgs(chat).stream().anyMatch(m -> m.getBody().contains("\"type\":\"APPLY_JOB\"")));
+    }
+
+    /** The chat is about a position the boss released; returns its id. */
+    private String aboutAJob() throws Exception {
+        Object id;
+        synchronized (server.state()) {
+            id = PositionRoutes.addPosition(server.state(), boss, "welder").get("id");
+        }
+        call(boss, "chatWithJob", "{\"conv_id\":" + conv + ",\"info_id\":" + id + "}");
+        return String.valueOf(id);
     }
 
     /** Saves the text in the phrase editor the list opened, and returns to the list. */

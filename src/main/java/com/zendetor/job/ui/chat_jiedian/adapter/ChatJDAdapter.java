@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.job.R;
 import com.zendetor.job.base.SystemConst;
+import com.blankj.utilcode.util.GsonUtils;
+import com.zendetor.job.bean.chat.ChatJDInviteInterview;
 import com.zendetor.job.bean.chat.ChatMsgBean;
 
 import java.text.SimpleDateFormat;
@@ -27,6 +29,10 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
      * Message type of a plain text message.
      */
     private static final int MSG_TEXT = 1;
+    /**
+     * Message type of an interview invitation; its body carries the invitation id ({"id": ...}).
+     */
+    private static final int MSG_INTERVIEW = 5;
 
     private final String mToAvatar;
     private final String mToName;
@@ -63,6 +69,14 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
             return mChatItemChildListener.onLocationLongClickListener(holder.itemView, position);
         });
         if (viewType == TYPE_OTHER) {
+            // Tapping an interview invitation from the company asks to accept it.
+            holder.getView(R.id.chat_item_layout_content).setOnClickListener(v -> {
+                int position = holder.getBindingAdapterPosition() - getHeaderLayoutCount();
+                if (mChatItemChildListener != null && position >= 0 && getData().get(position).getType() == MSG_INTERVIEW) {
+                    mChatItemChildListener.onReceiveInvitationListener(
+                            GsonUtils.fromJson(getData().get(position).getBody(), ChatJDInviteInterview.class), position);
+                }
+            });
             // The other side is a company for a job seeker and a candidate for a company.
             holder.getView(R.id.iv_avatar).setOnClickListener(v -> {
                 int position = holder.getBindingAdapterPosition() - getHeaderLayoutCount();
