@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendetor.job.R;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.IMChatConvBean;
+import com.zendetor.job.bean.chat.ChatJDInviteInterview;
 import com.zendetor.job.bean.chat.ChatMsgBean;
 
 import java.text.SimpleDateFormat;
@@ -29,6 +30,10 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
      * Message type of a plain text message.
      */
     private static final int MSG_TEXT = 1;
+    /**
+     * Message type of an interview invitation; its body carries the invitation id ({"id": ...}).
+     */
+    private static final int MSG_INTERVIEW = 5;
 
     private final String mToAvatar;
     private final String mToName;
@@ -64,12 +69,18 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
             }
             return mChatItemChildListener.onLocationLongClickListener(holder.itemView, position);
         });
-        // A location card (a custom message of type LOCATION) opens its place on the map.
+        // A location card (a custom message of type LOCATION) opens its place on the map; an
+        // interview invitation from the company asks to accept it.
         holder.getView(R.id.chat_item_layout_content).setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition() - getHeaderLayoutCount();
             String body = position < 0 || position >= getData().size() ? null : getData().get(position).getBody();
-            if (mChatItemChildListener != null && body != null && body.contains("\"type\":\"LOCATION\"")) {
+            if (mChatItemChildListener == null || body == null) {
+                return;
+            }
+            if (body.contains("\"type\":\"LOCATION\"")) {
                 mChatItemChildListener.onSkipLocationDetailListener(GsonUtils.fromJson(body, IMChatConvBean.class), position);
+            } else if (viewType == TYPE_OTHER && getData().get(position).getType() == MSG_INTERVIEW) {
+                mChatItemChildListener.onReceiveInvitationListener(GsonUtils.fromJson(body, ChatJDInviteInterview.class), position);
             }
         });
         if (viewType == TYPE_OTHER) {
