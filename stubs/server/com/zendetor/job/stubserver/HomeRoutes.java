@@ -30,7 +30,8 @@ final class HomeRoutes {
         s.route("getSubarea", req -> ok(new ArrayList<>(st.subareas)));
         s.route("site-host", req -> ok(State.map("site_name", st.config.get("name"), "host", s.baseUrl())));
 
-        // JobBean: the jobs of a site, filtered by subarea and keyword; page 1 also lists the
+        // JobBean: the jobs of a site, filtered by subarea, keyword and the list's other filters
+        // (see filters); page 1 also lists the
         // site's urgent jobs (urgent=true) as itemsTop (ImmediateJobBean.Items).
         s.route("getJob", req -> {
             String site = req.str("site_id");
@@ -40,15 +41,15 @@ final class HomeRoutes {
             List<Map<String, Object>> top = new ArrayList<>();
             for (Map<String, Object> j : page == 1 ? st.jobs : new ArrayList<Map<String, Object>>()) {
                 if (Boolean.TRUE.equals(j.get("urgent")) && matches(site, j.get("site_id"))
-                        && contains(keyword, j.get("title"), j.get("company_name"))) {
+                        && contains(keyword, j.get("title"), j.get("company_name")) && filters(req, j)) {
                     top.add(State.map("info_id", j.get("id"), "title", j.get("title"), "company_name", j.get("company_name")));
                 }
             }
             return ok(State.map("pageIndex", page, "itemsTop", top, "items",
                     page(st.jobs, page, req.integer(20, "page_size"), j ->
-                            matches(site, j.get("site_id")) && matches(subarea, j.get("subarea_id"))
+                            matches(site, j.get("site_id")) && (anyOf(subarea, j.get("subarea_id")) || anyOf(subarea, j.get("category_id")))
                                     && !CompanyRoutes.blocked(st, req.user).contains(j.get("company_id"))
-                                    && contains(keyword, j.get("title"), j.get("company_name")))));
+                                    && contains(keyword, j.get("title"), j.get("company_name")) && filters(req, j))));
         });
         s.route("getCompanyList", req -> {
             String site = req.str("site_id");
@@ -58,6 +59,39 @@ final class HomeRoutes {
                             && matches(req.str("subarea"), c.get("subarea_id")) && matches(req.str("region"), c.get("region"))
                             && contains(req.str("welfare"), c.get("welfare")))));
         });
+    }
+
+    /** The job list's filters as the released job stores them: comma lists (any one matches),
+     *  a salary range that must overlap the job's, fresh graduates welcome (1). */
+    static boolean filters(StubServer.Req req, Map<String, Object> j) {
+        String[][] csv = {{"region", "region"}, {"trade_area_id", "trading_area_id"}, {"subarea_pid", "subarea_id"},
+                {"edu", "edu"}, {"work_years", "work_years"}, {"work_type", "work_type"}, {"salary_model", "salary_model"}};
+        for (String[] f : csv) {
+            if (!anyOf(req.str(f[0]), j.get(f[1]))) return false;
+        }
+        for (String key : new String[]{"welfare", "company_label"}) {
+            for (String w : req.str(key) == null || req.str(key).isEmpty() ? new String[0] : req.str(key).split(",")) {
+                if (!contains(w, j.get("welfare"), j.get("label"))) return false;
+            }
+        }
+        double low = num(req.str("salary_low"), 0), high = num(req.str("salary_high"), Double.MAX_VALUE);
+        if ((low > 0 || high < Double.MAX_VALUE) && (num(String.valueOf(j.get("salary_high")), 0) < low
+                || num(String.valueOf(j.get("salary_low")), Double.MAX_VALUE) > high)) return false;
+        return req.integer(0, "fresh_graduate") != 1 || "1".equals(String.valueOf(j.get("fresh_graduate")));
+    }
+
+    /** An empty filter ("0", "-200": all) matches everything; otherwise one of its comma list must equal the value. */
+    static boolean anyOf(String filter, Object value) {
+        return filter == null || filter.isEmpty() || "0".equals(filter) || "-200".equals(filter)
+                || java.util.Arrays.asList(filter.split(",")).contains(String.valueOf(value));
+    }
+
+    private static double num(String s, double otherwise) {
+        try {
+            return Double.parseDouble(s);
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
     }
 
     /** An empty filter matches everything; otherwise the value must equal it. */

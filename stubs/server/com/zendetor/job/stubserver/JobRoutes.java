@@ -1,5 +1,6 @@
 /* The stub server's job-seeker job endpoints: a job's detail, the checks before applying and the
-   application itself (kept for the company), starred jobs, and an announcement's detail.
+   application itself (kept for the company), starring jobs, the detail's interest jobs and company
+   badges, company and job category subscriptions, and an announcement's detail.
    Answers come from State (jobs, companies, announcements, starredJobs, applications, ...). */
 package com.zendetor.job.stubserver;
 
@@ -26,11 +27,59 @@ final class JobRoutes {
             Map<String, Object> bean = new java.util.LinkedHashMap<>(job);
             bean.put("user_id", company == null || company.get("user_id") == null ? 0 : company.get("user_id"));
             bean.put("is_validated", 1);
+            bean.put("is_star", req.user != null && st.starredJobs.getOrDefault(req.user.id, new ArrayList<>()).contains(job.get("id")));
             return ok(bean);
         });
-        // ResumeMissInfoBean: the resume fields still missing before applying.
-        s.userRoute("applyJobRefreshResumeCheck", req -> ok(State.map("errorFields",
-                new ArrayList<>(st.resumeMissingFields.getOrDefault(req.user.id, new ArrayList<>())))));
+        // JobDetailInterestBean: other released jobs of the same site, the same subarea first.
+        s.route("getJobInterest", req -> {
+            Map<String, Object> job = find(st.jobs, req.integer(0, "info_id"));
+            if (job == null) return fail(404, "职位不存在或已下架");
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> j : st.jobs) {
+                if (j != job && j.get("site_id").equals(job.get("site_id"))) {
+                    items.add(j.get("subarea_id").equals(job.get("subarea_id")) ? 0 : items.size(),
+                            State.map("id", j.get("id"), "title", j.get("title")));
+                }
+            }
+            return ok(State.map("items", items.subList(0, Math.min(5, items.size()))));
+        });
+        // CompanyVerificationStatusBean from the company record: papers approved (auth 1), the
+        // owner's real-name check, platform (on-site) verification passed (verification 2).
+        s.route("getCompanyVerificationStatus", req -> {
+            Map<String, Object> c = find(st.companies, req.integer(0, "company_id"));
+            if (c == null) return fail(404, "企业不存在");
+            State.User owner = st.users.get(c.get("user_id"));
+            return ok(State.map("isCompanyAuth", Integer.valueOf(1).equals(c.get("auth")),
+                    "isRealNameAuth", owner != null && owner.realName != null,
+                    "isFieldAuth", Integer.valueOf(2).equals(c.get("verification"))));
+        });
+        // SiteVerificationBean list: the company's passed on-site verification, if any.
+        s.route("getSiteVerification", req -> {
+            Map<String, Object> c = find(st.companies, req.integer(0, "company_id"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (c != null && Integer.valueOf(2).equals(c.get("verification"))) list.add(State.map("company_id", c.get("id")));
+            return ok(list);
+        });
+        s.userRoute("starJob", req -> {
+            Map<String, Object> job = find(st.jobs, req.integer(0, "info_id"));
+            if (job == null) return fail(404, "职位不存在或已下架");
+            List<Integer> starred = st.starredJobs.computeIfAbsent(req.user.id, k -> new ArrayList<>());
+            if (starred.contains(job.get("id"))) return fail(400, "已收藏该职位");
+            starred.add((Integer) job.get("id"));
+            return ok(null);
+        });
+        // ResumeMissInfoBean: the basic resume fields (PerfectResumeInfoDialog keys) still empty in
+        // the saved resume; with no resume at all, 202500 naming the "basic" section (2025001).
+        s.userRoute("applyJobRefreshResumeCheck", req -> {
+            Map<String, Object> r = st.resumes.get(req.user.id);
+            if (r == null) return fail(202500, "请先完善简历基本信息", "basic");
+            List<String> missing = new ArrayList<>();
+            String[][] fields = {{"name", "name"}, {"gender", "gender"}, {"birthday", "birthday"}, {"education", "edu"}, {"years", "work_exp"}};
+            for (String[] f : fields) {
+                if (r.get(f[1]) == null || r.get(f[1]).toString().trim().isEmpty()) missing.add(f[0]);
+            }
+            return ok(State.map("errorFields", missing));
+        });
         // ResumeRemarkBean: a banned account may not apply.
         s.userRoute("applyJobCheck", req -> {
             String ban = st.applyBans.get(req.user.id);
@@ -63,6 +112,42 @@ final class JobRoutes {
             if (starred == null || !starred.remove((Integer) req.integer(0, "info_id"))) {
                 return fail(400, "未收藏该职位");
             }
+            return ok(null);
+        });
+        // Company subscriptions: SubscribeCompanyBean.Items of the companies still listed.
+        s.userRoute("getSubscribeCompanyList", req -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Integer id : st.companySubscriptions.getOrDefault(req.user.id, new ArrayList<>())) {
+                Map<String, Object> c = find(st.companies, id);
+                if (c != null) items.add(State.map("company_id", id, "company_name", c.get("name")));
+            }
+            return ok(items);
+        });
+        s.userRoute("subscribeCompany", req -> {
+            Integer id = req.integer(0, "company_id");
+            if (find(st.companies, id) == null) return fail(404, "企业不存在");
+            List<Integer> subs = st.companySubscriptions.computeIfAbsent(req.user.id, k -> new ArrayList<>());
+            if (req.bool("subscribe")) {
+                if (!subs.contains(id)) subs.add(id);
+            } else if (!subs.remove(id)) {
+                return fail(400, "未订阅该企业");
+            }
+            return ok(null);
+        });
+        // Job category subscription: 1 to 7 categories of the subareas; replaces the earlier one.
+        s.userRoute("subscribePosition", req -> {
+            List<Integer> ids = new ArrayList<>();
+            com.google.gson.JsonElement cats = req.params.get("category");
+            if (cats != null && cats.isJsonArray()) cats.getAsJsonArray().forEach(e -> ids.add(e.getAsInt()));
+            if (ids.isEmpty() || ids.size() > 7) return fail(400, "请选择1-7个职位类别");
+            for (Integer id : ids) {
+                boolean known = false;
+                for (Map<String, Object> a : st.subareas) {
+                    for (Object c : (List<?>) a.get("infoCategory")) known |= id.equals(((Map<?, ?>) c).get("id"));
+                }
+                if (!known) return fail(400, "职位类别不存在");
+            }
+            st.positionSubscriptions.put(req.user.id, ids);
             return ok(null);
         });
         // AnnouncementDetailBean: the stored announcement with its attachment/company/job lists.

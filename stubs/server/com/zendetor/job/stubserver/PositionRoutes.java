@@ -167,6 +167,7 @@ public final class PositionRoutes {
             if (req.has(f)) job.put(f, req.str(f));
         }
         if (req.has("subarea_id")) job.put("pcategory_id", req.str("subarea_id"));
+        if (req.has("subarea_id")) job.put("subarea_id", req.str("subarea_id")); // the home page's subarea tabs
         if (req.has("regionInfo")) job.put("regionInfo", new Gson().fromJson(req.params.get("regionInfo"), Map.class));
         job.put("salary", "1".equals(job.get("salary_face")) ? "面议" : job.get("salary_low") + "-" + job.get("salary_high"));
     }

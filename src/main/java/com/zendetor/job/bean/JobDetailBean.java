@@ -12,6 +12,8 @@ public class JobDetailBean {
     private int is_validated;
     private int refresh_cron;
     private String info_updated_at;
+    private int company_id;
+    private boolean is_star;
 
     public int getId() {
         return id;
@@ -35,5 +37,17 @@ public class JobDetailBean {
 
     public String getInfo_updated_at() {
         return info_updated_at;
+    }
+
+    public int getCompany_id() {
+        return company_id;
+    }
+
+    public boolean isIs_star() {
+        return is_star;
+    }
+
+    public void setIs_star(boolean is_star) {
+        this.is_star = is_star;
     }
 }

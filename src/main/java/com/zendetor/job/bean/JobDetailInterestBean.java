@@ -16,6 +16,17 @@ public class JobDetailInterestBean {
 
     public static class Items {
 
+        private int id;
+        private String title;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
         private int style;
         private boolean first;
         private boolean last;

@@ -314,6 +314,22 @@ public interface ApiService {
     @POST("api/unStarJob")
     Observable<Resource<Object>> unStarJob(@Body Map<String, Object> body);
 
+    /** 收藏职位. body: info_id */
+    @POST("api/starJob")
+    Observable<Resource<Object>> starJob(@Body Map<String, Object> body);
+
+    /** 职位详情下的感兴趣职位 */
+    @GET("api/getJobInterest")
+    Observable<Resource<com.zendetor.job.bean.JobDetailInterestBean>> getJobInterest(@Query("info_id") int jobId);
+
+    /** 企业核验标识(资质/实名/实地) */
+    @GET("api/getCompanyVerificationStatus")
+    Observable<Resource<com.zendetor.job.bean.CompanyVerificationStatusBean>> getCompanyVerificationStatus(@Query("company_id") int companyId);
+
+    /** 企业实地核验记录 */
+    @GET("api/getSiteVerification")
+    Observable<Resource<List<com.zendetor.job.bean.SiteVerificationBean>>> getSiteVerification(@Query("company_id") int companyId);
+
     /** 屏蔽企业. body: company_id */
     @POST("api/blockCompany")
     Observable<Resource<Object>> blockCompany(@Body Map<String, Object> body);

@@ -129,6 +129,10 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<CompanyListBean>> companyListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ResumeMissInfoBean>> applyJobRefreshResumeCheckLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> unStarJobLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> starJobLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<com.zendetor.job.bean.JobDetailInterestBean>> jobInterestLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<com.zendetor.job.bean.CompanyVerificationStatusBean>> companyVerificationStatusLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<com.zendetor.job.bean.SiteVerificationBean>>> siteVerificationLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> addBlackListByCompanyLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> unblockCompanyLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<com.zendetor.job.bean.ShieldCompanyBean>> shieldCompanyListLiveData = new MutableLiveData<>();
@@ -702,6 +706,44 @@ public class MainViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("info_id", jobId);
         request(api().unStarJob(params), unStarJobLiveData, false, "");
+    }
+
+    /**
+     * 收藏职位
+     */
+    public void starJob(int jobId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("info_id", jobId);
+        request(api().starJob(params), starJobLiveData, false, "");
+    }
+
+    /** 职位详情: 感兴趣的职位, 企业核验标识, 实地核验记录 */
+    public void getJobInterest(int jobId) {
+        request(api().getJobInterest(jobId), jobInterestLiveData, false, "");
+    }
+
+    public void getCompanyVerificationStatus(int companyId) {
+        request(api().getCompanyVerificationStatus(companyId), companyVerificationStatusLiveData, false, "");
+    }
+
+    public void getSiteVerification(int companyId) {
+        request(api().getSiteVerification(companyId), siteVerificationLiveData, false, "");
+    }
+
+    public MutableLiveData<Resource<Object>> getStarJobLiveData() {
+        return starJobLiveData;
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.JobDetailInterestBean>> getJobInterestLiveData() {
+        return jobInterestLiveData;
+    }
+
+    public MutableLiveData<Resource<com.zendetor.job.bean.CompanyVerificationStatusBean>> getCompanyVerificationStatusLiveData() {
+        return companyVerificationStatusLiveData;
+    }
+
+    public MutableLiveData<Resource<List<com.zendetor.job.bean.SiteVerificationBean>>> getSiteVerificationLiveData() {
+        return siteVerificationLiveData;
     }
 
     /**

@@ -26,6 +26,9 @@ import com.zendetor.job.ui.my.person.calvebex.CalveBexActivity;
 import com.zendetor.job.ui.person.job.details.JobDetailActivity;
 import com.zendetor.job.ui.person.job.details.PerfectResumeInfoDialog;
 import com.zendetor.job.ui.person.job.list.JobFragment;
+import com.zendetor.job.ui.person.select.MultiLabelActivity;
+import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
+import com.zendetor.job.ui.chat.subscribe.SubscribeActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A job seeker's jobs: the job list and its filters, urgent jobs, search, announcements, a job's
- *  detail and applying to it, and the starred jobs. */
+ *  detail and applying to it, the starred jobs and the subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSeekerJobsTest extends StubServerTestBase {
     private State.User seeker;
@@ -95,6 +98,26 @@ public class JobSeekerJobsTest extends StubServerTestBase {
     }
 
     @Test
+    public void moreFilterPickedNarrowsTheList() throws Exception {
+        seed();
+        synchronized (server.state()) {
+            java.put("edu", "5");
+        }
+        JobFragment jobs = openJobTab();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        jobs.binding.jobMore.cslFilter.performClick();
+        MultiLabelActivity more = next(jobs.requireActivity(), MultiLabelActivity.class);
+        BaseQuickAdapter<?, ?> labels = (BaseQuickAdapter<?, ?>) more.binding.rlRight.getAdapter();
+        labels.getOnItemClickListener().onItemClick(labels, more.binding.rlRight, labels.getData().stream()
+                .map(l -> ((com.zendetor.job.bean.CodeValueBean) l).getCode()).collect(Collectors.toList()).indexOf("edu:5"));
+        more.binding.bottomButton.btConfirm.performClick();
+        shadowOf(jobs.requireActivity()).receiveResult(more.getIntent(), shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        await(() -> titles(adapter).equals(Collections.singletonList("Java工程师")));
+        assertEquals("筛选", jobs.binding.jobMore.tvName.getText().toString());
+    }
+
+    @Test
     public void urgentJobListOpensJob() {
         seed();
         ImmediateJobListActivity.skipIntent(RuntimeEnvironment.getApplication());
@@ -137,24 +160,51 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         await(() -> "3月开幕".equals(detail.binding.tvContent.getText().toString()));
     }
 
-    @Test
-    public void applyFromDetailChecksResumeAndBanThenRecords() throws Exception {
-        seed();
+    /** The Java job's detail, opened from the job list. */
+    private JobDetailActivity openDetail() throws Exception {
         JobFragment jobs = openJobTab();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter();
         await(() -> adapter.getData().size() == 2);
         adapter.getOnItemClickListener().onItemClick(adapter, jobs.binding.rl, 1);
         JobDetailActivity detail = next(jobs.requireActivity(), JobDetailActivity.class);
         await(() -> detail.mJobDetailBean != null);
+        return detail;
+    }
+
+    @Test
+    public void detailShowsInterestJobsAndBadgesAndStars() throws Exception {
+        seed();
         synchronized (server.state()) {
-            server.state().resumeMissingFields.put(seeker.id, Collections.singletonList("name"));
+            server.state().companies.get(0).put("auth", 1);
         }
-        detail.binding.title.tvRight1.performClick();
+        JobDetailActivity detail = openDetail();
+        await(() -> titlesOf(detail).equals(Collections.singletonList("焊工")));
+        assertEquals(android.view.View.VISIBLE, detail.flVerification.getVisibility());
+        assertEquals("资质核验", detail.tvQualificationVerification.getText().toString());
+        assertEquals(android.view.View.GONE, detail.tvRealNameVerification.getVisibility());
+        detail.binding.title.ivRight2.performClick();
+        await(() -> server.state().starredJobs.getOrDefault(seeker.id, Collections.emptyList()).contains(java.get("id")));
+        await(() -> detail.mJobDetailBean.isIs_star());
+        detail.binding.title.ivRight2.performClick();
+        await(() -> server.state().starredJobs.get(seeker.id).isEmpty());
+    }
+
+    private static List<String> titlesOf(JobDetailActivity detail) {
+        return ((BaseQuickAdapter<?, ?>) detail.binding.rl.getAdapter()).getData().stream()
+                .map(o -> ((com.zendetor.job.bean.JobDetailInterestBean.Items) o).getTitle()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void applyFromDetailChecksResumeAndBanThenRecords() throws Exception {
+        seed();
+        JobDetailActivity detail = openDetail();
+        detail.binding.title.tvRight1.performClick(); // the resume has no basic info yet
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                 && shows(d.getWindow().getDecorView(), PerfectResumeInfoDialog.class)));
         ShadowDialog.getLatestDialog().dismiss();
         synchronized (server.state()) {
-            server.state().resumeMissingFields.clear();
+            server.state().resumes.get(seeker.id).putAll(State.map("name", "小王", "gender", "1", "birthday", "1998-01-01",
+                    "edu", "5", "work_exp", "2"));
             server.state().applyBans.put(seeker.id, "账号已被限制投递");
         }
         detail.binding.title.tvRight1.performClick();
@@ -167,20 +217,68 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         assertEquals(java.get("company_id"), server.state().applications.get(0).get("company_id"));
     }
 
-    @Test
-    public void starredJobsListAndUnStar() throws Exception {
-        seed();
-        synchronized (server.state()) {
-            server.state().starredJobs.put(seeker.id, new java.util.ArrayList<>(Collections.singletonList((Integer) java.get("id"))));
-        }
+    private MyFragment openMine() throws Exception {
         signIn(seeker);
         MainActivity main = (MainActivity) startApp();
         main.selectTab("mine");
         MyFragment[] my = new MyFragment[1];
         await(() -> (my[0] = (MyFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof MyFragment).findFirst().orElse(null)) != null);
-        my[0].mHeaderPersonMyBinding.collect.cslMenu.performClick();
-        CalveBexActivity starred = next(main, CalveBexActivity.class);
+        return my[0];
+    }
+
+    @Test
+    public void mySubscriptionsListAndUnsubscribe() throws Exception {
+        seed();
+        synchronized (server.state()) {
+            server.state().companySubscriptions.put(seeker.id, new java.util.ArrayList<>(Collections.singletonList((Integer) java.get("company_id"))));
+        }
+        MyFragment my = openMine();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) my.binding.rl.getAdapter();
+        int[] row = new int[1];
+        await(() -> (row[0] = rows.getData().stream().map(o -> ((com.zendetor.job.bean.MySettingBean) o).getName())
+                .collect(Collectors.toList()).indexOf("我的订阅")) >= 0);
+        clearClickThrottles();
+        rows.getOnItemClickListener().onItemClick(rows, my.binding.rl, row[0]);
+        SubscribeActivity subs = next(my.requireActivity(), SubscribeActivity.class);
+        await(() -> subs.mAdapter.getData().size() == 1);
+        android.view.View more = new android.view.View(subs);
+        more.setId(R.id.iv_job_more);
+        clearClickThrottles();
+        subs.mAdapter.getOnItemChildClickListener().onItemChildClick(subs.mAdapter, more, 0);
+        await(() -> subs.mAdapter.getData().isEmpty());
+        assertTrue(server.state().companySubscriptions.get(seeker.id).isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void subscribePositionsByCategory() throws Exception {
+        seed();
+        synchronized (server.state()) {
+            ((List<Object>) server.state().subareas.get(0).get("infoCategory")).add(State.map("id", 11, "subarea_id", 1, "name", "焊工"));
+        }
+        signIn(seeker);
+        MainActivity main = (MainActivity) startApp();
+        MultiWorkAreaChooseActivity.skipTo(main, MultiWorkAreaChooseActivity.TYPE_SUBSCRIBE_POSITION, "", 1);
+        MultiWorkAreaChooseActivity pick = next(main, MultiWorkAreaChooseActivity.class);
+        BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) pick.binding.rlRight.getAdapter();
+        await(() -> right.getData().size() == 1);
+        right.getOnItemClickListener().onItemClick(right, pick.binding.rlRight, 0);
+        clearClickThrottles();
+        pick.binding.bottomButton.btConfirm.performClick();
+        await(() -> "已保存".equals(latestToast()));
+        assertEquals(Collections.singletonList(11), server.state().positionSubscriptions.get(seeker.id));
+    }
+
+    @Test
+    public void starredJobsListAndUnStar() throws Exception {
+        seed();
+        synchronized (server.state()) {
+            server.state().starredJobs.put(seeker.id, new java.util.ArrayList<>(Collections.singletonList((Integer) java.get("id"))));
+        }
+        MyFragment my = openMine();
+        my.mHeaderPersonMyBinding.collect.cslMenu.performClick();
+        CalveBexActivity starred = next(my.requireActivity(), CalveBexActivity.class);
         await(() -> starred.mAdapter.getData().size() == 1);
         starred.mAdapter.getOnItemLongClickListener().onItemLongClick(starred.mAdapter, starred.binding.rl, 0);
         StartTestViews.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");

@@ -23,6 +23,7 @@ public class JobDetailActivity$1 extends BaseActivity<MainViewModel, ActivityJob
         this$0.cancelLoading();
         this$0.mJobDetailBean = data;
         this$0.setJobInfoLayout(null, null);
+        this$0.loadJobExtras();
     }
 
     @Override

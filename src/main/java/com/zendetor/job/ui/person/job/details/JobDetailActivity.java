@@ -112,6 +112,15 @@ public class JobDetailActivity extends BaseActivity<MainViewModel, ActivityJobDe
         mViewModel.getApplyJobLiveData().observe(this, resource -> resource.handler(new JobDetailActivity$3(this)));
         mViewModel.getIMUserIdLiveData().observe(this, resource -> resource.handler(new JobDetailActivity$4(this)));
         mViewModel.getIMChatWithJobLiveData().observe(this, resource -> resource.handler(new JobDetailActivity$5(this)));
+        flVerification = binding.flVerification;
+        tvQualificationVerification = binding.tvQualificationVerification;
+        tvRealNameVerification = binding.tvRealNameVerification;
+        tvOnSiteVerification = binding.tvOnSiteVerification;
+        mViewModel.getJobInterestLiveData().observe(this, resource -> resource.handler(JobDetailCallback3Kt.JobDetailCallback3(this, savedInstanceState)));
+        mViewModel.getCompanyVerificationStatusLiveData().observe(this, resource -> resource.handler(JobDetailCallback20Kt.JobDetailCallback20(this)));
+        mViewModel.getSiteVerificationLiveData().observe(this, resource -> resource.handler(JobDetailCallback21Kt.JobDetailCallback21(this)));
+        mViewModel.getStarJobLiveData().observe(this, resource -> resource.handler(new StarCallback(true)));
+        mViewModel.getUnStarJobLiveData().observe(this, resource -> resource.handler(new StarCallback(false)));
         loadData();
     }
 
@@ -126,6 +135,44 @@ public class JobDetailActivity extends BaseActivity<MainViewModel, ActivityJobDe
         binding.title.ivLeft.setOnClickListener(v -> finish());
         binding.title.tvRight1.setOnClickListener(v -> loadResumeFor(TARGET_APPLY));
         binding.title.ivRight1.setOnClickListener(v -> loadResumeFor(TARGET_CHAT));
+        binding.title.ivRight2.setOnClickListener(v -> {
+            if (mJobDetailBean != null && isLogin()) {
+                if (mJobDetailBean.isIs_star()) {
+                    mViewModel.unStarJob(mJobDetailBean.getId());
+                } else {
+                    mViewModel.starJob(mJobDetailBean.getId());
+                }
+            }
+        });
+    }
+
+    /** Once the job is loaded: its star, the jobs that may interest the user and the company's badges. */
+    public void loadJobExtras() {
+        showStar();
+        mViewModel.getJobInterest(mJobDetailBean.getId());
+        mViewModel.getCompanyVerificationStatus(mJobDetailBean.getCompany_id());
+        mViewModel.getSiteVerification(mJobDetailBean.getCompany_id());
+    }
+
+    private void showStar() {
+        binding.title.ivRight2.setVisibility(View.VISIBLE);
+        binding.title.ivRight2.setImageResource(mJobDetailBean.isIs_star() ? com.zendetor.job.R.drawable.collect_select : com.zendetor.job.R.drawable.collect);
+    }
+
+    /** 收藏 / 取消收藏 the job. */
+    private class StarCallback extends OnCallback<Object> {
+        private final boolean star;
+
+        StarCallback(boolean star) {
+            this.star = star;
+        }
+
+        @Override
+        public void onSuccess(Object data) {
+            mJobDetailBean.setIs_star(star);
+            showStar();
+            com.blankj.utilcode.util.ToastUtils.showShort(star ? "收藏成功" : "已取消收藏");
+        }
     }
 
     /** Both delivering and chatting start from the own resume (closed resumes are refused). */
@@ -156,6 +203,7 @@ public class JobDetailActivity extends BaseActivity<MainViewModel, ActivityJobDe
         binding.rl.setAdapter(adapter);
         if (interest != null) {
             adapter.setList(interest.getItems());
+            adapter.setOnItemClickListener((a, v, position) -> skipTo(this, interest.getItems().get(position).getId()));
         }
     }
 }

@@ -20,6 +20,7 @@ public class JobDetailInterestBinder extends QuickViewBindingItemBinder<JobDetai
         binding.viewTopSpace.setVisibility(data.isFirst() ? View.VISIBLE : View.GONE);
         binding.viewDivider.setVisibility(data.isLast() ? View.GONE : View.VISIBLE);
         binding.tvJobTop.setVisibility(View.GONE);
+        binding.tvJobTitle.setText(data.getTitle());
     }
 
     @Override
