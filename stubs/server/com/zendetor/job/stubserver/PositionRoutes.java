@@ -31,7 +31,7 @@ public final class PositionRoutes {
 
         // CompanyInfoBean / TradeAreaBean.
         s.userRoute("getCompanyInfo", req -> ok(State.map("company_id", company(st, req.user).get("id"),
-                "is_vip", req.user.isVip, "e_balance", PaidRoutes.rightsOf(st.companyRights, req.user).get("e_money"))));
+                "address", company(st, req.user).get("address"), "is_vip", req.user.isVip, "e_balance", PaidRoutes.rightsOf(st.companyRights, req.user).get("e_money"))));
         s.route("getTradeArea", req -> ok(State.map("BUSINESS_LIST", new ArrayList<>())));
 
         // CompanyAuthenticationCenterBean; a refusal a test set answers with its code and message.

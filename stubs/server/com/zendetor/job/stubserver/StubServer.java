@@ -294,6 +294,14 @@ public final class StubServer {
                 serveUpload(ex, path);
                 return;
             }
+            if (path.startsWith("/resume/")) {
+                byte[] file;
+                synchronized (state) {
+                    file = TalentRoutes.resumeFile(state, path);
+                }
+                sendFile(ex, "application/pdf", file);
+                return;
+            }
             String name = path.substring(path.startsWith("/api/") ? 5 : 1);
             if (!routes.containsKey(name)) {
                 requestLog.add(ex.getRequestMethod() + " ?" + path);
@@ -334,14 +342,19 @@ public final class StubServer {
                 // not a number: not found
             }
         }
-        if (up == null) {
+        sendFile(ex, up == null ? null : up.contentType, up == null ? null : up.bytes);
+    }
+
+    /** The bytes as a file, or 404 when there are none. */
+    private static void sendFile(HttpExchange ex, String contentType, byte[] bytes) throws IOException {
+        if (bytes == null) {
             send(ex, 404, "");
             return;
         }
-        ex.getResponseHeaders().set("Content-Type", up.contentType);
-        ex.sendResponseHeaders(200, up.bytes.length);
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(up.bytes);
+            os.write(bytes);
         }
     }
 

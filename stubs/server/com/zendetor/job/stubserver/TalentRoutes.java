@@ -21,7 +21,7 @@ final class TalentRoutes {
     static void register(StubServer s) {
         State st = s.state();
 
-        // ResumesBean: job seekers with a resume; keyword on name, subarea_id on the expected category.
+        // ResumesBean: job seekers with a resume; keyword on name, subarea_id on the expected categories.
         s.route("getResumes", req -> {
             String keyword = req.str("keyword");
             String subarea = req.str("subarea_id");
@@ -29,8 +29,8 @@ final class TalentRoutes {
             for (Integer id : st.resumes.keySet()) {
                 Map<String, Object> r = resume(st, id);
                 if (keyword != null && !keyword.isEmpty() && !String.valueOf(r.get("name")).contains(keyword)) continue;
-                if (subarea != null && !subarea.isEmpty()
-                        && !java.util.Arrays.asList(subarea.split(",")).contains(String.valueOf(st.resumes.get(id).get("info_subarea")))) continue;
+                if (subarea != null && !subarea.isEmpty() && java.util.Collections.disjoint(java.util.Arrays.asList(subarea.split(",")),
+                        java.util.Arrays.asList(String.valueOf(st.resumes.get(id).get("info_category")).split(",")))) continue;
                 rows.add(State.map("id", id, "name", r.get("name"), "info", r.get("education")));
             }
             return ok(State.map("items", HomeRoutes.page(rows, req.integer(1, "page"), 10, r -> true)));
@@ -43,6 +43,7 @@ final class TalentRoutes {
             if (req.user != null && req.user.type == State.TYPE_COMPANY) {
                 record(st, req.user, id, 1, true);
                 r.put("is_collected", findRecord(st, req.user, id, 2) != null);
+                if (findRecord(st, req.user, id, 3) == null) r.put("phone", String.valueOf(r.get("phone")).replaceAll("^(\\d{3})\\d{4}", "$1****"));
             }
             return ok(r);
         });
@@ -73,14 +74,21 @@ final class TalentRoutes {
             return ok(State.map("phone", seeker.phone, "privacyNumber", false));
         });
         s.userRoute("buyRecordByUserId", req -> PaidRoutes.pay(st, req.user, 10) ? ok(null) : fail(800200, "E币不足，请充值"));
-        // CheckShowBean: show asks the user to confirm using one of the download quota.
-        s.userRoute("checkDownloadResumeNum", req ->
-                new StubServer.Reply(200, "下载将消耗1次下载次数", State.map("show", true)));
+        // CheckShowBean: show asks the user to confirm using one of the download quota (the plan's resume allowance).
+        s.userRoute("checkDownloadResumeNum", req -> new StubServer.Reply(200, "下载将消耗1次下载次数，剩余"
+                + PaidRoutes.rightsOf(st.companyRights, req.user).get("view_resumes") + "次", State.map("show", true)));
+        // The quota first; once used up, 105 asks to pay coins instead.
         s.userRoute("downloadResume", req -> {
             int id = req.integer(0, "resume_id");
             if (!st.resumes.containsKey(id)) return fail(400, "简历不存在");
-            if (req.integer(0, "_confirmed") != 1) return fail(105, "下载次数已用完，将消耗10E币，是否继续？");
-            if (!PaidRoutes.pay(st, req.user, 10)) return fail(800200, "E币不足，请充值");
+            Map<String, Object> rights = PaidRoutes.rightsOf(st.companyRights, req.user);
+            if ((Integer) rights.get("view_resumes") > 0) {
+                rights.put("view_resumes", (Integer) rights.get("view_resumes") - 1);
+            } else if (req.integer(0, "_confirmed") != 1) {
+                return fail(105, "下载次数已用完，将消耗10E币，是否继续？");
+            } else if (!PaidRoutes.pay(st, req.user, 10)) {
+                return fail(800200, "E币不足，请充值");
+            }
             return ok(State.map("name", resume(st, id).get("name") + ".pdf", "url", s.baseUrl() + "resume/" + id + ".pdf"));
         });
 
@@ -181,9 +189,20 @@ final class TalentRoutes {
         });
     }
 
-    /** The resume as ResumeBean, as its owner saved it (ResumeRoutes). */
+    /** The file a download URL (resume/<id>.pdf) names: the resume as text; null when there is none. */
+    static byte[] resumeFile(State st, String path) {
+        String id = path.replaceAll("^/resume/|\\.pdf$", "");
+        if (!id.matches("\\d+") || !st.resumes.containsKey(Integer.parseInt(id))) return null;
+        Map<String, Object> r = resume(st, Integer.parseInt(id));
+        return ("简历\n姓名：" + r.get("name") + "\n学历：" + r.get("education") + "\n工作经历：" + r.get("works") + "\n")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The resume as ResumeBean, as its owner saved it (ResumeRoutes), under the id companies know it by. */
     static Map<String, Object> resume(State st, int id) {
-        return ResumeRoutes.bean(st, st.users.get(id));
+        Map<String, Object> b = ResumeRoutes.bean(st, st.users.get(id));
+        b.put("id", id);
+        return b;
     }
 
     private static Map<String, Object> application(State st, State.User user, int id) {

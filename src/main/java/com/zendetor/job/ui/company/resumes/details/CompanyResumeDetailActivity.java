@@ -628,17 +628,24 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
 
         mViewModel.getResumeContactLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel,
                 ActivityCompanyResumeDetailBinding>.OnCallback<ResumeContactBean>() {
+            // Code "800200": the coins do not cover the contact, so recharging is offered.
             @Override
             public void onFailure(String code, String msg) {
-                super.onFailure(code, msg);
+                if ("800200".equals(code)) {
+                    cancelLoading();
+                    DialogUtils.INSTANCE.showMessage(getContext(), "提示", msg, "去充值", "取消",
+                            new CompanyResumeDetailMoneyManageListener(new CompanyResumeDetailActivity$9(CompanyResumeDetailActivity.this)));
+                } else {
+                    super.onFailure(code, msg);
+                }
             }
 
-            // On the 105 failure, the base handling runs first, then the contact request is
+            // On the 105 failure the cost is confirmed first, then the contact request is
             // repeated with the extra true argument.
             @Override
             public void onFailure105(String code, String msg) {
-                super.onFailure105(code, msg);
-                mViewModel.getResumeContact(mId, true);
+                cancelLoading();
+                DialogUtils.INSTANCE.responseFailureCode105Dialog(getContext(), msg, () -> mViewModel.getResumeContact(mId, true));
             }
 
             @SuppressLint("SetTextI18n")

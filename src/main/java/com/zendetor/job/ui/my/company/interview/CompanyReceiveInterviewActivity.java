@@ -51,7 +51,6 @@ public class CompanyReceiveInterviewActivity extends BaseActivity<MainViewModel,
         mViewModel.getCompanyInterviewListLiveData(2).observe(this, new InterviewSecondObserver(this));
         mViewModel.getCompanyInterviewListLiveData(3).observe(this, new InterviewThirdObserver(this));
         selectTab(mStatus);
-        loadData();
     }
 
     @Override

@@ -61,7 +61,6 @@ public class CompanyViewResumeActivity extends BaseActivity<MainViewModel, Activ
         mViewModel.getCompanyViewResumesLiveData(TYPE_VIEWED_ME).observe(this, new ViewResumeObserver3(this));
         mViewModel.getDeleteCollectResumeLiveData().observe(this, new ViewResumeObserver5(this));
         selectTab(mType);
-        loadData();
     }
 
     @Override
