@@ -25,6 +25,10 @@ public class IMChatConvBean {
     private int newUpdated;
     private int updated;
 
+    public String getType() {
+        return type;
+    }
+
     public void setType(String type) {
         this.type = type;
     }

@@ -9,7 +9,7 @@ import com.zendetor.job.bean.chat.ChatMsgBean;
 
 import java.util.List;
 
-/** A page of history: older messages go on top, the first page scrolls to the end. */
+/** A page of history: older messages go on top, page 1 replaces the list and scrolls to the end. */
 public class ChatJieDianActivity$37 extends BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<List<ChatMsgBean>> {
     public final ChatJieDianActivity this$0;
 
@@ -27,9 +27,13 @@ public class ChatJieDianActivity$37 extends BaseActivity<MainViewModel, Activity
             }
             return;
         }
-        boolean first = this$0.mAdapter.getData().isEmpty();
-        this$0.mAdapter.addData(0, data);
-        if (first) {
+        List<ChatMsgBean> list = this$0.mAdapter.getData();
+        // Older than the oldest loaded message (the paging cursor, see onRefresh): it goes on top.
+        // Otherwise it is page 1, first or again (loadData after a change), and replaces the list.
+        if (!list.isEmpty() && data.get(data.size() - 1).getId() < list.get(0).getId()) {
+            this$0.mAdapter.addData(0, data);
+        } else {
+            this$0.mAdapter.setList(data);
             this$0.binding.rvChatList.scrollToPosition(this$0.mAdapter.getItemCount() - 1);
         }
     }

@@ -585,6 +585,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         ((MainViewModel) mViewModel).getResumeContactLiveData().observe(this, new ChatJieDianResourceObserver34(this));
         //        图片上传
         ((MainViewModel) mViewModel).getUploadImageLiveData().observe(this, new ChatJieDianResourceObserver35(this));
+        //        历史消息 (observed once; loadData and paging only request pages)
+        ((MainViewModel) mViewModel).messageHistoryLiveData().observe(this, new ChatResourceObserver37(this));
     }
 
     private void initView() {
@@ -702,7 +704,6 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         // Each history request asks for at most 10 messages.
         params.put("limit", 10);
         mViewModel.messageHistory(params);
-        ((MainViewModel) mViewModel).messageHistoryLiveData().observe(this, new ChatResourceObserver37(this));
     }
 
     final void markMessageAsRead() {

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.zendetor.job.R;
 import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.adapter.BinderAdapter;
@@ -36,6 +37,7 @@ import com.zendetor.job.ui.chat_jiedian.adapter.ChatJDAdapter;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
 import com.zendetor.job.ui.map.MapShowActivity;
 import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
+import com.zendetor.job.ui.person.job.details.JobDetailActivity;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -79,7 +81,7 @@ public class ChatTest extends StubServerTestBase {
     }
 
     private void bossSays(String text) throws Exception {
-        call(boss, "sendTextMsg", "{\"conv_id\":" + conv + ",\"body\":\"" + text + "\"}");
+        call(boss, "sendTextMsg", "{\"conv_id\":" + conv + ",\"body\":" + new JsonPrimitive(text) + "}");
     }
 
     /** My message tab, once the IM socket is open. */
@@ -104,10 +106,10 @@ public class ChatTest extends StubServerTestBase {
         return chat;
     }
 
-    /** The text of the last toast (ToastUtils shows it in its own view). */
+    /** The text of the last toast (ToastUtils shows it in its own view; Umeng's start-up toast has none). */
     static String toast() {
         Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.valueOf(((TextView) t.getView().findViewById(android.R.id.message)).getText());
+        return t == null || t.getView() == null ? null : String.valueOf(((TextView) t.getView().findViewById(android.R.id.message)).getText());
     }
 
     private static List<ChatMsgBean> msgs(ChatJieDianActivity chat) {
@@ -235,7 +237,7 @@ public class ChatTest extends StubServerTestBase {
         chat.onActivityResult(ChatJieDianActivity.REQUEST_SELECT_LOCATION, Activity.RESULT_OK, place);
         await(() -> msgs(chat).size() == 3);
         assertTrue(msgs(chat).get(2).getBody().contains("\"type\":\"LOCATION\""));
-        StartTestViews.clickText(chat.binding.rvChatList, msgs(chat).get(2).getBody());
+        StartTestViews.clickText(chat.binding.rvChatList, "地址：acme");
         assertEquals("acme", next(chat, MapShowActivity.class).binding.tvMapName.getText().toString());
     }
 
@@ -343,15 +345,21 @@ public class ChatTest extends StubServerTestBase {
     @Test
     public void seekerSendsTheResumeFromChat() throws Exception {
         String job = aboutAJob();
+        bossSays("{\"type\":\"JOB\",\"jobInfo\":{\"id\":" + job + ",\"title\":\"welder\"}}"); // a job card
         signIn(seeker);
         Activity main = startApp();
         ChatJieDianActivity.skipTo(main, conv, job, "boss", "", "");
         ChatJieDianActivity chat = next(main, ChatJieDianActivity.class);
-        await(() -> chat.mImChatConvBean != null);
+        await(() -> chat.mImChatConvBean != null && msgs(chat).size() == 1);
+        ChatMsgBean card = msgs(chat).get(0);
         chat.binding.llTagSendResume.performClick();
         await(() -> "投递成功".equals(toast()));
         assertEquals(seeker.id, server.state().applications.get(0).get("user_id"));
-        await(() -> msgs(chat).stream().anyMatch(m -> m.getBody().contains("\"type\":\"APPLY_JOB\"")));
+        // the delivery reloads page 1, which replaces the list: no message shows twice
+        await(() -> msgs(chat).get(0) != card && msgs(chat).stream().anyMatch(m -> m.getBody().contains("\"type\":\"APPLY_JOB\"")));
+        assertEquals(2, msgs(chat).size());
+        StartTestViews.clickText(laidOut(chat.binding.rvChatList), "职位：welder");
+        assertEquals(Integer.parseInt(job), next(chat, JobDetailActivity.class).mJobId);
     }
 
     /** The chat is about a position the boss released; returns its id. */

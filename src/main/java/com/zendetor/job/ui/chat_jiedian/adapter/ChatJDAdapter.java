@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,6 +14,7 @@ import com.zendetor.job.R;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.IMChatConvBean;
 import com.zendetor.job.bean.chat.ChatJDInviteInterview;
+import com.zendetor.job.bean.chat.ChatJDJobBean;
 import com.zendetor.job.bean.chat.ChatMsgBean;
 
 import java.text.SimpleDateFormat;
@@ -69,7 +71,8 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
             }
             return mChatItemChildListener.onLocationLongClickListener(holder.itemView, position);
         });
-        // A location card (a custom message of type LOCATION) opens its place on the map; an
+        // A location card (a custom message of type LOCATION) opens its place on the map, a job
+        // card or an invitation to apply its job, a delivered resume (APPLY_JOB) the resume; an
         // interview invitation from the company asks to accept it.
         holder.getView(R.id.chat_item_layout_content).setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition() - getHeaderLayoutCount();
@@ -77,8 +80,14 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
             if (mChatItemChildListener == null || body == null) {
                 return;
             }
-            if (body.contains("\"type\":\"LOCATION\"")) {
-                mChatItemChildListener.onSkipLocationDetailListener(GsonUtils.fromJson(body, IMChatConvBean.class), position);
+            IMChatConvBean card = card(body);
+            String type = card == null ? "" : String.valueOf(card.getType());
+            if (type.equals("LOCATION")) {
+                mChatItemChildListener.onSkipLocationDetailListener(card, position);
+            } else if ((type.equals("JOB") || type.equals("INVITE_APPLY")) && card.getJobInfo() != null) {
+                mChatItemChildListener.onSkipJobDetailsListener(GsonUtils.fromJson(GsonUtils.toJson(card.getJobInfo()), ChatJDJobBean.class), position);
+            } else if (type.equals("APPLY_JOB") && card.getResume() != null) {
+                mChatItemChildListener.onSkipJDResumeDetailsListener(card.getResume(), position);
             } else if (viewType == TYPE_OTHER && getData().get(position).getType() == MSG_INTERVIEW) {
                 mChatItemChildListener.onReceiveInvitationListener(GsonUtils.fromJson(body, ChatJDInviteInterview.class), position);
             }
@@ -100,6 +109,39 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
         return holder;
     }
 
+    /** The card a custom message carries (its body is the card's JSON), or null for any other body. */
+    private static IMChatConvBean card(String body) {
+        try {
+            return body != null && body.startsWith("{") ? GsonUtils.fromJson(body, IMChatConvBean.class) : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The line a message shows: a card names what it holds (its job or place) in the words the chat
+     * screen's card builders use (职位信息, 邀请投递, 投递简历, 地址消息, 面试); any other body as it is.
+     */
+    private static String text(String body) {
+        IMChatConvBean card = card(body);
+        String job = card == null || card.getJobInfo() == null ? "" : StringUtils.null2Length0(card.getJobInfo().getTitle());
+        switch (card == null ? "" : String.valueOf(card.getType())) {
+            case "JOB":
+                return "职位：" + job;
+            case "INVITE_APPLY":
+                return "邀请投递：" + job;
+            case "APPLY_JOB":
+                return "投递简历：" + job;
+            case "LOCATION":
+                return ("地址：" + StringUtils.null2Length0(card.getName()) + " " + StringUtils.null2Length0(card.getAddress())).trim();
+            case "INVITE_INTERVIEW":
+            case "INVITE_VIDEO_INTERVIEW":
+                return "面试邀请";
+            default:
+                return body;
+        }
+    }
+
     @Override
     protected void convert(BaseViewHolder holder, ChatMsgBean item) {
         if (item.getSend_at_timestamp() != null) {
@@ -108,7 +150,7 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
         } else {
             holder.setGone(R.id.tv_msg_time, true);
         }
-        holder.setText(R.id.tv_msg_text, item.getBody());
+        holder.setText(R.id.tv_msg_text, text(item.getBody()));
         if (holder.getItemViewType() == TYPE_SELF) {
             boolean read = !TextUtils.isEmpty(item.getOther_read_at());
             holder.setText(R.id.tv_read_state, read ? "已读" : "未读");
