@@ -226,7 +226,7 @@ final class CompanySetupRoutes {
         return true;
     }
 
-    private static Map<String, Object> address(State st, State.User user, int id) {
+    static Map<String, Object> address(State st, State.User user, int id) {
         for (Map<String, Object> a : st.addresses) {
             if (a.get("id").equals(id) && a.get("user_id").equals(user.id)) return a;
         }

@@ -32,7 +32,7 @@ final class HomeRoutes {
         s.route("site-host", req -> ok(State.map("site_name", st.config.get("name"), "host", s.baseUrl())));
 
         // JobBean: the jobs of a site, filtered by subarea, keyword and the list's other filters
-        // (see filters); page 1 also lists the
+        // (see filters; with lat/lng only those within distance, nearest first); page 1 also lists the
         // site's urgent jobs (urgent=true) as itemsTop (ImmediateJobBean.Items).
         s.route("getJob", req -> {
             String site = req.str("site_id");
@@ -47,7 +47,7 @@ final class HomeRoutes {
                 }
             }
             return ok(State.map("pageIndex", page, "itemsTop", top, "items",
-                    page(st.jobs, page, req.integer(20, "page_size"), j ->
+                    page(nearestFirst(req, st.jobs), page, req.integer(20, "page_size"), j ->
                             matches(site, j.get("site_id")) && (anyOf(subarea, j.get("subarea_id")) || anyOf(subarea, j.get("category_id")))
                                     && !CompanyRoutes.blocked(st, req.user).contains(j.get("company_id"))
                                     && contains(keyword, j.get("title"), j.get("company_name")) && filters(req, j))));
@@ -83,12 +83,30 @@ final class HomeRoutes {
         double low = num(req.str("salary_low"), 0), high = num(req.str("salary_high"), Double.MAX_VALUE);
         if ((low > 0 || high < Double.MAX_VALUE) && (num(String.valueOf(j.get("salary_high")), 0) < low
                 || num(String.valueOf(j.get("salary_low")), Double.MAX_VALUE) > high)) return false;
-        return req.integer(0, "fresh_graduate") != 1 || "1".equals(String.valueOf(j.get("fresh_graduate")));
+        return (req.integer(0, "fresh_graduate") != 1 || "1".equals(String.valueOf(j.get("fresh_graduate"))))
+                && metres(req, j) <= req.integer(3000, "distance");
     }
 
-    /** An empty filter ("0", "-200": all) matches everything; otherwise one of its comma list must equal the value. */
+    /** Metres from the request's lat/lng (nearby, the jobs map) to the job's work address; 0 without them. */
+    static double metres(StubServer.Req req, Map<String, Object> j) {
+        double lat = num(req.str("lat"), Double.NaN), lng = num(req.str("lng"), Double.NaN);
+        if (Double.isNaN(lat) || Double.isNaN(lng)) return 0;
+        double jLat = num(String.valueOf(j.get("lat")), 0), jLng = num(String.valueOf(j.get("lng")), 0);
+        double a = Math.pow(Math.sin(Math.toRadians(jLat - lat) / 2), 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(jLat)) * Math.pow(Math.sin(Math.toRadians(jLng - lng) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
+    }
+
+    /** The jobs nearest first when the request has a position (otherwise in their order). */
+    static List<Map<String, Object>> nearestFirst(StubServer.Req req, List<Map<String, Object>> jobs) {
+        List<Map<String, Object>> sorted = new ArrayList<>(jobs);
+        sorted.sort(java.util.Comparator.comparingDouble(j -> metres(req, j)));
+        return sorted;
+    }
+
+    /** An empty filter ("0", "-200": all, "-1": no trade area) matches everything; otherwise one of its comma list must equal the value. */
     static boolean anyOf(String filter, Object value) {
-        return filter == null || filter.isEmpty() || "0".equals(filter) || "-200".equals(filter)
+        return filter == null || filter.isEmpty() || "0".equals(filter) || "-200".equals(filter) || "-1".equals(filter)
                 || java.util.Arrays.asList(filter.split(",")).contains(String.valueOf(value));
     }
 

@@ -52,7 +52,7 @@ public final class PositionRoutes {
             String title = req.str("title");
             if (title == null || title.trim().isEmpty()) return fail(400, "请输入职位名称");
             Map<String, Object> job = addPosition(st, req.user, title.trim());
-            fill(job, req);
+            fill(st, job, req);
             return ok(State.map("id", job.get("id"), "title", job.get("title"), "is_validated", 1));
         });
         s.userRoute("editReleasePosition", req -> {
@@ -61,7 +61,7 @@ public final class PositionRoutes {
             String title = req.str("title");
             if (title == null || title.trim().isEmpty()) return fail(400, "请输入职位名称");
             job.put("title", title.trim());
-            fill(job, req);
+            fill(st, job, req);
             return ok(State.map("id", job.get("id")));
         });
         // ReleasePositionDetailBean: the form as it was saved.
@@ -172,9 +172,14 @@ public final class PositionRoutes {
         return job != null && job.get("status").equals(1) ? job : null;
     }
 
-    private static void fill(Map<String, Object> job, StubServer.Req req) {
+    private static void fill(State st, Map<String, Object> job, StubServer.Req req) {
         for (String f : FIELDS) {
             if (req.has(f)) job.put(f, req.str(f));
+        }
+        Map<String, Object> at = CompanySetupRoutes.address(st, req.user, req.integer(0, "address_id"));
+        if (at != null) { // the work address's location is [lng, lat]
+            job.put("lng", ((java.util.List<?>) at.get("location")).get(0));
+            job.put("lat", ((java.util.List<?>) at.get("location")).get(1));
         }
         if (req.has("subarea_id")) job.put("pcategory_id", req.str("subarea_id"));
         if (req.has("subarea_id")) job.put("subarea_id", req.str("subarea_id")); // the home page's subarea tabs

@@ -7,7 +7,7 @@ import com.zendetor.job.ui.person.select.JobRegionSelectActivity_new;
 
 /**
  * Click on the single-region option: marks the clicked view selected and switches the area labels
- * to single choice.
+ * to single choice, then locates for nearby.
  */
 public final class SingleRegionSelectClickListener implements View.OnClickListener {
     public final JobRegionSelectActivity_new activity;
@@ -23,5 +23,7 @@ public final class SingleRegionSelectClickListener implements View.OnClickListen
         this.activity.binding.lvJobArea.setSelectType(LabelsView.SelectType.SINGLE);
         // Runs after the select type changes so it applies to the new mode.
         this.activity.binding.lvJobArea.clearAllSelect();
+        // nearby needs the position: checks the location service and permission, then takes it
+        this.activity.loc();
     }
 }

@@ -130,7 +130,7 @@ public class WorkAddressTest extends StubServerTestBase {
         assertEquals(Arrays.asList(116.3, 39.95), addresses().get(1).get("location"));
     }
 
-    static void here(double lat, double lng) {
+    public static void here(double lat, double lng) {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(lat);
         here.setLongitude(lng);
@@ -141,7 +141,7 @@ public class WorkAddressTest extends StubServerTestBase {
     @Test
     public void jobsNearTheUserAreListed() {
         synchronized (server.state()) {
-            server.state().addJob(server.state().addCompany("星辰科技", 736), "Java工程师", 0);
+            server.state().addJob(server.state().addCompany("星辰科技", 736), "Java工程师", 0).putAll(State.map("lat", 39.91, "lng", 116.41));
         }
         here(39.9, 116.4);
         MapJobActivity a = Robolectric.buildActivity(MapJobActivity.class).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +16,7 @@ import com.zendetor.job.bean.JobBean;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.StartTestViews;
+import com.zendetor.job.ui.companysetup.WorkAddressTest;
 import com.zendetor.job.ui.my.MyFragment;
 import com.zendetor.job.ui.home.HomeFragment;
 import com.zendetor.job.ui.home.adapter.ImmediateJobListActivity;
@@ -26,6 +28,7 @@ import com.zendetor.job.ui.my.person.calvebex.CalveBexActivity;
 import com.zendetor.job.ui.person.job.details.JobDetailActivity;
 import com.zendetor.job.ui.person.job.details.PerfectResumeInfoDialog;
 import com.zendetor.job.ui.person.job.list.JobFragment;
+import com.zendetor.job.ui.person.select.JobRegionSelectActivity_new;
 import com.zendetor.job.ui.person.select.MultiLabelActivity;
 import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
 import com.zendetor.job.ui.chat.subscribe.SubscribeActivity;
@@ -115,6 +118,27 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         shadowOf(jobs.requireActivity()).receiveResult(more.getIntent(), shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
         await(() -> titles(adapter).equals(Collections.singletonList("Java工程师")));
         assertEquals("筛选", jobs.binding.jobMore.tvName.getText().toString());
+    }
+
+    @Test
+    public void nearbyListsOnlyTheJobNearTheDevice() throws Exception {
+        seed();
+        synchronized (server.state()) { // without sites and sub-regions the list opens the picker with 附近
+            server.state().sites.clear();
+            server.state().regions.removeIf(r -> !Integer.valueOf(0).equals(r.get("pid")));
+            java.putAll(State.map("lat", 39.9, "lng", 116.4));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        WorkAddressTest.here(39.91, 116.41);
+        JobFragment jobs = openJobTab();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        jobs.binding.jobArea.cslFilter.performClick();
+        JobRegionSelectActivity_new area = next(jobs.requireActivity(), JobRegionSelectActivity_new.class);
+        area.binding.tvJobNearby.performClick();
+        area.binding.bottom.btConfirm.performClick();
+        shadowOf(jobs.requireActivity()).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        await(() -> titles(adapter).equals(Collections.singletonList("Java工程师")));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.location.Location;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -251,8 +252,13 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
         }
     }
 
+    /** Without the hint the location permission is granted, so nearby takes the last known position. */
     private void showRejectLocationPermissionLayout(boolean isShow) {
         binding.llRejectLocationLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        Location location = isShow ? null : lastKnownLocation();
+        if (location != null) {
+            mLatLngBean = new LatLngBean(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), 0, "");
+        }
     }
 
 
