@@ -16,8 +16,6 @@ import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.StartTestViews;
-import com.zendetor.job.utils.MyUtils;
-import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.wxapi.WXEntryActivity;
 
 import org.junit.Test;

@@ -1,6 +1,5 @@
 package com.zendetor.job.ui.resume;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +12,6 @@ import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.bean.MediaBean;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.my.EditContentActivity;
-import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.DatePicker;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.entity.DateEntity;
