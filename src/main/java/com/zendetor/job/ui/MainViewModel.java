@@ -2587,9 +2587,14 @@ public class MainViewModel extends BaseViewModel {
         return companyReleaseJobsLiveData;
     }
 
+    /** Bumped by each first-page request: a page still in flight for an earlier search or filter is dropped. */
+    private int resumesQuery;
+
     /** 人才库: one page of resumes, filtered by keyword and position category */
     public void getResumes(int page, String keyword, String subareaPid, String subareaId) {
-        request(api().getResumes(page, keyword, subareaPid, subareaId), resumesLiveData, false, "");
+        int query = page == 1 ? ++resumesQuery : resumesQuery;
+        request(api().getResumes(page, keyword, subareaPid, subareaId).observeOn(AndroidSchedulers.mainThread())
+                .filter(r -> query == resumesQuery), resumesLiveData, false, "");
     }
 
     public MutableLiveData<Resource<com.zendetor.job.bean.ResumesBean>> getResumesLiveData() {
