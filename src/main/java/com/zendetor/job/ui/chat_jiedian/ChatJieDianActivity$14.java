@@ -21,7 +21,7 @@ public class ChatJieDianActivity$14 extends BaseActivity<MainViewModel, Activity
     public void onSuccess(ApplyJobBean data) {
         ToastUtils.showShort("投递成功");
         this$0.sendMessageCustom(GsonUtils.toJson(this$0.createAppleJobMessage(data.getResume(), this$0.mApplyJobCheckId, null)));
-        this$0.loadData();
+        this$0.mViewModel.getConversationDetailInfo(this$0.mConvId); // the conversation's state; the card joins the history as sent
     }
 
     @Override

@@ -351,12 +351,11 @@ public class ChatTest extends StubServerTestBase {
         ChatJieDianActivity.skipTo(main, conv, job, "boss", "", "");
         ChatJieDianActivity chat = next(main, ChatJieDianActivity.class);
         await(() -> chat.mImChatConvBean != null && msgs(chat).size() == 1);
-        ChatMsgBean card = msgs(chat).get(0);
         chat.binding.llTagSendResume.performClick();
         await(() -> "投递成功".equals(toast()));
         assertEquals(seeker.id, server.state().applications.get(0).get("user_id"));
-        // the delivery reloads page 1, which replaces the list: no message shows twice
-        await(() -> msgs(chat).get(0) != card && msgs(chat).stream().anyMatch(m -> m.getBody().contains("\"type\":\"APPLY_JOB\"")));
+        await(() -> msgs(chat).stream().anyMatch(m -> m.getBody().contains("\"type\":\"APPLY_JOB\"")));
+        ShadowLooper.idleMainLooper();
         assertEquals(2, msgs(chat).size());
         StartTestViews.clickText(laidOut(chat.binding.rvChatList), "职位：welder");
         assertEquals(Integer.parseInt(job), next(chat, JobDetailActivity.class).mJobId);

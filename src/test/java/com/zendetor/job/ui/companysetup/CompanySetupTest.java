@@ -126,7 +126,7 @@ public class CompanySetupTest extends StubServerTestBase {
     @Test
     public void companyInfoPageEditsARowAndSavesIt() {
         CompanyInfoActivity a = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
-        await(() -> server.calls("getMyCompany") == 1 && server.calls("getCompanySubsite") == 1);
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(a, "mCompanyBean") != null && server.calls("getCompanySubsite") == 1);
         a.binding.rl.scrollToPosition(5); // header, then the rows up to QQ
         await(() -> {
             try {

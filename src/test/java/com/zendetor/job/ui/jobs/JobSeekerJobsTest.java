@@ -104,6 +104,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         seed();
         synchronized (server.state()) {
             java.put("edu", "5");
+            java.put("welfare", "五险一金,包吃");
         }
         JobFragment jobs = openJobTab();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter();
@@ -111,8 +112,10 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         jobs.binding.jobMore.cslFilter.performClick();
         MultiLabelActivity more = next(jobs.requireActivity(), MultiLabelActivity.class);
         BaseQuickAdapter<?, ?> labels = (BaseQuickAdapter<?, ?>) more.binding.rlRight.getAdapter();
-        labels.getOnItemClickListener().onItemClick(labels, more.binding.rlRight, labels.getData().stream()
-                .map(l -> ((com.zendetor.job.bean.CodeValueBean) l).getCode()).collect(Collectors.toList()).indexOf("edu:5"));
+        List<String> codes = labels.getData().stream().map(l -> ((com.zendetor.job.bean.CodeValueBean) l).getCode()).collect(Collectors.toList());
+        for (String code : new String[]{"edu:5", "welfare:五险一金"}) {
+            labels.getOnItemClickListener().onItemClick(labels, more.binding.rlRight, codes.indexOf(code));
+        }
         more.binding.bottomButton.btConfirm.performClick();
         shadowOf(jobs.requireActivity()).receiveResult(more.getIntent(), shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
         await(() -> titles(adapter).equals(Collections.singletonList("Java工程师")));

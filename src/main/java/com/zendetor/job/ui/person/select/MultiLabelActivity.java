@@ -23,10 +23,10 @@ import java.util.List;
 import app.ui.jobregion.listener.MultiLabelCloseClickListener;
 
 /**
- * 更多筛选: several labels of the job list filter (工作经验, 学历, 工作性质) chosen at once; the
- * codes go back comma-separated under "workExp", "edu", "workType", while "welfare" and
- * "companyLabel" go back as they came. Type 3 (company list) picks welfares instead: "welfare" and
- * "welfare_value" go back as the chosen names.
+ * 更多筛选: several labels of the job list filter (工作经验, 学历, 工作性质, 福利) chosen at once; the
+ * codes go back comma-separated under "workExp", "edu", "workType", "welfare" (a welfare's code is
+ * its name), while "companyLabel" goes back as it came. Type 3 (company list) picks welfares only:
+ * "welfare" and "welfare_value" go back as the chosen names.
  */
 public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityJobChooseBinding> {
     private static final String[] KEYS = {"welfare", "workExp", "edu", "companyLabel", "workType"};
@@ -80,9 +80,8 @@ public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityJobC
             addGroup("workExp", SystemConst.getWorkExpsList(true));
             addGroup("edu", SystemConst.getEduList(true));
             addGroup("workType", SystemConst.getWorkTypeList());
-        } else {
-            addGroup("welfare", SystemConst.getWelfare(Arrays.asList(CompanyWelfareActivity.WELFARES)));
         }
+        addGroup("welfare", SystemConst.getWelfare(Arrays.asList(CompanyWelfareActivity.WELFARES)));
         mAdapter.setList(mLabels);
     }
 
@@ -118,7 +117,7 @@ public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityJobC
             Intent data = new Intent();
             data.putExtras(mValues);
             boolean job = getIntent().getIntExtra("type", 1) == 1;
-            for (String key : job ? new String[]{"workExp", "edu", "workType"} : new String[]{"welfare"}) {
+            for (String key : job ? new String[]{"workExp", "edu", "workType", "welfare"} : new String[]{"welfare"}) {
                 List<String> codes = new ArrayList<>();
                 for (CodeValueBean label : mLabels) {
                     if (label.isSelect() && label.getCode().startsWith(key + ":")) {
