@@ -205,7 +205,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         }
         JobDetailActivity detail = openDetail();
         await(() -> titlesOf(detail).equals(Collections.singletonList("焊工")));
-        assertEquals(android.view.View.VISIBLE, detail.flVerification.getVisibility());
+        await(() -> detail.flVerification.getVisibility() == android.view.View.VISIBLE); // the badges answer on their own
         assertEquals("资质核验", detail.tvQualificationVerification.getText().toString());
         assertEquals(android.view.View.GONE, detail.tvRealNameVerification.getVisibility());
         detail.binding.title.ivRight2.performClick();
