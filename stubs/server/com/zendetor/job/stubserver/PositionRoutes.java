@@ -32,8 +32,9 @@ public final class PositionRoutes {
         // CompanyInfoBean (with the My page's counters: job seekers who viewed the company, applications
         // whose resume it has not viewed) / TradeAreaBean.
         s.userRoute("getCompanyInfo", req -> {
-            Object cid = company(st, req.user).get("id");
-            return ok(State.map("company_id", cid, "address", company(st, req.user).get("address"), "is_vip", req.user.isVip,
+            Map<String, Object> c = company(st, req.user);
+            Object cid = c.get("id");
+            return ok(State.map("company_id", cid, "address", c.get("address"), "is_vip", req.user.isVip,
                     "e_balance", PaidRoutes.rightsOf(st.companyRights, req.user).get("e_money"),
                     "viewed_count", String.valueOf(st.browseRecords.stream().filter(b -> b.get("type").equals(2) && cid.equals(b.get("company_id"))).count()),
                     "not_view_resumes", st.applications.stream().filter(a -> cid.equals(a.get("company_id")) && st.resumeRecords.stream().noneMatch(r ->

@@ -1,53 +1,20 @@
 package com.zendetor.job.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.zendetor.job.utils.wechat.WeChatUtils;
 
 /**
- * The screen WeChat opens with its answer to a payment. A paid answer is posted under
- * {@link #EVENT_PAID} with the order's prepay id (the paying screen has the server confirm it);
- * any other answer only says the payment was not made. The screen closes at once.
+ * The screen WeChat opens with its answer to a payment. It hands WeChat's intent on as the sign-in
+ * screen does; a paid answer is posted under {@link #EVENT_PAID} with the order's prepay id (the
+ * paying screen has the server confirm it); any other answer only says the payment was not made.
+ * The screen closes at once.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+public class WXPayEntryActivity extends WXEntryActivity {
 
     public static final String EVENT_PAID = "wx_pay_paid";
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        handle(getIntent());
-        finish();
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        handle(intent);
-        finish();
-    }
-
-    private void handle(Intent intent) {
-        IWXAPI api = WeChatUtils.getApi();
-        if (api != null) {
-            api.handleIntent(intent, this);
-        }
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-    }
 
     @Override
     public void onResp(BaseResp resp) {

@@ -44,7 +44,7 @@ public class ChatJieDianActivity$34 extends BaseActivity<MainViewModel, Activity
 
     @Override
     public void onFailure105(String code, String msg) {
-        DialogUtils.INSTANCE.showMessage(this$0, "提示", msg, "确定", "取消", () -> this$0.mViewModel.getResumeContact(
+        DialogUtils.responseFailureCode105Dialog(this$0, msg, () -> this$0.mViewModel.getResumeContact(
                 String.valueOf(this$0.mImChatConvBean.getResume().getId()), true));
     }
 

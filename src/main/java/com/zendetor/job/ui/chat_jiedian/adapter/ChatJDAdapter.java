@@ -32,10 +32,6 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
      * Message type of a plain text message.
      */
     private static final int MSG_TEXT = 1;
-    /**
-     * Message type of an interview invitation; its body carries the invitation id ({"id": ...}).
-     */
-    private static final int MSG_INTERVIEW = 5;
 
     private final String mToAvatar;
     private final String mToName;
@@ -88,7 +84,7 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
                 mChatItemChildListener.onSkipJobDetailsListener(GsonUtils.fromJson(GsonUtils.toJson(card.getJobInfo()), ChatJDJobBean.class), position);
             } else if (type.equals("APPLY_JOB") && card.getResume() != null) {
                 mChatItemChildListener.onSkipJDResumeDetailsListener(card.getResume(), position);
-            } else if (viewType == TYPE_OTHER && getData().get(position).getType() == MSG_INTERVIEW) {
+            } else if (viewType == TYPE_OTHER && type.equals("INVITE_INTERVIEW")) { // the body carries the invitation id
                 mChatItemChildListener.onReceiveInvitationListener(GsonUtils.fromJson(body, ChatJDInviteInterview.class), position);
             }
         });

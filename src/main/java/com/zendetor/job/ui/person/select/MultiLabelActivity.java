@@ -35,6 +35,8 @@ public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityJobC
     /** The labels shown; their code is "key:code" so one list can hold every group. */
     final List<CodeValueBean> mLabels = new ArrayList<>();
     final Bundle mValues = new Bundle();
+    /** The keys of the label groups shown; each goes back with the codes picked in it. */
+    final List<String> mGroups = new ArrayList<>();
 
     public static void skipToJob(Activity activity, String welfare, String workExp, String edu,
                                  String companyLabel, String workType, int requestCode) {
@@ -86,6 +88,7 @@ public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityJobC
     }
 
     private void addGroup(String key, List<CodeValueBean> labels) {
+        mGroups.add(key);
         String selected = mValues.getString(key);
         List<String> codes = TextUtils.isEmpty(selected) ? new ArrayList<>() : Arrays.asList(selected.split(","));
         for (CodeValueBean label : labels) {
@@ -116,8 +119,7 @@ public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityJobC
         binding.bottomButton.btConfirm.setOnClickListener(v -> {
             Intent data = new Intent();
             data.putExtras(mValues);
-            boolean job = getIntent().getIntExtra("type", 1) == 1;
-            for (String key : job ? new String[]{"workExp", "edu", "workType", "welfare"} : new String[]{"welfare"}) {
+            for (String key : mGroups) {
                 List<String> codes = new ArrayList<>();
                 for (CodeValueBean label : mLabels) {
                     if (label.isSelect() && label.getCode().startsWith(key + ":")) {
@@ -126,7 +128,7 @@ public class MultiLabelActivity extends BaseActivity<MainViewModel, ActivityJobC
                 }
                 data.putExtra(key, TextUtils.join(",", codes));
             }
-            if (!job) {
+            if (getIntent().getIntExtra("type", 1) != 1) {
                 data.putExtra("welfare_value", data.getStringExtra("welfare")); // a welfare's code is its name
             }
             setResult(RESULT_OK, data);
