@@ -1,7 +1,8 @@
 /* The stub server's paid features for companies: the company's rights (coin balance, VIP meal, SMS
-   and resume allowances), the VIP meals on sale, meal orders and their WeChat Pay confirmation.
-   An order only counts once the app confirms that WeChat Pay answered paid (wxPayConfirm); only
-   then do the meal's rights follow. The order carries no real signature: no key is held here. */
+   and resume allowances), the VIP meals and the coin and SMS packages on sale, orders and their
+   WeChat Pay confirmation. An order only counts once the app confirms that WeChat Pay answered paid
+   (wxPayConfirm); only then do the meal's rights or the coins follow. The order carries no real
+   signature: no key is held here. */
 package com.zendetor.job.stubserver;
 
 import static com.zendetor.job.stubserver.StubServer.fail;
@@ -40,11 +41,27 @@ final class PaidRoutes {
             if (req.user.type != State.TYPE_COMPANY) return fail(403, "仅企业账号可购买");
             Map<String, Object> meal = byId(meals, req.integer(0, "meal_id"));
             if (meal == null) return fail(404, "套餐不存在");
-            String prepay = "wx_prepay_" + nextOrder[0]++;
-            orders.put(prepay, State.map("user_id", req.user.id, "meal", meal, "paid", false));
-            return ok(State.map("appid", "YOUR_APP_ID", "partnerid", "1900000001", "prepayid", prepay,
-                    "noncestr", "n" + prepay, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
-                    "sign", "unsigned"));
+            return order(orders, nextOrder, State.map("user_id", req.user.id, "meal", meal, "paid", false));
+        });
+        // The packages on sale by type (MoneyBuyEbPopupBinder's): coins for yuan (1002), SMS for coins (1001).
+        Map<Integer, List<Map<String, Object>>> packs = Map.of(
+                1002, List.of(State.map("num", 100, "price", 10.0), State.map("num", 1000, "price", 90.0)),
+                1001, List.of(State.map("num", 100, "price", 10.0), State.map("num", 500, "price", 45.0)));
+        s.userRoute("buyCoin", req -> ok(packs.getOrDefault(req.integer(0, "type"), List.of())));
+        // Coins: an unpaid order as for a meal. SMS: paid at once with the company's coins.
+        s.userRoute("buyCoinOrder", req -> {
+            if (req.user.type != State.TYPE_COMPANY) return fail(403, "仅企业账号可购买");
+            int type = req.integer(0, "type");
+            Map<String, Object> pack = packs.getOrDefault(type, List.of()).stream()
+                    .filter(p -> p.get("num").equals(req.integer(0, "num"))).findFirst().orElse(null);
+            if (pack == null) return fail(404, "套餐不存在");
+            if (type == 1002) return order(orders, nextOrder, State.map("user_id", req.user.id, "coins", pack.get("num"), "paid", false));
+            if (!pay(s.state(), req.user, ((Double) pack.get("price")).intValue())) {
+                return fail(800200, s.state().config.get("virtual_currency_name") + "余额不足，请先充值");
+            }
+            Map<String, Object> r = rightsOf(rights, req.user);
+            r.put("sms_count", (Integer) r.get("sms_count") + (Integer) pack.get("num"));
+            return ok(null);
         });
         // WeChat Pay answered paid: the order is recorded once and its meal's rights are added.
         s.userRoute("wxPayConfirm", req -> {
@@ -52,6 +69,11 @@ final class PaidRoutes {
             if (order == null || !order.get("user_id").equals(req.user.id)) return fail(404, "订单不存在");
             if (Boolean.TRUE.equals(order.get("paid"))) return ok(null);
             order.put("paid", true);
+            if (order.containsKey("coins")) {
+                Map<String, Object> r = rightsOf(rights, req.user);
+                r.put("e_money", (Integer) r.get("e_money") + (Integer) order.get("coins"));
+                return ok(null);
+            }
             Map<String, Object> meal = (Map<String, Object>) order.get("meal");
             Map<String, Object> r = rightsOf(rights, req.user);
             r.put("meal_name", meal.get("name"));
@@ -62,6 +84,15 @@ final class PaidRoutes {
             req.user.isVip = true;
             return ok(null);
         });
+    }
+
+    /** Keeps the unpaid order under a new prepay id; answers the fields WeChat Pay is handed. */
+    private static StubServer.Reply order(Map<String, Map<String, Object>> orders, int[] nextOrder, Map<String, Object> order) {
+        String prepay = "wx_prepay_" + nextOrder[0]++;
+        orders.put(prepay, order);
+        return ok(State.map("appid", "YOUR_APP_ID", "partnerid", "1900000001", "prepayid", prepay,
+                "noncestr", "n" + prepay, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                "sign", "unsigned"));
     }
 
     /** Takes the cost from the company's coins; false when they do not cover it. */

@@ -13,6 +13,7 @@ import com.zendetor.job.bean.CompanyBean;
 import com.zendetor.job.bean.CompanyInfoBean;
 import com.zendetor.job.bean.CompanyListBean;
 import com.zendetor.job.bean.CompanyRightsBean;
+import com.zendetor.job.bean.OrderBean;
 import com.zendetor.job.bean.CompanySubsiteBean;
 import com.zendetor.job.bean.ConfigBean;
 import com.zendetor.job.bean.CustomerFieldBean;
@@ -636,6 +637,14 @@ public interface ApiService {
     /** 购买会员套餐. body: meal_id */
     @POST("api/buyVipMeal")
     Observable<Resource<Object>> buyVipMeal(@Body Map<String, Object> body);
+
+    /** 充值E币 / 购买短信的套餐 (num, price). body: type (MoneyBuyEbPopupBinder.TYPE_BUY_EB / TYPE_BUY_SMS) */
+    @POST("api/buyCoin")
+    Observable<Resource<Object>> buyCoin(@Body Map<String, Object> body);
+
+    /** 购买套餐: E币 answers the WeChat Pay order; 短信 are paid with E币 at once (no order). body: type, num */
+    @POST("api/buyCoinOrder")
+    Observable<Resource<OrderBean>> buyCoinOrder(@Body Map<String, Object> body);
 
     /** WeChat Pay answered paid: the server checks and records the order. body: prepay_id */
     @POST("api/wxPayConfirm")

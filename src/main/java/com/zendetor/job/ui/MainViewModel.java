@@ -1426,6 +1426,25 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
+     * 充值E币 / 购买短信的套餐
+     */
+    public void buyCoin(int type) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        request(api().buyCoin(params), buyCoinLiveData, false, "");
+    }
+
+    /**
+     * 购买套餐
+     */
+    public void buyCoinOrder(int type, int num) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("num", num);
+        request(api().buyCoinOrder(params), buyCoinOrderLiveData, false, "");
+    }
+
+    /**
      * 微信支付完成后确认订单
      */
     public void wxPayConfirm(String prepayId) {

@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXStandIn;
 import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.stubserver.State;
+import com.zendetor.job.ui.StartTestViews;
 import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
 import com.zendetor.job.ui.my.company.vip.VipRightsActivity;
 import com.zendetor.job.ui.my.vip.BuyVipActivity;
@@ -25,16 +27,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A company's money, VIP rights and buying a VIP meal with WeChat Pay (the stand-in answers unpaid). */
+/** A company's money (recharging coins, buying SMS), VIP rights and buying a VIP meal with WeChat Pay
+    (the stand-in answers unpaid unless the test sets it). */
 @RunWith(RobolectricTestRunner.class)
 public class PaidFeaturesTest extends StubServerTestBase {
+
+    private Activity main;
 
     @Before
     public void company() throws Exception {
         signIn(server.addUser("13800000017", "pass1234", State.TYPE_COMPANY, "示例企业"));
-        startApp();
+        main = startApp();
     }
 
     private <T extends Activity> T open(Class<T> cls) {
@@ -65,19 +71,52 @@ public class PaidFeaturesTest extends StubServerTestBase {
         await(() -> buy.binding.rl.getChildCount() > 0);
         buy.binding.rl.getChildAt(0).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent pay = started(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
-        Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup();
+        wechatAnswers();
         return rights;
     }
 
+    /** WeChat's answer to a payment: the pay entry screen it starts. */
+    private static void wechatAnswers() {
+        Intent pay = started(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup();
+    }
+
+    /** Taps the view showing text under root once it shows. */
+    private static void tap(java.util.function.Supplier<View> root, String text) {
+        await(() -> {
+            try {
+                StartTestViews.clickText(root.get(), text);
+                return true;
+            } catch (AssertionError | NullPointerException notYet) {
+                return false;
+            }
+        });
+    }
+
+    /** Taps the button, then the package of num in the popup it opens. */
+    private static void pick(View button, String num) {
+        button.performClick();
+        tap(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView(), num);
+    }
+
     @Test
-    public void moneyManageShowsBalanceAndOffersRecharge() {
-        CompanyMoneyManageActivity money = open(CompanyMoneyManageActivity.class);
-        await(() -> money.binding.tvMoneyRights.getText().toString().contains("当前套餐：无"));
-        assertTrue(money.binding.tvMoneyBalance.getText().toString().endsWith("余额：0"));
-        money.binding.btMoneyRecharge.performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    @Config(qualifiers = "h2000dp") // the 财务管理 row on screen
+    public void financeRechargesCoinsThroughWeChatAndBuysSmsWithThem() {
+        StartTestViews.clickText(main.getWindow().getDecorView(), "我的");
+        tap(() -> main.getWindow().getDecorView(), "财务管理");
+        CompanyMoneyManageActivity money = next(main, CompanyMoneyManageActivity.class);
+        await(() -> money.binding.tvMoneyBalance.getText().toString().endsWith("余额：0"));
+        pick(money.binding.btMoneyRecharge, "100");
+        wechatAnswers();
+        await(() -> "已取消支付".equals(latestToast()));
+        WXStandIn.setNextPayResult(BaseResp.ErrCode.ERR_OK);
+        pick(money.binding.btMoneyRecharge, "100");
+        wechatAnswers();
+        await(() -> money.binding.tvMoneyBalance.getText().toString().endsWith("余额：100"));
+        pick(money.binding.btMoneySms, "100");
+        await(() -> money.binding.tvMoneyBalance.getText().toString().endsWith("余额：90"));
+        assertTrue(money.binding.tvMoneyRights.getText().toString().contains("短信条数：100"));
     }
 
     @Test
