@@ -78,6 +78,16 @@ public abstract class StubServerTestBase {
         return c.setup().get();
     }
 
+    /** Starts the app and opens its My tab ("我的"), once the tab is there. */
+    protected com.zendetor.job.ui.my.MyFragment startAppOnMy() throws ClassNotFoundException {
+        androidx.fragment.app.FragmentActivity main = (androidx.fragment.app.FragmentActivity) startApp();
+        com.zendetor.job.ui.StartTestViews.clickText(main.getWindow().getDecorView(), "我的");
+        Object[] my = new Object[1];
+        await(() -> (my[0] = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.zendetor.job.ui.my.MyFragment).findFirst().orElse(null)) != null);
+        return (com.zendetor.job.ui.my.MyFragment) my[0];
+    }
+
     /** Resets the app's click throttles, as a user's pause between taps does. */
     protected static void clearClickThrottles() {
         com.zendetor.job.utils.click.ClickUtils.mStartTime = 0;

@@ -80,6 +80,8 @@ final class MyRoutes {
             }
             if (phone == null || st.userByPhone(phone) != null) return fail(400, "该手机号已被其他账号使用");
             if (!st.useSmsCode(phone, State.SMS_LOGIN, req.str("code"))) return fail(400, "验证码错误或已失效");
+            // A seeker's resume keeps the old phone until the app copies the new one (updateResumePhone).
+            if (req.user.type == State.TYPE_PERSON) ResumeRoutes.resume(st, req.user).putIfAbsent("phone", req.user.phone);
             req.user.phone = phone;
             req.user.oldPhoneChecked = false;
             return ok(true);

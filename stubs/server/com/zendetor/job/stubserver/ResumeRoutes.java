@@ -65,6 +65,13 @@ final class ResumeRoutes {
             }
             return ok(true);
         });
+        // The resume's contact phone, apart from the account's phone until it is copied here.
+        s.userRoute("updateResumePhone", req -> {
+            String phone = req.str("phone");
+            if (phone == null || phone.trim().isEmpty()) return fail(400, "请输入手机号");
+            resume(st, req.user).put("phone", phone.trim());
+            return ok(true);
+        });
         s.userRoute("getCustomerFieldList", req -> ok(st.resumeCustomFields));
         s.userRoute("updateCustomField", req -> {
             Map<String, Object> r = resume(st, req.user);
@@ -214,12 +221,14 @@ final class ResumeRoutes {
         b.put("education", EDU.get(r.get("edu")));
         b.put("years", num(r.get("work_exp")));
         b.put("years_name", EXPS.getOrDefault(r.get("work_exp"), ""));
-        b.put("phone", u.phone);
+        b.put("phone", r.getOrDefault("phone", u.phone));
         b.put("user_photo", map("url", r.get("user_photo") == null ? "" : r.get("user_photo")));
         String salary = r.get("job_salary_from") == null ? null : r.get("job_salary_from") + "-" + r.get("job_salary_to");
         b.put("expect", r.get("info_category") == null ? null : map("category_name", categoryNames(st, (String) r.get("info_category")),
                 "city_name", regionNames(st, (String) r.get("job_region")), "salary_name", salary,
-                "type_name", WORK_TYPE.get(r.get("work_type"))));
+                "type_name", WORK_TYPE.get(r.get("work_type")), "info_category", r.get("info_category"), "info_subarea",
+                r.get("info_subarea"), "job_region", r.get("job_region"), "job_salary_from", r.get("job_salary_from"),
+                "job_salary_to", r.get("job_salary_to")));
         for (String t : EXP_FIELDS.keySet()) b.put(t, r.get(t));
         b.put("skill", r.get("skill"));
         b.put("description", r.get("description"));

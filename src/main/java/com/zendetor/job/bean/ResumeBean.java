@@ -302,6 +302,12 @@ public class ResumeBean {
         private String type_name;
         private String category_name;
         private String industry_name;
+        /** The ids and amounts the intention was saved with (the changeResume keys). */
+        private String info_category;
+        private String info_subarea;
+        private String job_region;
+        private String job_salary_from;
+        private String job_salary_to;
 
         public String getCity_name() {
             return city_name;
@@ -325,6 +331,26 @@ public class ResumeBean {
 
         public String getIndustry_name() {
             return industry_name;
+        }
+
+        public String getInfo_category() {
+            return info_category;
+        }
+
+        public String getInfo_subarea() {
+            return info_subarea;
+        }
+
+        public String getJob_region() {
+            return job_region;
+        }
+
+        public String getJob_salary_from() {
+            return job_salary_from;
+        }
+
+        public String getJob_salary_to() {
+            return job_salary_to;
         }
     }
 

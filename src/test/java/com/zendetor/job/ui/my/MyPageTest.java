@@ -42,16 +42,13 @@ public class MyPageTest extends StubServerTestBase {
 
     MainActivity main;
 
-    /** Signs in, starts the app and opens the My tab once its resume has loaded. */
+    /** Signs in, starts the app and opens the My tab (a job seeker's once its resume has loaded). */
     MyFragment openMy(State.User user) throws Exception {
         signIn(user);
-        main = (MainActivity) startApp();
-        StartTestViews.clickText(main.getWindow().getDecorView(), "我的");
-        MyFragment[] my = new MyFragment[1];
-        await(() -> (my[0] = (MyFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyFragment).findFirst().orElse(null)) != null
-                && my[0].mResumeBean != null);
-        return my[0];
+        MyFragment my = startAppOnMy();
+        main = (MainActivity) my.requireActivity();
+        if (user.type == State.TYPE_PERSON) await(() -> my.mResumeBean != null);
+        return my;
     }
 
     static boolean dialogShows(String text) {
@@ -200,6 +197,10 @@ public class MyPageTest extends StubServerTestBase {
         smsCode(c, c.binding.etPic.etVerify, c.binding.etSms.tvSend, c.binding.etSms.etCode, "13700000002");
         c.binding.btSubmit.performClick();
         await(() -> "13700000002".equals(me.phone));
+        await(() -> dialogShows("同步修改"));
+        clickInDialog("同步修改"); // the resume's contact phone too
+        await(c::isFinishing);
+        assertEquals("13700000002", server.state().resumes.get(me.id).get("phone"));
     }
 
     @Test
@@ -268,17 +269,6 @@ public class MyPageTest extends StubServerTestBase {
         assertEquals(PHONE, server.state().reports.get(0).get("phone"));
     }
 
-    /** The My tab of a company account, once it is found. */
-    MyFragment openCompanyMy(State.User hr) throws Exception {
-        signIn(hr);
-        main = (MainActivity) startApp();
-        StartTestViews.clickText(main.getWindow().getDecorView(), "我的");
-        MyFragment[] my = new MyFragment[1];
-        await(() -> (my[0] = (MyFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyFragment).findFirst().orElse(null)) != null);
-        return my[0];
-    }
-
     @Test
     public void companyMyShowsCountersAndRights() throws Exception {
         State.User hr = server.addUser("13900000031", "secret1", State.TYPE_COMPANY, "hr");
@@ -291,7 +281,7 @@ public class MyPageTest extends StubServerTestBase {
             server.state().companyRights.put(hr.id, State.map("meal_name", "金牌套餐", "vip_expired_at", "2027-12-31",
                     "remain_days", 300, "e_money", 120, "fair_ticket", 2, "sms_count", 5, "view_resumes", 8));
         }
-        MyFragment my = openCompanyMy(hr);
+        MyFragment my = openMy(hr);
         await(() -> "120".contentEquals(my.mHeaderCompanyMyBinding.eBalanceHeaderCompanyMy.tvNum.getText()));
         assertEquals("金牌套餐", my.mHeaderCompanyMyBinding.layoutMyVip.tvHearderCompanyMyVipName.getText().toString());
         assertEquals("8", my.mHeaderCompanyMyBinding.resumePackageHeaderCompanyMy.tvNum.getText().toString());
@@ -302,7 +292,7 @@ public class MyPageTest extends StubServerTestBase {
     @Test
     public void companyLogoChangedFromMy() throws Exception {
         State.User hr = server.addUser("13900000031", "secret1", State.TYPE_COMPANY, "hr");
-        MyFragment[] my = {openCompanyMy(hr)};
+        MyFragment[] my = {openMy(hr)};
         java.io.File picked = java.io.File.createTempFile("logo", ".jpg");
         java.nio.file.Files.write(picked.toPath(), new byte[]{1, 2, 3});
         java.util.ArrayList<Object> selected = new java.util.ArrayList<>();

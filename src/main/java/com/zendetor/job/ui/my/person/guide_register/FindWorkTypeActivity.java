@@ -216,6 +216,7 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
         //选择工作性质
         binding.workQuality.cslMenu.setOnClickListener(view -> {
             List<CodeValueBean> jobTypeList = SystemConst.getWorkTypeList();
+            jobTypeList.remove(0); // "不限" filters lists; a resume's work type is one of the others
             OptionPicker picker = getOptionPicker("工作性质");
             picker.setData(jobTypeList);
             // The code is kept for the request and the value is kept for display. The default

@@ -14,7 +14,7 @@ public class ResumeDetailEduBinder extends QuickViewBindingItemBinder<ResumeBean
 
     @Override
     public void convert(BinderVBHolder<ItemResumeDetailEduBinding> holder, ResumeBean.Educations data) {
-        // The bean carries no display fields yet; the row shows its layout only.
+        ResumeDetailWorkBinder.show(holder.getViewBinding().entry, data.getSchool(), data.getDegree_name(), data.getStart_time(), data.getEnd_time(), data.getMajor());
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ResumeDetailProjectBinder extends QuickViewBindingItemBinder<Resume
 
     @Override
     public void convert(BinderVBHolder<ItemResumeDetailProjectBinding> holder, ResumeBean.Projects data) {
-        // The bean carries no display fields yet; the row shows its layout only.
+        ResumeDetailWorkBinder.show(holder.getViewBinding().entry, data.getName(), data.getRole(), data.getStart_time(), data.getEnd_time(), data.getContent());
     }
 
     @Override

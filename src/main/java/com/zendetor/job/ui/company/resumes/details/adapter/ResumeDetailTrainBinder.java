@@ -14,7 +14,7 @@ public class ResumeDetailTrainBinder extends QuickViewBindingItemBinder<ResumeBe
 
     @Override
     public void convert(BinderVBHolder<ItemResumeDetailTrainBinding> holder, ResumeBean.Trains data) {
-        // The bean carries no display fields yet; the row shows its layout only.
+        ResumeDetailWorkBinder.show(holder.getViewBinding().entry, data.getAgency(), data.getCourse(), data.getStart_time(), data.getEnd_time(), data.getContent());
     }
 
     @Override

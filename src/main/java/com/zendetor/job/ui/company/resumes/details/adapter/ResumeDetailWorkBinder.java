@@ -17,13 +17,17 @@ public class ResumeDetailWorkBinder extends QuickViewBindingItemBinder<ResumeBea
 
     @Override
     public void convert(BinderVBHolder<ItemResumeDetailWorkBinding> holder, ResumeBean.Works data) {
-        ItemResumeDetailWorkBinding binding = holder.getViewBinding();
-        binding.tvWorkCompany.setText(data.getCompany());
-        binding.tvWorkJob.setText(data.getJob());
-        String leave = TextUtils.isEmpty(data.getLeave_at()) ? "至今" : data.getLeave_at();
-        binding.tvWorkTime.setText(data.getJoin_at() + " - " + leave);
-        binding.tvWorkContent.setText(data.getContent());
-        binding.tvWorkContent.setVisibility(TextUtils.isEmpty(data.getContent()) ? View.GONE : View.VISIBLE);
+        show(holder.getViewBinding(), data.getCompany(), data.getJob(), data.getJoin_at(), data.getLeave_at(), data.getContent());
+    }
+
+    /** Shows one entry of any kind of experience in a work entry's views (an open end: "至今"). */
+    static void show(ItemResumeDetailWorkBinding binding, String title, String role, String start, String end, String content) {
+        binding.tvWorkCompany.setText(title);
+        binding.tvWorkJob.setText(role);
+        String leave = TextUtils.isEmpty(end) ? "至今" : end;
+        binding.tvWorkTime.setText(start + " - " + leave);
+        binding.tvWorkContent.setText(content);
+        binding.tvWorkContent.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
     }
 
     @Override

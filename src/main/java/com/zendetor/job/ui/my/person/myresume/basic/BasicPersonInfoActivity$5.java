@@ -27,6 +27,12 @@ public class BasicPersonInfoActivity$5 extends BaseActivity<MainViewModel, Activ
         a.mResumeBean = data;
         ResumeBean.Expect expect = data.getExpect();
         if (expect != null) {
+            // The ids and amounts go back out with the save, so a change of one field keeps the others.
+            a.mPositionLeftIds = expect.getInfo_subarea();
+            a.mPositionRightIds = expect.getInfo_category();
+            a.mJobAddressIds = expect.getJob_region();
+            a.mSalaryLow = expect.getJob_salary_from();
+            a.mSalaryHigh = expect.getJob_salary_to();
             if (expect.getCategory_name() != null) {
                 a.mPositionName = expect.getCategory_name();
                 b.expectPosition.tvInfoValue.setText(a.mPositionName);

@@ -431,6 +431,7 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
         //工作性质选择
         binding.jobType.cslMenu.setOnClickListener(v -> {
             List<CodeValueBean> workTypeList = SystemConst.getWorkTypeList();
+            workTypeList.remove(0); // "不限" filters lists; a resume's work type is one of the others
             OptionPicker workTypePicker = getOptionPicker("工作性质");
             workTypePicker.setData(workTypeList);
             workTypePicker.setOnOptionPickedListener((position, item) -> {
@@ -795,9 +796,8 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                     values.put("job_salary_from", mSalaryLow);
                     values.put("job_salary_to", mSalaryHigh);
                     values.put("job_region", mJobAddressIds);
-                    // parseInt throws if the code is empty or not numeric. It relies on the
-                    // non-empty display check above, which holds because the code and the text are
-                    // set together.
+                    // The code and the text are set together, and every entry the pickers offer
+                    // has a numeric code, so the checks above leave parseInt a number.
                     values.put("work_type", Integer.parseInt(mJobTypeCode));
                     values.put("job_instant", Integer.parseInt(mJobStateCode));
                     mViewModel.changeResume(values);
