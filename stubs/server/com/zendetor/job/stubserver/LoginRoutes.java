@@ -71,6 +71,8 @@ final class LoginRoutes {
             if (user == null || password == null || !user.password.equals(password)) return fail(400, "账号或密码错误");
             return bind(st, user, req.str("unionid"));
         });
+        // The signed-in account (one just registered from the bind screen) binds the WeChat.
+        s.userRoute("bindWechatByToken", req -> bind(st, req.user, req.str("unionid")));
 
         // A sub-account logs in with its phone, the SMS code (type 81) and its main account's id.
         s.route("childAccountLogin", req -> {

@@ -128,6 +128,10 @@ public interface ApiService {
     @POST("api/bindWechatByPassword")
     Observable<Resource<UserInfoBean>> bindWechatByPassword(@Body Map<String, Object> body);
 
+    /** 注册后以新帐号（token）绑定微信. body: unionid, openid, headimgurl */
+    @POST("api/bindWechatByToken")
+    Observable<Resource<UserInfoBean>> bindWechatByToken(@Body Map<String, Object> body);
+
     /** 子账号登录. body: map: {phone, smscode, captcha}, main_account_id */
     @POST("api/childAccountLogin")
     Observable<Resource<UserInfoBean>> childAccountLogin(@Body Map<String, Object> body);

@@ -371,6 +371,17 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
+     * 注册后以新帐号绑定微信
+     */
+    public void bindWechatByToken(String unionid, String openid, String headimgurl) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("unionid", unionid);
+        params.put("openid", openid);
+        params.put("headimgurl", headimgurl);
+        request(api().bindWechatByToken(params), bindWechatByTokenLiveData, false, "");
+    }
+
+    /**
      * 子账号登录
      */
     public void childAccountLogin(HashMap<String, Object> params, String mainAccountId) {

@@ -3,12 +3,14 @@ package com.zendetor.job.ui.login;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.UserInfoBean;
+import com.zendetor.job.bean.WechatUserInfoBean;
 import com.zendetor.job.databinding.ActivityRegisterBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 /**
  * register (job seeker) reply: the new account's session (id, token, type) is stored, then the full user info is
- * fetched; RegisterActivity$7 routes on from there. A failure shows the server's message.
+ * fetched; RegisterActivity$7 routes on from there. A registration from the WeChat bind screen first binds that
+ * WeChat to the new account (RegisterActivity$8 goes on from its reply). A failure shows the server's message.
  */
 public class RegisterActivity$5 extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<UserInfoBean> {
 
@@ -30,6 +32,15 @@ public class RegisterActivity$5 extends BaseActivity<MainViewModel, ActivityRegi
         SystemConst.setUserInfoBean(data);
         // Registering needs the agreement box ticked.
         SystemConst.setAgreePrivacyAgreement(true);
-        this$0.mViewModel.getUserInfo();
+        next();
+    }
+
+    void next() {
+        WechatUserInfoBean wechat = this$0.mWechatUserInfoBean;
+        if (wechat == null) {
+            this$0.mViewModel.getUserInfo();
+        } else {
+            this$0.mViewModel.bindWechatByToken(wechat.getUnionid(), wechat.getOpenid(), wechat.getHeadimgurl());
+        }
     }
 }

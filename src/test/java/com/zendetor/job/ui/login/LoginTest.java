@@ -230,7 +230,11 @@ public class LoginTest extends StubServerTestBase {
     private RegisterActivity openRegister(boolean company) throws Exception {
         LoginActivity a = openLogin();
         click(a.binding.tvRegister);
-        ChooseAccountTypeActivity t = next(a, ChooseAccountTypeActivity.class);
+        return chooseType(a, company);
+    }
+
+    private RegisterActivity chooseType(Activity from, boolean company) throws Exception {
+        ChooseAccountTypeActivity t = next(from, ChooseAccountTypeActivity.class);
         click(company ? t.binding.company.cslType : t.binding.person.cslType);
         RegisterActivity r = next(t, RegisterActivity.class);
         r.binding.cbAgreement.setChecked(true);
@@ -274,5 +278,20 @@ public class LoginTest extends StubServerTestBase {
         assertEquals(State.TYPE_COMPANY, u.type);
         assertEquals("某某科技", u.companyName);
         assertNotNull(SystemConst.getToken());
+    }
+
+    @Test
+    public void registeringFromWechatBindScreenBindsTheNewAccount() throws Exception {
+        LoginBindWechatActivity b = wechatToBind(openLogin(), "c3");
+        click(b.binding.tvRegisterBind);
+        RegisterActivity r = chooseType(b, false);
+        r.binding.etPhone.setText(P2);
+        r.binding.etName.setText("小王");
+        r.binding.msgVerify.etCode.setText(sendCode(r.binding.msgVerify.tvSend, r.binding.etPicVerify, P2));
+        click(r.binding.btRegister);
+        await(r::isFinishing);
+        State.User u = server.state().userByPhone(P2);
+        assertEquals("unionid-c3", u.wechatUnionid);
+        assertEquals(u.token, SystemConst.getToken());
     }
 }
