@@ -36,7 +36,7 @@ final class ChatRoutes {
 
     private final StubServer s;
     private final State st;
-    private final Map<Integer, Conv> convs = new LinkedHashMap<>();
+    private final Map<Integer, Conv> convs;
     /** user id -> kind (chat, greet, reply) -> phrases {id, content, owner, sort, choose}. */
     private final Map<String, List<Map<String, Object>>> phrases = new LinkedHashMap<>();
     private int nextId = 1;
@@ -45,6 +45,7 @@ final class ChatRoutes {
     private ChatRoutes(StubServer s) {
         this.s = s;
         this.st = s.state();
+        this.convs = st.conversations;
     }
 
     static void register(StubServer s) {

@@ -6,6 +6,7 @@ package com.zendetor.job.stubserver;
 import static com.zendetor.job.stubserver.StubServer.ok;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,10 +20,14 @@ final class HomeRoutes {
     static void register(StubServer s) {
         State st = s.state();
 
-        // BannerBean: {ads: {ad26: [...], ...}}; "position" names the page.
+        // BannerBean: {ads: {ad26: [...], ...}}; "position" lists the slots asked ("27,35"), or names the
+        // home page, which shows every slot.
         s.route("getBanner", req -> {
+            List<String> asked = Arrays.asList(String.valueOf(req.str("position")).split(","));
             Map<String, Object> ads = new LinkedHashMap<>();
-            st.ads.forEach((k, v) -> ads.put(k, new ArrayList<>(v)));
+            st.ads.forEach((k, v) -> {
+                if (asked.contains("home") || asked.contains(k.substring(2))) ads.put(k, new ArrayList<>(v));
+            });
             return ok(State.map("ads", ads));
         });
         s.route("getAnnouncementList", req -> ok(State.map("items",

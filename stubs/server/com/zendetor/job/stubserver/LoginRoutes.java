@@ -79,9 +79,9 @@ final class LoginRoutes {
             String phone = req.str("phone");
             State.User user = phone == null ? null : st.userByPhone(phone);
             if (user == null) return fail(404, "您的手机号" + phone + "尚未注册");
-            if (!st.useSmsCode(phone, State.SMS_LOGIN, req.str("smscode", "code"))) return fail(400, "验证码错误或已失效");
             int main = req.integer(-1, "main_account_id");
             if (user.mainAccountId == 0 || user.mainAccountId != main) return fail(400, "该手机号不是此主账号的子账号");
+            if (!st.useSmsCode(phone, State.SMS_LOGIN, req.str("smscode", "code"))) return fail(400, "验证码错误或已失效");
             return login(st, user);
         });
     }

@@ -78,6 +78,7 @@ final class PaidRoutes {
             Map<String, Object> r = rightsOf(rights, req.user);
             r.put("meal_name", meal.get("name"));
             r.put("remain_days", (Integer) r.get("remain_days") + 30 * (Integer) meal.get("service_time"));
+            r.put("vip_expired_at", java.time.LocalDate.now().plusDays((Integer) r.get("remain_days")).toString());
             for (String[] k : new String[][]{{"e_money", "e_money"}, {"view_resumes", "resume_num"}, {"fair_ticket", "fair_ticket"}}) {
                 r.put(k[0], (Integer) r.get(k[0]) + (Integer) meal.get(k[1]));
             }

@@ -30,11 +30,14 @@ public final class PositionRoutes {
         State st = s.state();
 
         // CompanyInfoBean (with the My page's counters: job seekers who viewed the company, applications
-        // whose resume it has not viewed) / TradeAreaBean.
+        // whose resume it has not viewed; and the exclusive advisor's card, headimg as headimg_image) / TradeAreaBean.
         s.userRoute("getCompanyInfo", req -> {
             Map<String, Object> c = company(st, req.user);
             Object cid = c.get("id");
+            Map<String, Object> card = st.adminCard;
             return ok(State.map("company_id", cid, "address", c.get("address"), "is_vip", req.user.isVip,
+                    "adminCard", card == null ? null : State.map("name", card.get("name"), "phone", card.get("phone"),
+                            "headimg_image", State.map("url", card.get("headimg")), "wx_qrcode_image", card.get("wx_qrcode_image")),
                     "e_balance", PaidRoutes.rightsOf(st.companyRights, req.user).get("e_money"),
                     "viewed_count", String.valueOf(st.browseRecords.stream().filter(b -> b.get("type").equals(2) && cid.equals(b.get("company_id"))).count()),
                     "not_view_resumes", st.applications.stream().filter(a -> cid.equals(a.get("company_id")) && st.resumeRecords.stream().noneMatch(r ->

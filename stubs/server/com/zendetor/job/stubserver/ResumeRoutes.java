@@ -248,10 +248,11 @@ final class ResumeRoutes {
         b.put("score", score / 100.0);
         b.put("complete_percent", score / 100.0);
         b.put("refreshed_at", r.get("refreshed_at"));
-        // The My page's counters: applications, starred jobs and interview invitations of this user.
+        // The My page's counters: applications, starred jobs, interview invitations and chats of this user.
         b.put("applyNum", st.applications.stream().filter(a -> u.id == (Integer) a.get("user_id")).count());
         b.put("collectNum", st.starredJobs.getOrDefault(u.id, new ArrayList<>()).size());
         b.put("interviewNum", st.interviews.stream().filter(i -> u.id == (Integer) i.get("user_id")).count());
+        b.put("imNum", st.conversations.values().stream().filter(c -> c.person.id == u.id).count());
         return b;
     }
 

@@ -1,6 +1,5 @@
 package com.zendetor.job.ui.chat;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.zendetor.job.R;
 import com.zendetor.job.StubServerTestBase;
@@ -38,9 +36,6 @@ import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
 import com.zendetor.job.ui.map.MapShowActivity;
 import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
 import com.zendetor.job.ui.person.job.details.JobDetailActivity;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -67,17 +62,6 @@ public class ChatTest extends StubServerTestBase {
             server.state().newToken(boss);
         }
         conv = call(boss, "getIMUserId", "{\"id\":" + seeker.id + "}").getAsJsonObject("data").get("imUserId").getAsString();
-    }
-
-    /** The boss's client: a request to the stub server as the app sends it. */
-    private JsonObject call(State.User u, String name, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + name).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("authorization", "Bearer " + u.token);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), UTF_8)).getAsJsonObject();
     }
 
     private void bossSays(String text) throws Exception {

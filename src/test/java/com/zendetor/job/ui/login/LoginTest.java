@@ -221,8 +221,12 @@ public class LoginTest extends StubServerTestBase {
 
         c.binding.etPhone.setText(P2);
         String code = sendCode(c.binding.sms.tvSend, c.binding.etPicverify, P2);
-        c.binding.etMainAccountId.setText(String.valueOf(mainUser.id));
+        await(() -> !c.binding.sms.tvSend.isEnabled()); // its "sent" toast comes before the login's
+        c.binding.etMainAccountId.setText(String.valueOf(child.id));
         c.binding.sms.etCode.setText(code);
+        click(c.binding.btChildAccountLogin);
+        toast("该手机号不是此主账号的子账号");
+        c.binding.etMainAccountId.setText(String.valueOf(mainUser.id));
         click(c.binding.btChildAccountLogin);
         loggedInAs(c, child);
     }

@@ -78,10 +78,14 @@ public class MyPageTest extends StubServerTestBase {
             server.state().guides.add(State.map("message", "完成实名认证", "router", "account-real-name-auth"));
             server.state().ads.put("ad27", Collections.singletonList(State.map("title", "招聘会", "image", "", "url", "")));
         }
-        MyFragment my = openMy(seeker());
+        State.User me = seeker(), hr = server.addUser("13900000031", "secret1", State.TYPE_COMPANY, "hr");
+        signIn(hr);
+        call(hr, "getIMUserId", "{\"id\":" + me.id + "}"); // the company opens a chat with me
+        MyFragment my = openMy(me);
         await(() -> my.mHeaderPersonMyBinding.tvResumePercent.getText().toString().startsWith("您尚未实名认证"));
         await(() -> dialogShows("您的账号尚未设置密码"));
         assertEquals("0", my.mHeaderPersonMyBinding.deliver.tvNum.getText().toString());
+        assertEquals("1", my.mHeaderPersonMyBinding.communicate.tvNum.getText().toString());
     }
 
     @Test
@@ -287,6 +291,20 @@ public class MyPageTest extends StubServerTestBase {
         assertEquals("8", my.mHeaderCompanyMyBinding.resumePackageHeaderCompanyMy.tvNum.getText().toString());
         assertEquals("1", my.mHeaderCompanyMyBinding.receiveHearderCompanyMy.tvCompanyMyMenuNum.getText().toString());
         assertEquals("1", my.mCompanySettingBeans.get(0).getValue());
+    }
+
+    @Test
+    public void companyAdvisorShownFromMy() throws Exception {
+        synchronized (server.state()) {
+            server.state().adminCard = State.map("name", "李顾问", "headimg", "", "phone", "13700000009");
+        }
+        MyFragment my = openMy(server.addUser("13900000031", "secret1", State.TYPE_COMPANY, "hr"));
+        await(() -> my.mCompanyInfoBean != null);
+        clearClickThrottles();
+        my.mHeaderCompanyMyBinding.cslHearderCompanyMyKefu.performClick();
+        KefuActivity kefu = next(main, KefuActivity.class);
+        assertEquals("专属顾问", kefu.binding.tvTitle.getText().toString());
+        assertEquals("李顾问", kefu.binding.tvPhoneTitle.getText().toString());
     }
 
     @Test

@@ -133,7 +133,7 @@ public class PaidFeaturesTest extends StubServerTestBase {
         buyFirstMeal();
         await(() -> "支付成功".equals(latestToast()));
         VipRightsActivity rights = open(VipRightsActivity.class);
-        await(() -> rights(rights).startsWith("基础会员,30天,100,20,"));
+        await(() -> rights(rights).startsWith("基础会员," + java.time.LocalDate.now().plusDays(30) + ",30天,100,20,"));
         CompanyMoneyManageActivity money = open(CompanyMoneyManageActivity.class);
         await(() -> money.binding.tvMoneyBalance.getText().toString().endsWith("余额：100"));
     }
