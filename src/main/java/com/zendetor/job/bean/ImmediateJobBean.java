@@ -10,7 +10,12 @@ public class ImmediateJobBean {
      */
     public static class Items {
         private int info_id;
+        private String title;
         private boolean first;
+
+        public String getTitle() {
+            return title;
+        }
 
         public int getInfo_id() {
             return info_id;

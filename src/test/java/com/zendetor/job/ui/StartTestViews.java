@@ -11,6 +11,12 @@ public final class StartTestViews {
     private StartTestViews() {
     }
 
+    /** The job title the list's row shows, once the row is laid out (null before). */
+    public static String rowTitle(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, int index) {
+        View title = adapter.getViewByPosition(index + adapter.getHeaderLayoutCount(), com.zendetor.job.R.id.tv_job_title);
+        return title == null ? null : ((TextView) title).getText().toString();
+    }
+
     public static void clickText(View root, String text) {
         ArrayDeque<View> views = new ArrayDeque<>();
         views.add(root);

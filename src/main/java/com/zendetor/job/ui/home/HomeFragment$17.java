@@ -3,8 +3,6 @@ package com.zendetor.job.ui.home;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CompanySubsiteBean;
 import com.zendetor.job.bean.DictBean;
-import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
-import app.home.callback.SiteOptionPickListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,9 +35,6 @@ public class HomeFragment$17 extends BaseFragment<MainViewModel, FragmentHomeBin
             item.setName(site.getName());
             sites.add(item);
         }
-        OptionPicker picker = this$0.getOptionPicker("选择分站");
-        picker.setData(sites);
-        picker.setOnOptionPickedListener(SiteOptionPickListener.INSTANCE);
-        picker.show();
+        this$0.showSitePicker(sites);
     }
 }

@@ -2,15 +2,14 @@ package com.zendetor.job.ui.home;
 
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.DictBean;
-import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
-import app.home.callback.SiteOptionPickListener;
+import android.view.View;
 
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.databinding.FragmentHomeBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 /**
- * 字典 (getDict): on a site with sub-sites and none chosen yet, asks for the sub-site.
+ * 字典 (getDict): on a site with sub-sites, shows the site switch, and asks for the sub-site while none is chosen.
  */
 public class HomeFragment$3 extends BaseFragment<MainViewModel, FragmentHomeBinding>.OnCallback<DictBean> {
 
@@ -26,11 +25,10 @@ public class HomeFragment$3 extends BaseFragment<MainViewModel, FragmentHomeBind
         if (data == null || data.getSITE_LIST() == null || data.getSITE_LIST().isEmpty()) {
             return;
         }
+        this$0.mSiteSwitch.setOnClickListener(v -> this$0.showSitePicker(data.getSITE_LIST()));
+        this$0.mSiteSwitch.setVisibility(View.VISIBLE);
         if (SystemConst.isHasSite() && SystemConst.getSiteId() == 0 && this$0.isAdded()) {
-            OptionPicker picker = this$0.getOptionPicker("选择分站");
-            picker.setData(data.getSITE_LIST());
-            picker.setOnOptionPickedListener(SiteOptionPickListener.INSTANCE);
-            picker.show();
+            this$0.showSitePicker(data.getSITE_LIST());
         }
     }
 }

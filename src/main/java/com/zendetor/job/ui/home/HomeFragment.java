@@ -25,6 +25,7 @@ import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.ConfigBean;
+import com.zendetor.job.bean.DictBean;
 import com.zendetor.job.bean.HomeData;
 import com.zendetor.job.bean.HomeSubareaAddBean;
 import com.zendetor.job.bean.ImmediateJobBean;
@@ -47,6 +48,7 @@ import com.zendetor.job.ui.person.job.list.JobBinder;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.PopuViewTips;
 import com.zendetor.job.utils.click.ClickUtils;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +94,8 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     public boolean mAdShown;
     public LinearLayout mFooter;
     public TextView mEnterpriseEntrance;
+    /** 切换分站: shown once the dictionary names sub-sites, opens the site picker. */
+    public TextView mSiteSwitch;
 
     @Override
     public FragmentHomeBinding getViewBinding() {
@@ -100,6 +104,11 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        binding.rl.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rl.setAdapter(mAdapter);
+        if (mFooter != null) {
+            return; // a view the pager rebuilt: the adapter keeps its binders, headers and rows, the observers stay
+        }
         mAdapter.addItemBinder(HomeData.Banner.class, new HomeBannerBinder());
         mAdapter.addItemBinder(HomeData.Menu.class, new HomeMenuBinder());
         mAdapter.addItemBinder(HomeNoticeBinder.Notice.class, new HomeNoticeBinder());
@@ -110,8 +119,6 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         mAdapter.addItemBinder(HomeData.JobTab.class, new JobTabBinder());
         mAdapter.addItemBinder(ImmediateJobBean.Items.class, new JobImmediateBinder(R.color.color_FFFFFF));
         mAdapter.addItemBinder(JobBean.Items.class, new JobBinder(R.color.color_FFFFFF));
-        binding.rl.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.rl.setAdapter(mAdapter);
         mFooter = new LinearLayout(mContext);
         mFooter.setOrientation(LinearLayout.VERTICAL);
         mFooter.setPadding(0, 24, 0, 24);
@@ -127,6 +134,11 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         mEnterpriseEntrance.setVisibility(View.GONE);
         mEnterpriseEntrance.setOnClickListener(app.home.listeners.binder.EnterpriseEntranceClickListener.INSTANCE);
         mAdapter.addHeaderView(mEnterpriseEntrance);
+        mSiteSwitch = new TextView(mContext);
+        mSiteSwitch.setText("切换分站");
+        mSiteSwitch.setPadding(32, 16, 32, 16);
+        mSiteSwitch.setVisibility(View.GONE);
+        mAdapter.addHeaderView(mSiteSwitch);
 
         mViewModel.getBannerLiveData().observe(this, new ResourceObserver1(this));
         mViewModel.getConfigLiveData().observe(this, new ResourceObserver2(this));
@@ -180,6 +192,14 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
     public void onRefresh() {
         mJobs.clear();
         loadData();
+    }
+
+    /** The sub-site picker; the pick is saved and posted as a SiteChangeEvent, which reloads the page. */
+    public void showSitePicker(List<DictBean.SITELIST> sites) {
+        OptionPicker picker = getOptionPicker("选择分站");
+        picker.setData(sites);
+        picker.setOnOptionPickedListener(SiteOptionPickListener.INSTANCE);
+        picker.show();
     }
 
     /** Opens the subarea chooser; the page reloads its tabs when it returns. */

@@ -72,6 +72,22 @@ public class HomeFeedTest extends StubServerTestBase {
         assertEquals(View.VISIBLE, home.mEnterpriseEntrance.getVisibility());
     }
 
+    /** Away to "my" and back: the rebuilt page binds each row with its own binder; the urgent row shows its job. */
+    @Test
+    public void homeRebuiltAfterTabSwitchShowsUrgentAndOtherJobs() throws Exception {
+        seed();
+        synchronized (server.state()) {
+            server.state().jobs.get(1).put("urgent", true);
+        }
+        HomeFragment home = openHome();
+        StartTestViews.clickText(home.requireActivity().getWindow().getDecorView(), "我的");
+        StartTestViews.clickText(home.requireActivity().getWindow().getDecorView(), "首页");
+        await(() -> jobTitles(home).size() == 2);
+        int urgent = home.mAdapter.getData().indexOf(home.mJobs.get(0));
+        home.binding.rl.scrollToPosition(urgent + home.mAdapter.getHeaderLayoutCount());
+        await(() -> "焊工".equals(StartTestViews.rowTitle(home.mAdapter, urgent)));
+    }
+
     @Test
     public void chosenSubareaBecomesTabThatFiltersJobs() throws Exception {
         seed();
@@ -90,7 +106,7 @@ public class HomeFeedTest extends StubServerTestBase {
     }
 
     @Test
-    public void pickingSubSiteReloadsFeedForThatSite() throws Exception {
+    public void pickingSubSiteReloadsFeedForThatSiteAndTheSwitchChangesIt() throws Exception {
         seed();
         HomeFragment home = openHome();
         await(() -> ShadowDialog.getLatestDialog() instanceof OptionPicker && jobTitles(home).size() == 2);
@@ -99,6 +115,12 @@ public class HomeFeedTest extends StubServerTestBase {
         picker.getOkView().performClick();
         assertEquals(737, SystemConst.getSiteId());
         await(() -> jobTitles(home).isEmpty());
+        StartTestViews.clickText(home.binding.rl, "切换分站"); // a chosen site can be switched again
+        OptionPicker again = (OptionPicker) ShadowDialog.getLatestDialog();
+        again.setDefaultPosition(0);
+        again.getOkView().performClick();
+        assertEquals(736, SystemConst.getSiteId());
+        await(() -> jobTitles(home).size() == 2);
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.zendetor.job.databinding.ItemJobBinding;
 
 /**
  * Pinned (immediate) job row of list style one, on the background colour the list passes in:
- * shows the pinned tag; the first row of the list gets a top gap.
+ * shows the job's title and the pinned tag; the first row of the list gets a top gap.
  */
 public class JobImmediateBinder extends QuickViewBindingItemBinder<ImmediateJobBean.Items, ItemJobBinding> {
     private final int mBackgroundColorRes;
@@ -27,6 +27,7 @@ public class JobImmediateBinder extends QuickViewBindingItemBinder<ImmediateJobB
         binding.getRoot().setBackgroundColor(ContextCompat.getColor(getContext(), mBackgroundColorRes));
         binding.viewTopSpace.setVisibility(data.isFirst() ? View.VISIBLE : View.GONE);
         binding.tvJobTop.setVisibility(View.VISIBLE);
+        binding.tvJobTitle.setText(data.getTitle());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.zendetor.job.bean.ImmediateJobBean;
 import com.zendetor.job.databinding.ItemJobBinding;
 
 /**
- * Pinned (immediate) job row of list style two: shows the pinned tag; the first row of the
+ * Pinned (immediate) job row of list style two: shows the job's title and the pinned tag; the first row of the
  * list gets a top gap.
  */
 public class JobBinder2Top extends QuickViewBindingItemBinder<ImmediateJobBean.Items, ItemJobBinding> {
@@ -19,6 +19,7 @@ public class JobBinder2Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
         ItemJobBinding binding = holder.getViewBinding();
         binding.viewTopSpace.setVisibility(data.isFirst() ? View.VISIBLE : View.GONE);
         binding.tvJobTop.setVisibility(View.VISIBLE);
+        binding.tvJobTitle.setText(data.getTitle());
     }
 
     @Override
