@@ -84,10 +84,10 @@ public abstract class StubServerTestBase {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.zendetor.job.utils.MyUtils.class, "lastClickTime", 0L);
     }
 
-    /** The text of the last toast (ToastUtils shows it in its own view). */
+    /** The text of the last toast (ToastUtils shows it in its own view; Umeng's start-up toast has none). */
     protected static String latestToast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+        return t == null || t.getView() == null ? null : ((android.widget.TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

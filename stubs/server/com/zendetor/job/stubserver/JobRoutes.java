@@ -19,7 +19,8 @@ final class JobRoutes {
     static void register(StubServer s) {
         State st = s.state();
 
-        // JobDetailBean; user_id is the company's account (for chats).
+        // JobDetailBean; user_id is the company's account (for chats); salary, edu_name and
+        // work_years_name are the names of what the job was released with.
         s.route("getJobDetail", req -> {
             Map<String, Object> job = find(st.jobs, req.integer(0, "info_id", "id"));
             if (job == null) return fail(404, "职位不存在或已下架");
@@ -28,6 +29,10 @@ final class JobRoutes {
             bean.put("user_id", company == null || company.get("user_id") == null ? 0 : company.get("user_id"));
             bean.put("is_validated", 1);
             bean.put("is_star", req.user != null && st.starredJobs.getOrDefault(req.user.id, new ArrayList<>()).contains(job.get("id")));
+            bean.put("salary", job.get("salary_low") == null || "1".equals(String.valueOf(job.get("salary_face")))
+                    ? "面议" : job.get("salary_low") + "-" + job.get("salary_high") + "元");
+            bean.put("edu_name", ResumeRoutes.EDU.getOrDefault(String.valueOf(job.get("edu")), "学历不限"));
+            bean.put("work_years_name", ResumeRoutes.EXPS.getOrDefault(String.valueOf(job.get("work_years")), "经验不限"));
             return ok(bean);
         });
         // JobDetailInterestBean: other released jobs of the same site, the same subarea first.
@@ -53,11 +58,11 @@ final class JobRoutes {
                     "isRealNameAuth", owner != null && owner.realName != null,
                     "isFieldAuth", Integer.valueOf(2).equals(c.get("verification"))));
         });
-        // SiteVerificationBean list: the company's passed on-site verification, if any.
+        // SiteVerificationBean list: the company's passed on-site verification of its address, if any.
         s.route("getSiteVerification", req -> {
             Map<String, Object> c = find(st.companies, req.integer(0, "company_id"));
             List<Map<String, Object>> list = new ArrayList<>();
-            if (c != null && Integer.valueOf(2).equals(c.get("verification"))) list.add(State.map("company_id", c.get("id")));
+            if (c != null && Integer.valueOf(2).equals(c.get("verification"))) list.add(State.map("company_id", c.get("id"), "address", c.get("address")));
             return ok(list);
         });
         s.userRoute("starJob", req -> {

@@ -19,9 +19,9 @@ import java.util.Map;
 final class ResumeRoutes {
 
     /** Code -> name, as the app's SystemConst option lists. */
-    private static final Map<String, String> EDU = names("1", "初中及以下", "2", "高中", "3", "中专/中技", "4", "大专",
+    static final Map<String, String> EDU = names("1", "初中及以下", "2", "高中", "3", "中专/中技", "4", "大专",
             "5", "本科", "6", "硕士", "7", "博士");
-    private static final Map<String, String> EXPS = names("200", "应届生", "0", "无经验", "1", "1年以下", "2", "1-3年",
+    static final Map<String, String> EXPS = names("200", "应届生", "0", "无经验", "1", "1年以下", "2", "1-3年",
             "3", "3-5年", "4", "5-10年", "5", "10年以上");
     private static final Map<String, String> GENDER = names("1", "男", "2", "女");
     private static final Map<String, String> WORK_TYPE = names("1", "全职", "2", "兼职", "3", "实习");

@@ -2,7 +2,8 @@ package com.zendetor.job.bean;
 
 /**
  * A job's detail: id, title, publisher, validation state (is_validated 1 when the company's papers
- * are complete), auto-refresh interval and last update.
+ * are complete), auto-refresh interval and last update; what the page shows of it: salary,
+ * education and experience asked, welfare, address, description and company name.
  */
 public class JobDetailBean {
 
@@ -14,6 +15,41 @@ public class JobDetailBean {
     private String info_updated_at;
     private int company_id;
     private boolean is_star;
+    private String salary;
+    private String edu_name;
+    private String work_years_name;
+    private String welfare;
+    private String address;
+    private String content;
+    private String company_name;
+
+    public String getSalary() {
+        return salary;
+    }
+
+    public String getEdu_name() {
+        return edu_name;
+    }
+
+    public String getWork_years_name() {
+        return work_years_name;
+    }
+
+    public String getWelfare() {
+        return welfare;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCompany_name() {
+        return company_name;
+    }
 
     public int getId() {
         return id;

@@ -11,6 +11,11 @@ public class ResumeDeliveryBean {
     public static class Items {
         private int id;
         private int info_id;
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
 
         public int getId() {
             return id;

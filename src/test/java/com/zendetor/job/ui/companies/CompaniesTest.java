@@ -249,13 +249,13 @@ public class CompaniesTest extends StubServerTestBase {
     public void applicationsListAndDeleteOne() throws Exception {
         State.User me = person();
         synchronized (st()) {
-            st().applications.add(State.map("id", 60, "info_id", 7, "user_id", me.id));
-            st().applications.add(State.map("id", 61, "info_id", 8, "user_id", me.id));
+            st().applications.add(State.map("id", 60, "info_id", 7, "user_id", me.id, "title", "Java工程师"));
+            st().applications.add(State.map("id", 61, "info_id", 8, "user_id", me.id, "title", "焊工"));
         }
         MainActivity main = (MainActivity) startApp();
         tab(main, "消息", MsgFragment.class).binding.tvResumeDelivery.performClick();
         ResumeDeliveryListActivity sent = next(main, ResumeDeliveryListActivity.class);
-        await(() -> sent.mAdapter.getData().size() == 2);
+        await(() -> "焊工".equals(com.zendetor.job.ui.StartTestViews.rowTitle(sent.mAdapter, 1))); // each row shows its job
         sent.mAdapter.getOnItemLongClickListener().onItemLongClick(sent.mAdapter, sent.binding.rl, 0);
         confirm("确认");
         await(() -> sent.mAdapter.getData().size() == 1);

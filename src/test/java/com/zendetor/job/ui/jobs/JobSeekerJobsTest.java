@@ -24,6 +24,7 @@ import com.zendetor.job.ui.home.announcement.list.AnnouncementListActivity;
 import com.zendetor.job.ui.home.search.SearchActivity;
 import com.zendetor.job.ui.home.search.SearchResultActivity;
 import com.zendetor.job.ui.my.person.calvebex.CalveBexActivity;
+import com.zendetor.job.ui.person.company.details.CompanyDetailActivity;
 import com.zendetor.job.ui.person.job.details.JobDetailActivity;
 import com.zendetor.job.ui.person.job.details.PerfectResumeInfoDialog;
 import com.zendetor.job.ui.person.job.list.JobFragment;
@@ -37,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,12 +69,14 @@ public class JobSeekerJobsTest extends StubServerTestBase {
                 : o.getClass().getSimpleName()).collect(Collectors.toList());
     }
 
-    private static boolean shows(android.view.View v, Class<?> cls) {
-        if (cls.isInstance(v)) return true;
+    /** The first view of the class in the tree, or null. */
+    private static <T> T find(android.view.View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            if (shows(((android.view.ViewGroup) v).getChildAt(i), cls)) return true;
+            T found = find(((android.view.ViewGroup) v).getChildAt(i), cls);
+            if (found != null) return found;
         }
-        return false;
+        return null;
     }
 
     private JobFragment openJobTab() throws Exception {
@@ -215,26 +219,55 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         await(() -> server.state().starredJobs.get(seeker.id).isEmpty());
     }
 
+    @Test
+    public void detailShowsTheJobAndItsSiteVerificationAndItsCompanyIsSubscribed() throws Exception {
+        seed();
+        synchronized (server.state()) {
+            java.putAll(State.map("salary_low", 8000, "salary_high", 12000, "edu", 5, "work_years", "2",
+                    "welfare", "五险一金,包吃", "address", "朝阳区1号", "content", "开发后台服务"));
+            server.state().companies.get(0).putAll(State.map("verification", 2, "address", "朝阳区1号"));
+        }
+        JobDetailActivity detail = openDetail();
+        await(() -> detail.binding.tvSiteVerification.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(Arrays.asList("8000-12000元", "本科 · 1-3年", "五险一金,包吃", "朝阳区1号", "开发后台服务", "星辰科技", "实地核验：朝阳区1号"),
+                Stream.of(detail.binding.tvSalary, detail.binding.tvRequire, detail.binding.tvWelfare, detail.binding.tvAddress,
+                        detail.binding.tvContent, detail.binding.tvCompanyName, detail.binding.tvSiteVerification)
+                        .map(t -> t.getText().toString()).collect(Collectors.toList()));
+        detail.binding.tvCompanyName.performClick();
+        CompanyDetailActivity company = next(detail, CompanyDetailActivity.class);
+        StartTestViews.clickText(company.getWindow().getDecorView(), "订阅");
+        await(() -> "已订阅".contentEquals(company.binding.titleCompany.tvRight1.getText()));
+        assertEquals(Collections.singletonList(java.get("company_id")), server.state().companySubscriptions.get(seeker.id));
+    }
+
     private static List<String> titlesOf(JobDetailActivity detail) {
         return ((BaseQuickAdapter<?, ?>) detail.binding.rl.getAdapter()).getData().stream()
                 .map(o -> ((com.zendetor.job.bean.JobDetailInterestBean.Items) o).getTitle()).collect(Collectors.toList());
     }
 
     @Test
-    public void applyFromDetailChecksResumeAndBanThenRecords() throws Exception {
+    public void applyFromDetailSavesTheMissingFieldsThenChecksBanThenRecords() throws Exception {
         seed();
-        JobDetailActivity detail = openDetail();
-        detail.binding.title.tvRight1.performClick(); // the resume has no basic info yet
-        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && shows(d.getWindow().getDecorView(), PerfectResumeInfoDialog.class)));
-        ShadowDialog.getLatestDialog().dismiss();
-        synchronized (server.state()) {
-            server.state().resumes.get(seeker.id).putAll(State.map("name", "小王", "gender", "1", "birthday", "1998-01-01",
-                    "edu", "5", "work_exp", "2"));
+        synchronized (server.state()) { // the resume lacks the name and the education
+            server.state().resumes.put(seeker.id, State.map("gender", "1", "birthday", "1998-01-01", "work_exp", "2",
+                    "works", new java.util.ArrayList<>(), "educations", new java.util.ArrayList<>()));
             server.state().applyBans.put(seeker.id, "账号已被限制投递");
         }
+        JobDetailActivity detail = openDetail();
         detail.binding.title.tvRight1.performClick();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && find(d.getWindow().getDecorView(), PerfectResumeInfoDialog.class) != null));
+        android.view.View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(popup, android.widget.EditText.class).setText("王小明");
+        StartTestViews.clickText(popup, "最高学历");
+        com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker degree =
+                (com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker) ShadowDialog.getLatestDialog();
+        degree.setDefaultPosition(4); // 本科
+        degree.getOkView().performClick();
+        StartTestViews.clickText(popup, "保存并投递");
         await(() -> "账号已被限制投递".equals(latestToast()));
+        Map<String, Object> resume = server.state().resumes.get(seeker.id);
+        assertEquals(Arrays.asList("王小明", "5"), Arrays.asList(resume.get("name"), resume.get("edu")));
         synchronized (server.state()) {
             server.state().applyBans.clear();
         }
@@ -254,10 +287,14 @@ public class JobSeekerJobsTest extends StubServerTestBase {
     }
 
     @Test
-    public void mySubscriptionsListAndUnsubscribe() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void mySubscriptionsSubscribeTwoPositionCategoriesAndUnsubscribeACompany() throws Exception {
         seed();
         synchronized (server.state()) {
             server.state().companySubscriptions.put(seeker.id, new java.util.ArrayList<>(Collections.singletonList((Integer) java.get("company_id"))));
+            List<Object> categories = (List<Object>) server.state().subareas.get(0).get("infoCategory");
+            categories.add(State.map("id", 11, "subarea_id", 1, "name", "焊工"));
+            categories.add(State.map("id", 12, "subarea_id", 1, "name", "电工"));
         }
         MyFragment my = openMine();
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) my.binding.rl.getAdapter();
@@ -268,32 +305,24 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         rows.getOnItemClickListener().onItemClick(rows, my.binding.rl, row[0]);
         SubscribeActivity subs = next(my.requireActivity(), SubscribeActivity.class);
         await(() -> subs.mAdapter.getData().size() == 1);
+
+        StartTestViews.clickText(subs.getWindow().getDecorView(), "职位订阅");
+        MultiWorkAreaChooseActivity pick = next(subs, MultiWorkAreaChooseActivity.class);
+        BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) pick.binding.rlRight.getAdapter();
+        await(() -> right.getData().size() == 2);
+        right.getOnItemClickListener().onItemClick(right, pick.binding.rlRight, 0);
+        right.getOnItemClickListener().onItemClick(right, pick.binding.rlRight, 1); // the second keeps the first
+        clearClickThrottles();
+        pick.binding.bottomButton.btConfirm.performClick();
+        await(() -> "已保存".equals(latestToast()));
+        assertEquals(Arrays.asList(11, 12), server.state().positionSubscriptions.get(seeker.id));
+
         android.view.View more = new android.view.View(subs);
         more.setId(R.id.iv_job_more);
         clearClickThrottles();
         subs.mAdapter.getOnItemChildClickListener().onItemChildClick(subs.mAdapter, more, 0);
         await(() -> subs.mAdapter.getData().isEmpty());
         assertTrue(server.state().companySubscriptions.get(seeker.id).isEmpty());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void subscribePositionsByCategory() throws Exception {
-        seed();
-        synchronized (server.state()) {
-            ((List<Object>) server.state().subareas.get(0).get("infoCategory")).add(State.map("id", 11, "subarea_id", 1, "name", "焊工"));
-        }
-        signIn(seeker);
-        MainActivity main = (MainActivity) startApp();
-        MultiWorkAreaChooseActivity.skipTo(main, MultiWorkAreaChooseActivity.TYPE_SUBSCRIBE_POSITION, "", 1);
-        MultiWorkAreaChooseActivity pick = next(main, MultiWorkAreaChooseActivity.class);
-        BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) pick.binding.rlRight.getAdapter();
-        await(() -> right.getData().size() == 1);
-        right.getOnItemClickListener().onItemClick(right, pick.binding.rlRight, 0);
-        clearClickThrottles();
-        pick.binding.bottomButton.btConfirm.performClick();
-        await(() -> "已保存".equals(latestToast()));
-        assertEquals(Collections.singletonList(11), server.state().positionSubscriptions.get(seeker.id));
     }
 
     @Test
@@ -305,7 +334,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         MyFragment my = openMine();
         my.mHeaderPersonMyBinding.collect.cslMenu.performClick();
         CalveBexActivity starred = next(my.requireActivity(), CalveBexActivity.class);
-        await(() -> starred.mAdapter.getData().size() == 1);
+        await(() -> "Java工程师".equals(StartTestViews.rowTitle(starred.mAdapter, 0)));
         starred.mAdapter.getOnItemLongClickListener().onItemLongClick(starred.mAdapter, starred.binding.rl, 0);
         StartTestViews.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         await(() -> starred.mAdapter.getData().isEmpty());

@@ -19,6 +19,7 @@ public class ResumeDeliveryListBinder extends QuickViewBindingItemBinder<ResumeD
         ItemJobBinding binding = holder.getViewBinding();
         binding.viewTopSpace.setVisibility(View.GONE);
         binding.tvJobTop.setVisibility(View.GONE);
+        binding.tvJobTitle.setText(data.getTitle());
     }
 
     @Override

@@ -605,6 +605,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
 
         setSearchLayout(true, "搜索想找的职位");
         mSelectMax = 7; //订阅职位上限为7个
+        multiChooseNoContainAllPosition = false; // its categories have no 【全部】 row to cancel
         binding.rlLeft.setVisibility(View.VISIBLE);
         binding.buttomSelect.csl.setVisibility(View.VISIBLE);
         binding.bottomButton.btCancel.setText("重置");

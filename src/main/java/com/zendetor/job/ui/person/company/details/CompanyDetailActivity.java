@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.bean.CompanyBean;
 import com.zendetor.job.bean.JobBean;
+import com.zendetor.job.bean.request.SubscribeCompanyRequest;
 import com.zendetor.job.databinding.ActivityCompanyDetailBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.person.job.details.JobDetailActivity;
@@ -26,7 +28,8 @@ import java.util.List;
 
 /**
  * A company's homepage for job seekers: logo, name, category and scale, welfare, address, intro,
- * intro video (played in {@link VideoActivity}), album and the jobs it is hiring for.
+ * intro video (played in {@link VideoActivity}), album and the jobs it is hiring for; a job seeker
+ * subscribes to the company from the title bar.
  */
 public class CompanyDetailActivity extends BaseActivity<MainViewModel, ActivityCompanyDetailBinding> {
 
@@ -103,6 +106,9 @@ public class CompanyDetailActivity extends BaseActivity<MainViewModel, ActivityC
     public void initData(Bundle savedInstanceState) {
         mCompanyId = getIntent().getIntExtra(COMPANY_ID, 0);
         binding.titleCompany.tvTitle.setText("公司主页");
+        binding.titleCompany.tvRight1.setText("订阅");
+        binding.titleCompany.tvRight1.setVisibility(isLogin() && !isCompanyAccount() ? View.VISIBLE : View.GONE);
+        mViewModel.getSubscribeCompanyLiveData().observe(this, r -> r.handler(new SubscribeCallback()));
         mViewModel.getCompanyDetailLiveData().observe(this, r -> r.handler(new CompanyCallback()));
         mViewModel.getCompanyDetailJobsLiveData().observe(this, r -> r.handler(new JobsCallback()));
         loadData();
@@ -118,6 +124,12 @@ public class CompanyDetailActivity extends BaseActivity<MainViewModel, ActivityC
     public void setListener() {
         binding.titleCompany.ivLeft.setOnClickListener(v -> finish());
         binding.tvVideo.setOnClickListener(v -> VideoActivity.skipTo(this, mVideoUrl));
+        binding.titleCompany.tvRight1.setOnClickListener(v -> {
+            SubscribeCompanyRequest request = new SubscribeCompanyRequest();
+            request.setCompany_id(mCompanyId);
+            request.setSubscribe(true);
+            mViewModel.subscribeCompany(request);
+        });
     }
 
     void showCompany(CompanyBean c) {
@@ -178,6 +190,15 @@ public class CompanyDetailActivity extends BaseActivity<MainViewModel, ActivityC
         public void onFailure(String code, String msg) {
             super.onFailure(code, msg);
             finish();
+        }
+    }
+
+    /** 订阅 the company: it joins the user's subscriptions. */
+    class SubscribeCallback extends OnCallback<Object> {
+        @Override
+        public void onSuccess(Object data) {
+            binding.titleCompany.tvRight1.setText("已订阅");
+            ToastUtils.showShort("订阅成功");
         }
     }
 

@@ -16,12 +16,13 @@ import com.zendetor.job.bean.JobDetailInterestBean;
 import com.zendetor.job.bean.SiteVerificationBean;
 import com.zendetor.job.databinding.ActivityJobDetailBinding;
 import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.ui.person.company.details.CompanyDetailActivity;
 
 import java.util.List;
 
 /**
  * 职位详情: loads the job, lets a job seeker deliver a resume to it (resume state and completeness
- * checked first) or start a chat with the company.
+ * checked first) or start a chat with the company; the company's name opens its homepage.
  */
 public class JobDetailActivity extends BaseActivity<MainViewModel, ActivityJobDetailBinding> {
     public static final String JOB_ID = "jobId";
@@ -121,6 +122,7 @@ public class JobDetailActivity extends BaseActivity<MainViewModel, ActivityJobDe
         mViewModel.getSiteVerificationLiveData().observe(this, resource -> resource.handler(JobDetailCallback21Kt.JobDetailCallback21(this)));
         mViewModel.getStarJobLiveData().observe(this, resource -> resource.handler(new StarCallback(true)));
         mViewModel.getUnStarJobLiveData().observe(this, resource -> resource.handler(new StarCallback(false)));
+        mViewModel.getChangeResumeLiveData().observe(this, resource -> resource.handler(new ResumeSavedCallback()));
         loadData();
     }
 
@@ -135,6 +137,11 @@ public class JobDetailActivity extends BaseActivity<MainViewModel, ActivityJobDe
         binding.title.ivLeft.setOnClickListener(v -> finish());
         binding.title.tvRight1.setOnClickListener(v -> loadResumeFor(TARGET_APPLY));
         binding.title.ivRight1.setOnClickListener(v -> loadResumeFor(TARGET_CHAT));
+        binding.tvCompanyName.setOnClickListener(v -> {
+            if (mJobDetailBean != null) {
+                CompanyDetailActivity.skipTo(this, mJobDetailBean.getCompany_id());
+            }
+        });
         binding.title.ivRight2.setOnClickListener(v -> {
             if (mJobDetailBean != null && isLogin()) {
                 if (mJobDetailBean.isIs_star()) {
@@ -175,6 +182,14 @@ public class JobDetailActivity extends BaseActivity<MainViewModel, ActivityJobDe
         }
     }
 
+    /** 完善简历信息 saved to the resume: the delivery of the checked job goes on. */
+    private class ResumeSavedCallback extends OnCallback<Object> {
+        @Override
+        public void onSuccess(Object data) {
+            mViewModel.applyJob(mApplyJobCheckId, false);
+        }
+    }
+
     /** Both delivering and chatting start from the own resume (closed resumes are refused). */
     private void loadResumeFor(int target) {
         if (mJobDetailBean == null || !isLogin()) {
@@ -196,6 +211,12 @@ public class JobDetailActivity extends BaseActivity<MainViewModel, ActivityJobDe
     public void setJobInfoLayout(Bundle savedInstanceState, JobDetailInterestBean interest) {
         if (mJobDetailBean != null) {
             binding.title.tvTitle.setText(mJobDetailBean.getTitle());
+            binding.tvSalary.setText(mJobDetailBean.getSalary());
+            binding.tvRequire.setText(mJobDetailBean.getEdu_name() + " · " + mJobDetailBean.getWork_years_name());
+            binding.tvWelfare.setText(mJobDetailBean.getWelfare());
+            binding.tvAddress.setText(mJobDetailBean.getAddress());
+            binding.tvContent.setText(mJobDetailBean.getContent());
+            binding.tvCompanyName.setText(mJobDetailBean.getCompany_name());
         }
         com.zendetor.job.adapter.BinderAdapter adapter = new com.zendetor.job.adapter.BinderAdapter();
         adapter.addItemBinder(JobDetailInterestBean.Items.class, new JobDetailInterestBinder());
