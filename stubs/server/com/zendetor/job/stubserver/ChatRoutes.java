@@ -250,7 +250,7 @@ final class ChatRoutes {
         Map<String, Object> job = c.job == null ? null : map("id", c.job.get("id"), "title", c.job.get("title"));
         return map("type", "JOB", "name", c.other(me).username, "jobInfo", job,
                 "resume", map("id", c.person.id, "name", c.person.username),
-                "company", map("id", c.company.id, "name", c.company.companyName));
+                "company", map("id", CompanySetupRoutes.company(st, c.company).get("id"), "name", c.company.companyName));
     }
 
     private StubServer.Reply send(StubServer.Req req, int type, String body) {

@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -38,6 +36,7 @@ import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
 import com.zendetor.job.ui.map.MapShowActivity;
 import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
 import com.zendetor.job.ui.person.job.details.JobDetailActivity;
+import com.zendetor.job.ui.person.report.ReportActivity;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -50,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /** Messages and chat: the conversation list, the chat screen over REST and the IM socket. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,12 +102,6 @@ public class ChatTest extends StubServerTestBase {
         ChatJieDianActivity chat = next(tab.getActivity(), ChatJieDianActivity.class);
         await(() -> server.calls("messageHistory") > loads);
         return chat;
-    }
-
-    /** The text of the last toast (ToastUtils shows it in its own view; Umeng's start-up toast has none). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? null : String.valueOf(((TextView) t.getView().findViewById(android.R.id.message)).getText());
     }
 
     private static List<ChatMsgBean> msgs(ChatJieDianActivity chat) {
@@ -167,10 +159,29 @@ public class ChatTest extends StubServerTestBase {
     }
 
     @Test
+    public void seekerReportsTheCompanyOfTheChat() throws Exception {
+        java.util.Map<String, Object> acme;
+        synchronized (server.state()) {
+            acme = server.state().addCompany("acme", 736);
+            acme.put("user_id", boss.id);
+        }
+        ChatJieDianActivity chat = openChat(msgTab(seeker));
+        await(() -> chat.mImChatConvBean != null);
+        chat.binding.titleChat.ivRight1.performClick();
+        clickDialog("我要举报");
+        ReportActivity report = next(chat, ReportActivity.class);
+        report.binding.rgReportType.check(report.binding.rgReportType.getChildAt(0).getId());
+        report.binding.etReportDesc.setText("骚扰信息");
+        report.binding.btSubmit.performClick();
+        await(report::isFinishing);
+        assertEquals(String.valueOf(acme.get("id")), server.state().reports.get(0).get("company_id"));
+    }
+
+    @Test
     public void emptyMessageIsNotSent() throws Exception {
         ChatJieDianActivity chat = openChat(msgTab(seeker));
         type(chat, "   ");
-        await(() -> "请输入内容".equals(toast()));
+        await(() -> "请输入内容".equals(latestToast()));
         assertEquals(0, server.calls("sendTextMsg"));
     }
 
@@ -309,7 +320,7 @@ public class ChatTest extends StubServerTestBase {
         await(() -> chat.mImChatConvBean != null);
         chat.binding.llTagCall.performClick();
         clickDialog("确定");
-        await(() -> "E币不足，请充值".equals(toast()));
+        await(() -> "E币不足，请充值".equals(latestToast()));
         server.state().companyRights.get(boss.id).put("e_money", 10);
         chat.binding.llTagCall.performClick();
         clickDialog("确定");
@@ -352,7 +363,7 @@ public class ChatTest extends StubServerTestBase {
         ChatJieDianActivity chat = next(main, ChatJieDianActivity.class);
         await(() -> chat.mImChatConvBean != null && msgs(chat).size() == 1);
         chat.binding.llTagSendResume.performClick();
-        await(() -> "投递成功".equals(toast()));
+        await(() -> "投递成功".equals(latestToast()));
         assertEquals(seeker.id, server.state().applications.get(0).get("user_id"));
         await(() -> msgs(chat).stream().anyMatch(m -> m.getBody().contains("\"type\":\"APPLY_JOB\"")));
         ShadowLooper.idleMainLooper();
