@@ -54,20 +54,20 @@ final class ChatRoutes {
     private void routes() {
         // The other side of a chat: from a job (info_id) its company's account, else the user id.
         s.userRoute("getIMUserId", req -> {
-            State.User other = st.users.get(req.integer(0, "id"));
-            for (Map<String, Object> j : st.jobs) {
-                if (String.valueOf(j.get("id")).equals(req.str("info_id"))) other = st.users.get((Integer) j.get("user_id"));
-            }
+            State.User other = job(req) == null ? st.users.get(req.integer(0, "id")) : st.users.get((Integer) job(req).get("user_id"));
             if (other == null) return fail(404, "对方不存在");
             return ok(map("imUserId", String.valueOf(conv(req.user, other).id), "cost", 0));
         });
+        // "updated" tells the chat its job changed.
         s.userRoute("chatWithJob", req -> {
             Conv c = convs.get(req.integer(0, "conv_id"));
+            Map<String, Object> job = job(req);
             if (c == null) return fail(404, "会话不存在");
-            for (Map<String, Object> j : st.jobs) {
-                if (String.valueOf(j.get("id")).equals(req.str("info_id"))) c.job = j;
-            }
-            return ok(detail(c, req.user));
+            int updated = job == null || job == c.job ? 0 : 1;
+            if (updated == 1) c.job = job;
+            Map<String, Object> d = detail(c, req.user);
+            d.put("updated", updated);
+            return ok(d);
         });
         // A company opens a chat from a resume; a new chat costs 10 virtual coins (501) until bought:
         // buyRecordByUserId takes them from the company's coins (PaidRoutes) and opens the chat.
@@ -76,6 +76,7 @@ final class ChatRoutes {
             if (person == null) return fail(404, "简历不存在");
             if (find(req.user, person) == null) return fail(501, "发起沟通需支付10虚拟币", map("cost", 10));
             Conv c = conv(req.user, person);
+            if (job(req) != null) c.job = job(req);
             return ok(map("conv_id", c.id, "name", person.username, "avatar", person.avatar, "cost", 0));
         });
         s.userRoute("buyRecordByUserId", req -> {
@@ -85,8 +86,9 @@ final class ChatRoutes {
             conv(req.user, person);
             return ok(null);
         });
-        s.userRoute("checkConv", req -> mine(req) == null ? fail(404, "会话不存在") : ok(true));
-        s.userRoute("checkConvRole", req -> ok(true));
+        StubServer.Handler check = req -> mine(req) == null ? fail(404, "会话不存在") : ok(true);
+        s.userRoute("checkConv", check);
+        s.userRoute("checkConvRole", check);
         s.userRoute("getConversationDetailInfo", req -> {
             Conv c = mine(req);
             return c == null ? fail(404, "会话不存在") : ok(detail(c, req.user));
@@ -141,16 +143,17 @@ final class ChatRoutes {
         });
         s.userRoute("convRead", req -> read(req));
         s.userRoute("updateReadTime", req -> read(req));
-        // Exchange WeChat: needs my number; asks the other side of my latest chat with otherUserId
-        // (or my latest chat); the reply accepts (both numbers sent) or rejects.
+        // Exchange WeChat: needs my number; otherUserId is the other side's IM id, which is the chat's
+        // id (getIMUserId). A request of the other side still open there is accepted, else one is
+        // sent (a message of type 3); the reply accepts (both numbers sent) or rejects, and the
+        // request becomes a plain line.
         s.userRoute("exchangeWechatNum", req -> {
             if (req.user.wechatNum == null || req.user.wechatNum.isEmpty()) return fail(10011, "请先设置您的微信号");
-            Conv c = null;
-            for (Conv x : convs.values()) {
-                State.User o = (x.person.id == req.user.id || x.company.id == req.user.id) ? x.other(req.user) : null;
-                if (o != null && (req.integer(0, "otherUserId") == 0 || o.id == req.integer(0, "otherUserId"))) c = x;
-            }
+            Conv c = mine(req, "otherUserId");
             if (c == null) return fail(404, "会话不存在");
+            for (Map<String, Object> m : c.messages) {
+                if (m.get("type").equals(3) && !m.get("from").equals(req.user.id)) return reply(c, m, req.user, false);
+            }
             add(c, req.user, 3, "请求交换微信");
             return ok("ok");
         });
@@ -158,11 +161,7 @@ final class ChatRoutes {
             for (Conv c : convs.values()) {
                 for (Map<String, Object> m : c.messages) {
                     if (m.get("id").equals(req.integer(0, "message_id")) && !m.get("from").equals(req.user.id)) {
-                        boolean reject = "reject".equals(req.str("type"));
-                        State.User asker = st.users.get((Integer) m.get("from"));
-                        m.put("body", reject ? "对方拒绝交换微信" : "微信号：" + asker.wechatNum + " / " + req.user.wechatNum);
-                        pushBoth(c, "message-update", m);
-                        return ok("ok");
+                        return reply(c, m, req.user, "reject".equals(req.str("type")));
                     }
                 }
             }
@@ -174,7 +173,12 @@ final class ChatRoutes {
             req.user.wechatNum = num.trim();
             return ok(true);
         });
-        s.userRoute("sendInviteApply", req -> send(req, 4, "邀请您投递职位" + req.str("info_id")));
+        // The invitation is the card the seeker applies from: the job's info_id and jobInfo.
+        s.userRoute("sendInviteApply", req -> {
+            Map<String, Object> j = job(req);
+            return j == null ? fail(404, "职位不存在") : send(req, 4, GSON.toJson(map("type", "INVITE_APPLY", "info_id", j.get("id"),
+                    "jobInfo", map("id", j.get("id"), "title", j.get("title")))));
+        });
         s.userRoute("sendInterview", req -> send(req, 5, GSON.toJson(map("type", "INVITE_INTERVIEW", "id", req.integer(0, "interview_id")))));
 
         // Quick phrases (chat), greetings (greet) and offline auto replies (reply).
@@ -242,8 +246,30 @@ final class ChatRoutes {
     }
 
     private Conv mine(StubServer.Req req) {
-        Conv c = convs.get(req.integer(0, "conv_id"));
+        return mine(req, "conv_id");
+    }
+
+    /** The chat of the id under key, when it is the user's. */
+    private Conv mine(StubServer.Req req, String key) {
+        Conv c = convs.get(req.integer(0, key));
         return c != null && (c.person.id == req.user.id || c.company.id == req.user.id) ? c : null;
+    }
+
+    /** The job info_id names, or null. */
+    private Map<String, Object> job(StubServer.Req req) {
+        for (Map<String, Object> j : st.jobs) {
+            if (String.valueOf(j.get("id")).equals(req.str("info_id"))) return j;
+        }
+        return null;
+    }
+
+    /** The answer to a WeChat request m: both numbers, or the refusal. */
+    private StubServer.Reply reply(Conv c, Map<String, Object> m, State.User me, boolean reject) {
+        State.User asker = st.users.get((Integer) m.get("from"));
+        m.put("body", reject ? "对方拒绝交换微信" : "微信号：" + asker.wechatNum + " / " + me.wechatNum);
+        m.put("type", 1);
+        pushBoth(c, "message-update", m);
+        return ok("ok");
     }
 
     private Map<String, Object> detail(Conv c, State.User me) {

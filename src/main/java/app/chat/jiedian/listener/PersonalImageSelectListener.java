@@ -1,6 +1,6 @@
 package app.chat.jiedian.listener;
 
-import com.luck.picture.lib.entity.LocalMedia;
+import com.zendetor.job.bean.MediaBean;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
 import com.zendetor.job.utils.photo.OnPictureSelector;
 
@@ -20,11 +20,6 @@ public class PersonalImageSelectListener implements OnPictureSelector {
         if (list == null || list.isEmpty()) {
             return;
         }
-        Object item = list.get(0);
-        String path = item instanceof LocalMedia ? ((LocalMedia) item).getRealPath() : String.valueOf(item);
-        if (path == null || path.isEmpty()) {
-            path = ((LocalMedia) item).getPath();
-        }
-        activity.mViewModel.uploadImage(false, new File(path));
+        activity.mViewModel.uploadImage(false, new File(((MediaBean) list.get(0)).getAvailablePath()));
     }
 }

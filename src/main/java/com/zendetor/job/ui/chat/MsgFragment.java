@@ -12,9 +12,11 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.bean.chat.IMJDConversationBean;
+import com.zendetor.job.bean.event.IMWebsocketMsg;
 import com.zendetor.job.databinding.FragmentMsgBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.DialogUtils;
@@ -55,6 +57,8 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
         binding.rlMsg.setAdapter(mAdapter);
         binding.srlMsg.setOnRefreshListener(this::loadData);
         mViewModel.getConversationListLiveData().observe(getViewLifecycleOwner(), new MsgResource1Observer(this));
+        // A message, revoke or read mark over the IM socket: the rows and their unread counts change.
+        LiveEventBus.get(IMWebsocketMsg.class).observe(getViewLifecycleOwner(), msg -> loadData());
     }
 
     @Override

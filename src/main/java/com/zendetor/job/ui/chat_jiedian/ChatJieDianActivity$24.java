@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Turns the quick phrases into one bean and stores it in the activity and in SystemConst.
+ * Puts the quick phrases into the cached phrase bean (its greetings stay) and shows them.
  */
 public class ChatJieDianActivity$24 extends BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<List<ChatJDQuickPhraseBean>> {
     public final ChatJieDianActivity this$0;
@@ -31,7 +31,7 @@ public class ChatJieDianActivity$24 extends BaseActivity<MainViewModel, Activity
         // Company accounts get the list as COMPANY_CHAT, other accounts as USER_CHAT; only one
         // list is ever filled.
         if (this.this$0.isCompanyAccount()) {
-            IMChatPhraseBean imChatPhraseBean = new IMChatPhraseBean();
+            IMChatPhraseBean imChatPhraseBean = SystemConst.getIMChatPhraseBean();
             ArrayList<IMChatPhraseBean.ChatPhraseBean> lists = new ArrayList();
             Iterator iterator = data.iterator();
 
@@ -50,10 +50,9 @@ public class ChatJieDianActivity$24 extends BaseActivity<MainViewModel, Activity
             // An empty response still stores an empty list, replacing any earlier phrases.
             imChatPhraseBean.setCOMPANY_CHAT(lists);
             this.this$0.setPhraseDataList(imChatPhraseBean);
-            // The global copy is overwritten, so the last account's phrases win.
             SystemConst.setIMChatPhraseBean(imChatPhraseBean);
         } else {
-            IMChatPhraseBean imChatPhraseBean = new IMChatPhraseBean();
+            IMChatPhraseBean imChatPhraseBean = SystemConst.getIMChatPhraseBean();
             ArrayList<IMChatPhraseBean.ChatPhraseBean> lists = new ArrayList();
             Iterator iterator = data.iterator();
 

@@ -565,6 +565,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         ((MainViewModel) mViewModel).getConfirmInterviewLiveData().observe(this, new ChatJieDianResourceObserver23(this));
         //        快捷用语
         ((MainViewModel) mViewModel).getIMChatJDPhraseLiveData().observe(this, new ChatResourceObserver24(this));
+        //        打招呼语 (sendFirstMessage reads them from the cache)
+        ((MainViewModel) mViewModel).getIMChatPhraseLiveData().observe(this, SystemConst::setIMChatPhraseBean);
         ((MainViewModel) mViewModel).interviewReplyLiveData().observe(this, new ChatResourceObserver25(this));
         ((MainViewModel) mViewModel).getResumeDetailLiveData().observe(this, new ChatResourceObserver26(this));
         //发送邀请投递
@@ -758,7 +760,9 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
     void sendFirstMessage() {
         // The greeting is sent at most once per activity instance, because the flag is set before
         // any send happens.
-        if (isSendFirstMessage) {
+        UserInfoBean.Settings settings = SystemConst.getUserInfoBean().getSettings();
+        // No greeting while the user's auto-send switch is off (no settings count as on).
+        if (isSendFirstMessage || (settings != null && settings.getAuto_send_im_greet_switch() == 0)) {
             return;
         }
         isSendFirstMessage = true;
@@ -1014,6 +1018,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
     public void loadData() {
         //快捷短语
         mViewModel.getJDPhrase();
+        //打招呼语
+        mViewModel.getPhrase();
         //获取会话详情信息。
         mViewModel.getConversationDetailInfo(mConvId);
         ((MainViewModel) mViewModel).getConversationDetailLiveData().observe(this, new ChatJieDianResourceObserver36(this));
@@ -1038,10 +1044,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 String jsonObject = GsonUtils.toJson(imChatConvBean);
                 sendMessageCustom(jsonObject);
             }
-        } else if (requestCode == REQUEST_PHRASE_MANAGE) {
-            //快捷短语编辑刷新
-            setPhraseDataList(null);
-        } else if (requestCode == REQUEST_PHRASE_AAD) {
+        } else if (requestCode == REQUEST_PHRASE_MANAGE || requestCode == REQUEST_PHRASE_AAD) {
             //快捷短语管理跳转流程
             com.blankj.utilcode.util.LogUtils.d("-----getJDPhrase-----");
             mViewModel.getJDPhrase();

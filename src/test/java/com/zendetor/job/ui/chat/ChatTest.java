@@ -18,9 +18,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zendetor.job.R;
 import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.adapter.BinderAdapter;
@@ -37,10 +40,14 @@ import com.zendetor.job.ui.chat_jiedian.adapter.ChatJDAdapter;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
 import com.zendetor.job.ui.map.MapShowActivity;
 import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
+import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
 import com.zendetor.job.ui.person.job.details.JobDetailActivity;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -65,6 +72,7 @@ public class ChatTest extends StubServerTestBase {
         boss = server.addUser("13900000012", "secret1", State.TYPE_COMPANY, "boss");
         synchronized (server.state()) {
             server.state().newToken(boss);
+            server.state().newToken(seeker);
         }
         conv = call(boss, "getIMUserId", "{\"id\":" + seeker.id + "}").getAsJsonObject("data").get("imUserId").getAsString();
     }
@@ -114,6 +122,20 @@ public class ChatTest extends StubServerTestBase {
 
     private static List<ChatMsgBean> msgs(ChatJieDianActivity chat) {
         return ((ChatJDAdapter) chat.binding.rvChatList.getAdapter()).getData();
+    }
+
+    /** The conversation as the user's client reads it (the other side's history). */
+    private JsonArray history(State.User u) {
+        try {
+            return call(u, "messageHistory", "{\"conv_id\":" + conv + "}").getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the bubble of message i. */
+    private static void tap(ChatJieDianActivity chat, int i) {
+        laidOut(chat.binding.rvChatList).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.chat_item_layout_content).performClick();
     }
 
     private void type(ChatJieDianActivity chat, String text) {
@@ -167,6 +189,25 @@ public class ChatTest extends StubServerTestBase {
     }
 
     @Test
+    public void listFollowsTheSocketAndAPickedImageIsSent() throws Exception {
+        MsgFragment tab = msgTab(seeker);
+        await(() -> tab.mAdapter.getData().size() == 1);
+        bossSays("hello"); // no pull to refresh: the row follows the socket
+        await(() -> tab.mAdapter.getData().get(0).getUnread() == 1);
+
+        ChatJieDianActivity chat = openChat(tab);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the gallery's tap throttle counts from boot
+        chat.binding.llAddPersonal.llSendImage.performClick();
+        LocalMedia photo = new LocalMedia();
+        photo.setRealPath(Files.write(File.createTempFile("photo", ".jpg").toPath(), new byte[]{1, 2}).toString());
+        // What the gallery hands back once a photo is chosen.
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(photo)));
+        await(() -> msgs(chat).size() == 2);
+        assertEquals(2, history(boss).get(1).getAsJsonObject().get("type").getAsInt());
+        assertTrue(history(boss).get(1).getAsJsonObject().get("body").getAsString().endsWith(".jpg"));
+    }
+
+    @Test
     public void emptyMessageIsNotSent() throws Exception {
         ChatJieDianActivity chat = openChat(msgTab(seeker));
         type(chat, "   ");
@@ -175,7 +216,7 @@ public class ChatTest extends StubServerTestBase {
     }
 
     @Test
-    public void exchangeWechatSetsMyNumberThenAsksAndTheOtherRejects() throws Exception {
+    public void exchangeWechatAsksInTheOpenChatAndTheCardOfTheOthersRequestAnswers() throws Exception {
         ChatJieDianActivity chat = openChat(msgTab(seeker));
         chat.binding.llTagExchangeWechat.performClick();
         clickDialog("确定");
@@ -190,25 +231,57 @@ public class ChatTest extends StubServerTestBase {
         assertEquals("请求交换微信", msgs(chat).get(0).getBody());
         call(boss, "sendSwapwxReplyMsg", "{\"message_id\":" + msgs(chat).get(0).getId() + ",\"type\":\"reject\"}");
         await(() -> "对方拒绝交换微信".equals(msgs(chat).get(0).getBody()));
+
+        // The boss asks twice: the seeker refuses from the first card and accepts from the second.
+        boss.wechatNum = "wx_boss";
+        for (String answer : new String[] {"拒绝", "同意"}) {
+            int i = msgs(chat).size();
+            call(boss, "exchangeWechatNum", "{\"otherUserId\":" + conv + "}");
+            await(() -> msgs(chat).size() == i + 1);
+            tap(chat, i);
+            clickDialog(answer);
+            await(() -> msgs(chat).get(i).getType() == 1);
+        }
+        assertEquals("对方拒绝交换微信", history(boss).get(1).getAsJsonObject().get("body").getAsString());
+        assertEquals("微信号：wx_boss / wx_seeker", history(boss).get(2).getAsJsonObject().get("body").getAsString());
     }
 
     @Test
-    public void chatOpenedFromAJobGreetsFirst() throws Exception {
+    public void chatOpenedFromAJobGreetsWithTheChosenGreetingWhileTheSwitchIsOn() throws Exception {
         signIn(seeker);
         Activity main = startApp();
-        await(() -> server.requests().contains("GET im2/ws"));
-        // as the job detail screen opens it once the server has the chat about the job
-        ChatJieDianActivity.skipTo(main, conv, "7", "boss", "", "");
-        Intent next = shadowOf(main).getNextStartedActivity();
-        ChatJieDianActivity chat = Robolectric.buildActivity(ChatJieDianActivity.class, next).setup().get();
-        await(() -> {
-            // the job seeker greets after a short delay
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return msgs(chat).size() == 1;
-        });
-        assertEquals("你好，人满了吗？", msgs(chat).get(0).getBody());
-        assertEquals("other", call(boss, "messageHistory", "{\"conv_id\":" + conv + "}")
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("from_type").getAsString());
+        GreetPhraseActivity greet = PhraseTest.openFromSettings("打招呼语", GreetPhraseActivity.class);
+        greet.binding.tvAddGreetPhrase.performClick();
+        input("您好，我想应聘");
+        BinderAdapter greetings = (BinderAdapter) greet.binding.rl.getAdapter();
+        await(() -> greetings.getItemCount() == 1);
+        greetings.getOnItemClickListener().onItemClick(greetings, null, 0);
+        await(() -> PhraseTest.row(greet.binding.rl, 0).isChoose());
+        chatAboutAJob(main, conv);
+        await(() -> history(boss).size() == 1);
+        assertEquals("您好，我想应聘", history(boss).get(0).getAsJsonObject().get("body").getAsString());
+
+        greet.binding.swAutoSend.setChecked(false);
+        await(() -> Integer.valueOf(0).equals(seeker.settings.get("auto_send_im_greet_switch")));
+        State.User other = server.addUser("13900000014", "secret1", State.TYPE_COMPANY, "other");
+        synchronized (server.state()) {
+            server.state().newToken(other);
+        }
+        int sent = server.calls("sendTextMsg");
+        chatAboutAJob(main, call(other, "getIMUserId", "{\"id\":" + seeker.id + "}").getAsJsonObject("data").get("imUserId").getAsString());
+        Thread.sleep(300);
+        assertEquals(sent, server.calls("sendTextMsg"));
+    }
+
+    /** A new chat as the job detail screen opens it once the server has the chat about the job, past the greeting's delay. */
+    private void chatAboutAJob(Activity main, String id) throws InterruptedException {
+        int loads = server.calls("messageHistory");
+        int greetings = server.calls("getPhrase");
+        ChatJieDianActivity.skipTo(main, id, "7", "boss", "", "");
+        next(main, ChatJieDianActivity.class);
+        await(() -> server.calls("messageHistory") > loads && server.calls("getPhrase") > greetings);
+        Thread.sleep(200); // their answers reach the screen
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); // the job seeker greets after a short delay
     }
 
     @Test
@@ -242,10 +315,12 @@ public class ChatTest extends StubServerTestBase {
     }
 
     @Test
-    public void companyManagesQuickPhrases() throws Exception {
+    public void companyManagesQuickPhrasesAndTheChatsPanelSendsTheNewOnes() throws Exception {
         ChatJieDianActivity chat = openChat(msgTab(boss));
+        BinderAdapter panel = (BinderAdapter) chat.binding.llPhrase.rvList.getAdapter();
         chat.binding.llPhrase.btnManage.performClick();
-        ChatPhraseActivity list = Robolectric.buildActivity(ChatPhraseActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        Intent manage = shadowOf(chat).getNextStartedActivity();
+        ChatPhraseActivity list = Robolectric.buildActivity(ChatPhraseActivity.class, manage).setup().get();
         RecyclerView rv = list.binding.rl;
         list.binding.btChatPhrase.performClick();
         save(list, "您好");
@@ -253,9 +328,17 @@ public class ChatTest extends StubServerTestBase {
         laidOut(rv).getChildAt(0).findViewById(R.id.tv_chat_phrase_edit).performClick();
         save(list, "您好，在吗");
         await(() -> "您好，在吗".equals(PhraseTest.row(rv, 0).getContent()));
+        shadowOf(chat).receiveResult(manage, Activity.RESULT_OK, null); // back in the chat
+        await(() -> panel.getData().size() == 1);
+        panel.getOnItemClickListener().onItemClick(panel, null, 0);
+        await(() -> history(seeker).size() == 1);
+        assertEquals("您好，在吗", history(seeker).get(0).getAsJsonObject().get("body").getAsString());
+
         laidOut(rv).getChildAt(0).findViewById(R.id.tv_chat_phrase_delete).performClick();
         clickDialog("确定");
         await(() -> rv.getAdapter().getItemCount() == 0);
+        shadowOf(chat).receiveResult(manage, Activity.RESULT_OK, null);
+        await(() -> panel.getData().isEmpty());
     }
 
     @Test
@@ -279,12 +362,7 @@ public class ChatTest extends StubServerTestBase {
             server.state().newToken(newbie);
             PositionRoutes.addPosition(server.state(), boss, "welder");
         }
-        call(newbie, "getResume", "{}");
-        signIn(boss);
-        Activity main = startApp();
-        CompanyResumeDetailActivity.skipTo(main, String.valueOf(newbie.id));
-        CompanyResumeDetailActivity detail = next(main, CompanyResumeDetailActivity.class);
-        await(() -> detail.mResumeBean != null);
+        CompanyResumeDetailActivity detail = resumeOf(newbie);
         askToChat(detail);
         clickDialog("去充值"); // no coins: sent to recharge, no chat
         next(detail, CompanyMoneyManageActivity.class);
@@ -294,13 +372,58 @@ public class ChatTest extends StubServerTestBase {
         assertEquals(0, server.state().companyRights.get(boss.id).get("e_money"));
     }
 
+    /** The person's resume as the boss's app opens it. */
+    private CompanyResumeDetailActivity resumeOf(State.User person) throws Exception {
+        call(person, "getResume", "{}");
+        signIn(boss);
+        Activity main = startApp();
+        CompanyResumeDetailActivity.skipTo(main, String.valueOf(person.id));
+        CompanyResumeDetailActivity detail = next(main, CompanyResumeDetailActivity.class);
+        await(() -> detail.mResumeBean != null);
+        return detail;
+    }
+
     /** In the resume: "在线聊", the job to talk about, then "立即支付" on the 501 answer. */
     private static void askToChat(CompanyResumeDetailActivity detail) {
         clearClickThrottles();
         detail.binding.bottomBt.btChat.performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        pick(0);
         clickDialog("立即支付");
+    }
+
+    /** Picks item i of the list dialog that shows. */
+    private static void pick(int i) {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(i);
+    }
+
+    @Test
+    public void chatFromAResumeIsAboutItsJobInvitesToApplyAndChangesJob() throws Exception {
+        Object welder;
+        synchronized (server.state()) {
+            welder = PositionRoutes.addPosition(server.state(), boss, "welder").get("id");
+            PositionRoutes.addPosition(server.state(), boss, "painter");
+        }
+        CompanyResumeDetailActivity detail = resumeOf(seeker);
+        detail.binding.bottomBt.btChat.performClick();
+        pick(0); // welder
+        ChatJieDianActivity chat = next(detail, ChatJieDianActivity.class);
+        await(() -> chat.mImChatConvBean != null);
+        chat.binding.llAddCompany.llSendCv.performClick(); // invite to apply for the chat's job
+        await(() -> msgs(chat).size() == 1);
+        chat.binding.btnChangeJob.performClick();
+        pick(1);
+        await(() -> "painter".equals(chat.binding.tvJobTitle.getText().toString()));
+        await(() -> history(seeker).size() == 2);
+        assertTrue(history(seeker).get(1).getAsJsonObject().get("body").getAsString().contains("\"title\":\"painter\""));
+
+        ChatJieDianActivity seen = openChat(msgTab(seeker));
+        await(() -> msgs(seen).size() == 2 && seen.mImChatConvBean != null);
+        tap(seen, 0); // the invitation: the seeker applies
+        await(() -> "投递成功".equals(toast()));
+        assertEquals(welder, server.state().applications.get(0).get("info_id"));
+        await(() -> history(boss).size() == 3); // the resume sent (APPLY_JOB)
+        assertTrue(history(boss).get(2).getAsJsonObject().get("body").getAsString().contains("\"type\":\"APPLY_JOB\""));
     }
 
     @Test
@@ -337,7 +460,7 @@ public class ChatTest extends StubServerTestBase {
 
         ChatJieDianActivity seen = openChat(msgTab(seeker));
         await(() -> msgs(seen).size() == 1);
-        laidOut(seen.binding.rvChatList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_item_layout_content).performClick();
+        tap(seen, 0);
         clickDialog("确认");
         await(() -> Boolean.TRUE.equals(server.state().interviews.get(0).get("accepted")));
     }

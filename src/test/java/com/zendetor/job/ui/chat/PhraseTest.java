@@ -36,7 +36,7 @@ public class PhraseTest extends StubServerTestBase {
         signIn(seeker);
     }
 
-    private <T extends Activity> T openFromSettings(String row, Class<T> cls) {
+    static <T extends Activity> T openFromSettings(String row, Class<T> cls) {
         Activity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         StartTestViews.clickText(settings.getWindow().getDecorView(), row);
         Intent next = shadowOf(settings).getNextStartedActivity();

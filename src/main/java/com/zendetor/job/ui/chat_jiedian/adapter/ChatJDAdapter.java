@@ -10,12 +10,17 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.R;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.IMChatConvBean;
 import com.zendetor.job.bean.chat.ChatJDInviteInterview;
+import com.zendetor.job.bean.chat.ChatJDInviteResumeBean;
 import com.zendetor.job.bean.chat.ChatJDJobBean;
 import com.zendetor.job.bean.chat.ChatMsgBean;
+import com.zendetor.job.bean.event.AcceptJDExchangeWechatEvent;
+import com.zendetor.job.bean.event.RefuseJDExchangeWechatEvent;
+import com.zendetor.job.utils.DialogUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -32,6 +37,10 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
      * Message type of a plain text message.
      */
     private static final int MSG_TEXT = 1;
+    /**
+     * Message type of the other side's request to exchange WeChat numbers, still unanswered.
+     */
+    private static final int MSG_WECHAT_REQUEST = 3;
 
     private final String mToAvatar;
     private final String mToName;
@@ -68,8 +77,9 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
             return mChatItemChildListener.onLocationLongClickListener(holder.itemView, position);
         });
         // A location card (a custom message of type LOCATION) opens its place on the map, a job
-        // card or an invitation to apply its job, a delivered resume (APPLY_JOB) the resume; an
-        // interview invitation from the company asks to accept it.
+        // card or an own invitation to apply its job, a delivered resume (APPLY_JOB) the resume; an
+        // invitation to apply from the company applies, an interview invitation from the company
+        // asks to accept it, a WeChat request of the other side asks to accept or refuse it.
         holder.getView(R.id.chat_item_layout_content).setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition() - getHeaderLayoutCount();
             String body = position < 0 || position >= getData().size() ? null : getData().get(position).getBody();
@@ -78,7 +88,14 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
             }
             IMChatConvBean card = card(body);
             String type = card == null ? "" : String.valueOf(card.getType());
-            if (type.equals("LOCATION")) {
+            if (viewType == TYPE_OTHER && getData().get(position).getType() == MSG_WECHAT_REQUEST) {
+                int id = getData().get(position).getId();
+                DialogUtils.showMessage(getContext(), "提示", "对方请求与您交换微信", "同意", "拒绝",
+                        () -> LiveEventBus.get(AcceptJDExchangeWechatEvent.class).post(new AcceptJDExchangeWechatEvent(id)),
+                        () -> LiveEventBus.get(RefuseJDExchangeWechatEvent.class).post(new RefuseJDExchangeWechatEvent(id)));
+            } else if (viewType == TYPE_OTHER && type.equals("INVITE_APPLY")) { // the body carries the job's info_id
+                mChatItemChildListener.onReceiveResumeSendListener(GsonUtils.fromJson(body, ChatJDInviteResumeBean.class), position);
+            } else if (type.equals("LOCATION")) {
                 mChatItemChildListener.onSkipLocationDetailListener(card, position);
             } else if ((type.equals("JOB") || type.equals("INVITE_APPLY")) && card.getJobInfo() != null) {
                 mChatItemChildListener.onSkipJobDetailsListener(GsonUtils.fromJson(GsonUtils.toJson(card.getJobInfo()), ChatJDJobBean.class), position);
