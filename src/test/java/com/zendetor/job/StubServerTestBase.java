@@ -82,6 +82,7 @@ public abstract class StubServerTestBase {
     protected static void clearClickThrottles() {
         com.zendetor.job.utils.click.ClickUtils.mStartTime = 0;
         org.robolectric.util.ReflectionHelpers.setStaticField(com.zendetor.job.utils.MyUtils.class, "lastClickTime", 0L);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L); // the gallery's
     }
 
     /** The text of the last toast (ToastUtils shows it in its own view). */

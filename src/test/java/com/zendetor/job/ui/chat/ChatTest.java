@@ -196,6 +196,7 @@ public class ChatTest extends StubServerTestBase {
         await(() -> tab.mAdapter.getData().get(0).getUnread() == 1);
 
         ChatJieDianActivity chat = openChat(tab);
+        clearClickThrottles();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the gallery's tap throttle counts from boot
         chat.binding.llAddPersonal.llSendImage.performClick();
         LocalMedia photo = new LocalMedia();
