@@ -416,7 +416,7 @@ public class ChatTest extends StubServerTestBase {
         ChatJieDianActivity seen = openChat(msgTab(seeker));
         await(() -> msgs(seen).size() == 2 && seen.mImChatConvBean != null);
         tap(seen, 0); // the invitation: the seeker applies
-        await(() -> "投递成功".equals(toast()));
+        await(() -> "投递成功".equals(latestToast()));
         assertEquals(welder, server.state().applications.get(0).get("info_id"));
         await(() -> history(boss).size() == 3); // the resume sent (APPLY_JOB)
         assertTrue(history(boss).get(2).getAsJsonObject().get("body").getAsString().contains("\"type\":\"APPLY_JOB\""));

@@ -63,6 +63,7 @@ public class MyResumeTest extends ResumeTestBase {
         my.mHeaderPersonMyBinding.llCompleteResume.performClick();
         MyResumeActivity resume = next(my.requireActivity(), MyResumeActivity.class);
         await(() -> resume.mResumeBean != null && resume.binding.titleResumeDetail.tvSubtitle.length() > 0);
+        clearClickThrottles();
         return resume;
     }
 
