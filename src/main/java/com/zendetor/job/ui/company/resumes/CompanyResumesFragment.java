@@ -87,12 +87,15 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
     @Override
     public void onRefresh() {
         mPage = 1;
+        // No next page is asked until the first one answers, or it would count as page 2.
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         loadData();
     }
 
     /** Called by the list callback with one page of resumes. */
     public void showPage(ResumesBean data) {
         binding.srl.setRefreshing(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         java.util.List<ResumesBean.Items> items = data == null ? null : data.getItems();
         if (mPage == 1) {
             mAdapter.setList(items);
