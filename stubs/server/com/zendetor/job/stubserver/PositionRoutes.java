@@ -11,7 +11,6 @@ import static com.zendetor.job.stubserver.StubServer.ok;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 
@@ -20,7 +19,7 @@ public final class PositionRoutes {
     /** The release / edit fields kept as sent (subarea_id, the category's parent, is kept as pcategory_id). */
     private static final String[] FIELDS = {"category_id", "work_type", "work_years", "edu", "peoples",
             "salary_low", "salary_high", "salary_face", "salary_model", "salary_unit", "welfare", "content",
-            "address", "address_id", "region", "trading_area_id", "contact_name", "contact_mobile",
+            "address", "region", "trading_area_id", "contact_name", "contact_mobile",
             "contact_phone", "contact_email", "qq", "is_privacy", "fresh_graduate", "is_refresh_cron", "refresh_cron"};
 
     private PositionRoutes() {
@@ -30,20 +29,34 @@ public final class PositionRoutes {
         State st = s.state();
 
         // CompanyInfoBean (with the My page's counters: job seekers who viewed the company, applications
-        // whose resume it has not viewed; and the exclusive advisor's card, headimg as headimg_image) / TradeAreaBean.
+        // whose resume it has not viewed, hiring positions not refreshed for 24 hours; and the exclusive
+        // advisor's card, headimg as headimg_image) / TradeAreaBean.
         s.userRoute("getCompanyInfo", req -> {
             Map<String, Object> c = company(st, req.user);
             Object cid = c.get("id");
             Map<String, Object> card = st.adminCard;
+            String dayAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 24 * 3600 * 1000L));
+            long stale = st.positions.stream().filter(j -> j.get("user_id").equals(req.user.id) && j.get("status").equals(1)
+                    && String.valueOf(j.get("refresh_time")).compareTo(dayAgo) < 0).count();
             return ok(State.map("company_id", cid, "address", c.get("address"), "is_vip", req.user.isVip,
                     "adminCard", card == null ? null : State.map("name", card.get("name"), "phone", card.get("phone"),
                             "headimg_image", State.map("url", card.get("headimg")), "wx_qrcode_image", card.get("wx_qrcode_image")),
+                    "has_stop_num", stale > 0 ? 1 : 0, "stop_num", stale,
                     "e_balance", PaidRoutes.rightsOf(st.companyRights, req.user).get("e_money"),
                     "viewed_count", String.valueOf(st.browseRecords.stream().filter(b -> b.get("type").equals(2) && cid.equals(b.get("company_id"))).count()),
                     "not_view_resumes", st.applications.stream().filter(a -> cid.equals(a.get("company_id")) && st.resumeRecords.stream().noneMatch(r ->
                             r.get("company_user").equals(req.user.id) && r.get("resume_id").equals(a.get("user_id")) && r.get("type").equals(1))).count()));
         });
-        s.route("getTradeArea", req -> ok(State.map("BUSINESS_LIST", new ArrayList<>())));
+        s.route("getTradeArea", req -> ok(State.map("BUSINESS_LIST", st.tradeAreas.stream()
+                .filter(a -> HomeRoutes.matches(req.str("site_id"), a.get("site_id"))).collect(java.util.stream.Collectors.toList()))));
+        // A category's description template (none: null); a description is refused for a banned word in it.
+        s.route("getJobDescTemplate", req -> ok(st.jobDescTemplates.get(req.str("category_id"))));
+        s.userRoute("checkJobDesc", req -> {
+            for (String word : st.bannedWords) {
+                if (String.valueOf(req.str("content")).contains(word)) return fail(400, "职位描述含有违禁词：" + word);
+            }
+            return ok(null);
+        });
 
         // CompanyAuthenticationCenterBean; a refusal a test set answers with its code and message.
         s.userRoute("companyAuthenticationCenter", req -> {
@@ -72,9 +85,12 @@ public final class PositionRoutes {
         s.userRoute("getReleasePositionDetail", req -> {
             Map<String, Object> j = own(st, req);
             if (j == null) return fail(404, "职位不存在");
-            return ok(State.map("id", j.get("id"), "title", j.get("title"), "label", "", "site_id", j.get("site_id"),
-                    "region_id", j.get("region"), "pcategory_id", j.get("pcategory_id"), "pcategory_name", "",
-                    "category_id", j.get("category_id"), "category_name", "", "trading_area_id", j.get("trading_area_id"),
+            return ok(State.map("id", j.get("id"), "title", j.get("title"), "label", ResumeRoutes.regionNames(st, (String) j.get("region")),
+                    "site_id", j.get("site_id"), "region_id", j.get("region"), "regionInfo", j.get("regionInfo"), "pcategory_id", j.get("pcategory_id"),
+                    "pcategory_name", st.subareas.stream().filter(a -> String.valueOf(a.get("id")).equals(String.valueOf(j.get("pcategory_id"))))
+                            .map(a -> a.get("name")).findFirst().orElse(""),
+                    "category_id", j.get("category_id"), "category_name", ResumeRoutes.categoryNames(st, (String) j.getOrDefault("category_id", "")),
+                    "trading_area_id", j.get("trading_area_id"), "address_id", j.getOrDefault("address_id", 0), "map_lat", j.get("lat"), "map_lng", j.get("lng"),
                     "poss_code", j.get("work_type"), "salary_type", j.get("salary_model"), "salary", j.get("salary"),
                     "salary_low", j.get("salary_low"), "salary_high", j.get("salary_high"), "salary_unit", j.get("salary_unit"),
                     "negotiable", j.get("salary_face"), "peoples", j.get("peoples"), "edu", j.get("edu"),
@@ -181,6 +197,7 @@ public final class PositionRoutes {
             if (req.has(f)) job.put(f, req.str(f));
         }
         Map<String, Object> at = CompanySetupRoutes.address(st, req.user, req.integer(0, "address_id"));
+        job.put("address_id", at == null ? 0 : at.get("id"));
         if (at != null) { // the work address's location is [lng, lat]
             job.put("lng", ((java.util.List<?>) at.get("location")).get(0));
             job.put("lat", ((java.util.List<?>) at.get("location")).get(1));

@@ -283,7 +283,7 @@ final class ResumeRoutes {
     }
 
     @SuppressWarnings("unchecked")
-    private static String categoryNames(State st, String ids) {
+    static String categoryNames(State st, String ids) {
         List<String> names = new ArrayList<>();
         for (String id : ids.split(",")) {
             String name = id;
@@ -297,7 +297,7 @@ final class ResumeRoutes {
         return String.join(",", names);
     }
 
-    private static String regionNames(State st, String ids) {
+    static String regionNames(State st, String ids) {
         List<String> names = new ArrayList<>();
         for (String id : ids == null ? new String[0] : ids.split(",")) {
             String name = id;

@@ -14,6 +14,8 @@ import com.zendetor.job.ui.company.guide_register.CompanyAuthenticationActivity$
 import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity;
 import com.zendetor.job.ui.company.guide_register.CompanyCompleteInfoActivity;
 import com.zendetor.job.ui.company.guide_register.CompanyContractActivity;
+import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity;
+import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.StartTestViews;
 import com.zendetor.job.ui.my.company.info.CompanyInfoActivity;
 import com.zendetor.job.ui.my.company.verification.PlatformVerificationActivity;
@@ -100,14 +102,25 @@ public class CompanySetupTest extends StubServerTestBase {
     }
 
     @Test
-    public void completeInfoSavesShortNameWelfareIntroAndAddress() {
+    public void completeInfoSavesShortNameIndustryIntroWelfareAndAddress() {
         synchronized (server.state()) {
             server.state().addresses.add(State.map("id", 900, "user_id", user.id, "name", "总部",
                     "address", "长安街1号", "adcode", 0, "location", java.util.Arrays.asList(116.4, 39.9)));
+            server.state().subareas.get(0).put("infoCategory", java.util.Arrays.asList(State.map("id", 11, "name", "物流仓储")));
         }
         CompanyCompleteInfoActivity a = Robolectric.buildActivity(CompanyCompleteInfoActivity.class).setup().get();
         await(() -> org.robolectric.util.ReflectionHelpers.getField(a, "mCompanyBean") != null
-                && server.calls("getCompanySubsite") == 1);
+                && a.firstAreaBeanList.size() == 2);
+        a.binding.includeCompanyType.cslMenu.performClick();
+        CompanyChooseCategoryActivity industry = next(a, CompanyChooseCategoryActivity.class);
+        await(() -> industry.binding.rlCategoryRight.getChildCount() == 1);
+        industry.binding.rlCategoryRight.getChildAt(0).performClick();
+        shadowOf(a).receiveResult(industry.getIntent(), Activity.RESULT_OK, shadowOf(industry).getResultIntent());
+        a.binding.includeCompanyDesc.cslMenu.performClick();
+        EditContentActivity intro = next(a, EditContentActivity.class);
+        intro.binding.etChatPhraseEdit.setText("专注仓储物流");
+        intro.binding.tvChatPhraseEditSave.performClick();
+        shadowOf(a).receiveResult(intro.getIntent(), Activity.RESULT_OK, shadowOf(intro).getResultIntent());
         a.binding.includeCompanyNickname.cslMenu.performClick();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("content", "星辰"));
         a.binding.includeCompanyWelfare.csl.performClick();
@@ -121,6 +134,8 @@ public class CompanySetupTest extends StubServerTestBase {
         assertEquals("星辰", c.get("short_name"));
         assertEquals("五险一金,双休", c.get("welfare"));
         assertEquals("长安街1号", c.get("address"));
+        assertEquals("11", c.get("category_id"));
+        assertEquals("专注仓储物流", c.get("intro"));
     }
 
     @Test

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zendetor.job.R;
 import com.zendetor.job.StubServerTestBase;
-import com.zendetor.job.bean.BottomChooseReleaseEvent;
+import com.zendetor.job.bean.JobBean;
 import com.zendetor.job.stubserver.PositionRoutes;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
@@ -20,13 +23,22 @@ import com.zendetor.job.ui.company.RefreshPositionActivity;
 import com.zendetor.job.ui.company.position.CompanyPositionsFragment;
 import com.zendetor.job.ui.company.position.list.PositionsPageFragment;
 import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity;
+import com.zendetor.job.ui.company.position.release.CompanyReleaseSalaryActivity;
+import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity;
+import com.zendetor.job.ui.companysetup.WorkAddressTest;
+import com.zendetor.job.ui.map.MapAddressSelectActivity;
+import com.zendetor.job.ui.my.EditContentActivity;
+import com.zendetor.job.ui.person.job.list.JobFragment;
+import com.zendetor.job.ui.person.job.list.map.MapJobActivity;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.PickerDialog;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A company's positions: release, edit, the hiring / top / stopped lists, refresh and top. */
@@ -57,50 +69,107 @@ public class PositionsTest extends StubServerTestBase {
         return tab.mPages[index];
     }
 
-    private static void set(Object o, Object... kv) throws Exception {
-        for (int i = 0; i < kv.length; i += 2) {
-            java.lang.reflect.Field f = CompanyPositionReleaseActivity.class.getDeclaredField((String) kv[i]);
-            f.setAccessible(true);
-            f.set(o, kv[i + 1]);
+    /** Shows the result the screen finished with to the screen that opened it. */
+    private static void back(android.app.Activity to, android.app.Activity from) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** Taps the row until its wheel picker shows, then confirms the picker's choice. */
+    private static void pick(View row) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        await(() -> {
+            if (ShadowDialog.getLatestDialog() == before) row.performClick();
+            return ShadowDialog.getLatestDialog() != before;
+        });
+        ((PickerDialog) ShadowDialog.getLatestDialog()).getOkView().performClick();
+    }
+
+    /** A position category (11 in subarea 1) with a description template, and a work address of the company. */
+    private void seed() {
+        synchronized (server.state()) {
+            server.state().subareas.get(0).put("infoCategory", Arrays.asList(State.map("id", 11, "name", "叉车工")));
+            server.state().jobDescTemplates.put("11", "负责叉车装卸");
+            server.state().bannedWords.add("传销");
+            server.state().addresses.add(State.map("id", 900, "user_id", company.id, "name", "总部",
+                    "address", "长安街1号", "adcode", 110100, "location", Arrays.asList(116.4, 39.9)));
         }
     }
 
-    /** The release form filled as its pickers fill it, except the name. */
-    private CompanyPositionReleaseActivity form(CompanyPositionsFragment tab) throws Exception {
+    @Test
+    public void releasedPositionIsListedForJobSeekersAndOnTheMap() throws Exception {
+        CompanyPositionsFragment tab = positions(null);
+        seed();
         tab.binding.rl.tvRelease.performClick();
         CompanyPositionReleaseActivity r = next(tab.getActivity(), CompanyPositionReleaseActivity.class);
-        java.lang.reflect.Field company = CompanyPositionReleaseActivity.class.getDeclaredField("mCompanyBean");
-        company.setAccessible(true);
-        await(() -> { try { return company.get(r) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
-        set(r, "mPreTitle", "acme", "mPositionLeftId", "10", "mPositionRightId", "11", "mWorkTypeCode", "1",
-                "mLow", "3000", "mHigh", "5000", "mPositionDesc", "搬运货物", "mRegionId", "110100");
-        LiveEventBus.get(BottomChooseReleaseEvent.class).post(new BottomChooseReleaseEvent(false, 2, "1", "高中", "1", "一年"));
-        r.binding.salaryRange.tvInfoValue.setText("3000-5000元/月");
-        r.binding.positionArea.tvInfoValue.setText("北京市-东城区");
-        r.binding.positionWorkAddress.edtInfoValue.setText("东城区一号");
+        r.binding.positionName.edtInfoValue.setText("仓库管理员");
+        pick(r.binding.positionCompany.cslMenu);
+        r.binding.positionType.cslMenu.performClick();
+        CompanyChooseCategoryActivity category = next(r, CompanyChooseCategoryActivity.class);
+        await(() -> category.binding.rlCategoryRight.getChildCount() == 1);
+        category.binding.rlCategoryRight.getChildAt(0).performClick();
+        back(r, category);
+        pick(r.binding.positionNature.cslMenu);
+        r.binding.salaryRange.cslMenu.performClick();
+        CompanyReleaseSalaryActivity salary = next(r, CompanyReleaseSalaryActivity.class);
+        salary.binding.etLow.setText("3000");
+        salary.binding.etHigh.setText("5000");
+        salary.binding.button.performClick();
+        back(r, salary);
+        r.binding.peoples.cslTwo.performClick();
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv_options);
+        options.performItemClick(null, 1, 1); // education, then work experience
+        options.performItemClick(null, 1, 1);
+        r.binding.positionDescription.cslMenu.performClick();
+        EditContentActivity desc = next(r, EditContentActivity.class);
+        desc.binding.etChatPhraseEdit.setText("招聘传销人员");
+        desc.binding.tvChatPhraseEditSave.performClick();
+        await(() -> "职位描述含有违禁词：传销".equals(latestToast()));
+        await(() -> desc.binding.titleChatPhraseEdit.title.tvRight1.isShown());
+        desc.binding.titleChatPhraseEdit.title.tvRight1.performClick(); // the category's template
+        desc.binding.tvChatPhraseEditSave.performClick();
+        await(desc::isFinishing);
+        back(r, desc);
+        await(() -> r.firstAreaBeanList.size() == 2);
+        pick(r.binding.positionArea.cslMenu);
+        r.binding.tvMapTips.performClick();
+        MapAddressSelectActivity address = next(r, MapAddressSelectActivity.class);
+        await(() -> address.binding.rl.getChildCount() == 1);
+        address.binding.rl.getChildAt(0).findViewById(R.id.btn_save).performClick();
+        back(r, address);
         r.binding.positionContact.edtInfoValue.setText("张三");
         r.binding.positionPhone1.edtInfoValue.setText("13900000021");
-        r.binding.email.edtInfoValue.setText("hr@acme.cn");
-        return r;
-    }
-
-    @Test
-    public void releasedPositionIsListedForJobSeekers() throws Exception {
-        CompanyPositionReleaseActivity r = form(positions(null));
-        r.binding.positionName.edtInfoValue.setText("仓库管理员");
         r.binding.btConfirm.performClick();
-        await(() -> r.isFinishing());
+        await(r::isFinishing);
         assertEquals("发布成功", latestToast());
+        back(tab.getActivity(), r);
+        page(tab, 0, 1);
         Map<String, Object> job = server.state().jobs.get(0);
-        assertEquals("acme:仓库管理员", job.get("title"));
-        assertEquals("hr@acme.cn", job.get("contact_email"));
-        assertEquals("10", job.get("pcategory_id"));
+        assertEquals(State.map("title", "acme:仓库管理员", "category_id", "11", "salary", "3000-5000", "content", "负责叉车装卸",
+                "region", "110100", "address", "长安街1号", "address_id", 900), State.map("title", job.get("title"), "category_id",
+                job.get("category_id"), "salary", job.get("salary"), "content", job.get("content"), "region", job.get("region"),
+                "address", job.get("address"), "address_id", job.get("address_id")));
+
+        signIn(server.addUser("13900000022", "secret2", State.TYPE_PERSON, "小王"));
+        MainActivity seeker = (MainActivity) startApp();
+        seeker.selectTab("job");
+        JobFragment[] jobs = new JobFragment[1];
+        await(() -> (jobs[0] = (JobFragment) seeker.getSupportFragmentManager().getFragments().stream()
+                .filter(JobFragment.class::isInstance).findFirst().orElse(null)) != null && jobs[0].binding.rl.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) jobs[0].binding.rl.getAdapter()).getData().stream()
+                .anyMatch(o -> o instanceof JobBean.Items && "acme:仓库管理员".equals(((JobBean.Items) o).getTitle())));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        WorkAddressTest.here(39.9, 116.4);
+        jobs[0].binding.tagMap.getRoot().performClick();
+        MapJobActivity map = next(seeker, MapJobActivity.class);
+        await(() -> map.binding.rvJobs.getChildCount() == 1);
+        clickText(map.binding.rvJobs, "acme:仓库管理员");
     }
 
     @Test
     public void positionWithEmptyTitleIsNotReleased() throws Exception {
-        CompanyPositionReleaseActivity r = form(positions(null));
-        r.binding.btConfirm.performClick();
+        CompanyPositionsFragment tab = positions(null);
+        tab.binding.rl.tvRelease.performClick();
+        next(tab.getActivity(), CompanyPositionReleaseActivity.class).binding.btConfirm.performClick();
         assertEquals("请输入职位名称", latestToast());
         assertTrue(server.state().positions.isEmpty());
     }
@@ -116,21 +185,30 @@ public class PositionsTest extends StubServerTestBase {
     }
 
     @Test
-    public void editSavesTheLoadedPosition() throws Exception {
+    public void editShowsTheSavedAreaCategoryAndAddressAndKeepsWhatIsNotChanged() throws Exception {
         CompanyPositionsFragment tab = positions("acme:司机");
-        server.state().positions.get(0).putAll(State.map("pcategory_id", "10", "category_id", "11", "edu", "1",
-                "work_years", "1", "content", "开车", "salary", "面议", "salary_face", "1", "address", "朝阳区",
-                "contact_name", "李四", "contact_mobile", "13900000021"));
+        seed();
+        Map<String, Object> regionInfo = State.map("code", 110100.0, "id", 110100.0, "name", "东城区", "pid", 110000.0, "site_id", 736.0);
+        server.state().positions.get(0).putAll(State.map("pcategory_id", "1", "category_id", "11", "edu", "1",
+                "work_years", "1", "content", "开车", "salary", "面议", "salary_face", "1", "address", "长安街1号", "address_id", 900,
+                "region", "110100", "regionInfo", regionInfo, "contact_name", "李四", "contact_mobile", "13900000021"));
         page(tab, 0, 1).binding.rl.getChildAt(0).performClick();
         CompanyPositionReleaseActivity r = next(tab.getActivity(), CompanyPositionReleaseActivity.class);
         await(() -> "司机".equals(r.binding.positionName.edtInfoValue.getText().toString()));
-        set(r, "mRegionId", "110100");
-        r.binding.positionArea.tvInfoValue.setText("北京市");
+        assertEquals("北京市-东城区", r.binding.positionArea.tvInfoValue.getText().toString());
+        assertEquals("技工专区-叉车工", r.binding.positionType.tvInfoValue.getText().toString());
+        r.binding.tvMapClear.performClick(); // the map address is dropped, its text stays to be edited
+        assertTrue(r.binding.tvMapTips.isShown() && r.binding.positionWorkAddress.edtInfoValue.isShown());
         r.binding.positionName.edtInfoValue.setText("货车司机");
         r.binding.btConfirm.performClick();
         await(() -> r.isFinishing());
         assertEquals("保存成功", latestToast());
-        assertEquals("acme:货车司机", server.state().positions.get(0).get("title"));
+        Map<String, Object> saved = server.state().positions.get(0);
+        assertEquals(State.map("title", "acme:货车司机", "region", "110100", "regionInfo", regionInfo, "category_id", "11", "address_id", 0),
+                State.map("title", saved.get("title"), "region", saved.get("region"), "regionInfo", saved.get("regionInfo"),
+                        "category_id", saved.get("category_id"), "address_id", saved.get("address_id")));
+        back(tab.getActivity(), r);
+        await(() -> "acme:货车司机".equals(tab.mPages[0].mAdapter.getData().get(0).getTitle()));
     }
 
     @Test
@@ -161,12 +239,16 @@ public class PositionsTest extends StubServerTestBase {
     }
 
     @Test
-    public void stalePromptOpensThePositions() throws Exception {
-        MainActivity main = (MainActivity) positions(null).getActivity();
-        Intent i = new Intent(main, RefreshPositionActivity.class).putExtra(RefreshPositionActivity.POSITION_NUM, 3);
-        RefreshPositionActivity prompt = Robolectric.buildActivity(RefreshPositionActivity.class, i).setup().get();
-        assertTrue(prompt.binding.tvRefreshPositionNum.getText().toString().contains("3 条在招职位"));
-        main.selectTab("resumes");
+    public void staleHiringPositionsArePromptedAtStartAndTheRefreshOpensThePositions() throws Exception {
+        company = server.addUser("13900000021", "secret1", State.TYPE_COMPANY, "acme");
+        synchronized (server.state()) {
+            PositionRoutes.addPosition(server.state(), company, "司机").put("refresh_time", "2020-01-01 00:00:00");
+            PositionRoutes.addPosition(server.state(), company, "厨师");
+        }
+        signIn(company);
+        MainActivity main = (MainActivity) startApp();
+        RefreshPositionActivity prompt = next(main, RefreshPositionActivity.class);
+        assertTrue(prompt.binding.tvRefreshPositionNum.getText().toString().contains("1 条在招职位"));
         prompt.binding.tvRefresh.performClick();
         await(() -> main.binding.viewPager.getCurrentItem() == main.indexOfTab("positions"));
         assertTrue(prompt.isFinishing());

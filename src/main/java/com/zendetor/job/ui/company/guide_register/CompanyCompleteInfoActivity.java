@@ -30,6 +30,7 @@ import com.zendetor.job.bean.MultiChooseRightBean;
 import com.zendetor.job.bean.event.CompanyRegisterSuccessEndProcessEvent;
 import com.zendetor.job.databinding.ActivityCompanyCompleteInfoBinding;
 import com.zendetor.job.ui.MainViewModel;
+import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity;
 import com.zendetor.job.ui.company.select.CompanyWelfareActivity;
 import com.zendetor.job.ui.map.MapAddressSelectActivity;
 import com.zendetor.job.ui.my.EditContentActivity;
@@ -58,7 +59,7 @@ import app.company.register.listener.*;
 
 /**
  * Screen where a newly registered company fills in optional profile details (logo, short name,
- * welfare, region, map address, album). On submit it sends the changed fields and leaves for the
+ * industry, intro, welfare, region, map address, album). On submit it sends the changed fields and leaves for the
  * authentication step once every request it started has reported success.
  */
 public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, ActivityCompanyCompleteInfoBinding> implements OnAddressPickedListener {
@@ -170,6 +171,11 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
         binding.includeCompanyZoom.tvInfoEdit.setVisibility(View.GONE);
         binding.includeCompanyZoom.ivInfoMore.setVisibility(View.VISIBLE);
         mViewModel.getCompanySubsite();
+
+        binding.includeCompanyType.tvInfoName.setText("公司行业");
+        binding.includeCompanyType.tvInfoNeed.setVisibility(View.INVISIBLE);
+        binding.includeCompanyDesc.tvInfoName.setText("公司简介");
+        binding.includeCompanyDesc.tvInfoNeed.setVisibility(View.INVISIBLE);
 
         //公司相册
         binding.companyAlbum.tvItemTitle.setText("公司相册");
@@ -297,6 +303,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
         if (requestCode == REQUEST_DESC) {
             if (resultCode == RESULT_OK) {
                 mDesc = data.getStringExtra("content");
+                binding.includeCompanyDesc.tvInfoValue.setText(mDesc);
             }
         }
 
@@ -312,6 +319,7 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
                 mCompanyTypeLeftId = String.valueOf(bean.getLeftId());
                 mCompanyTypeRightName = bean.getName();
                 mCompanyTypeRightId = String.valueOf(bean.getId());
+                binding.includeCompanyType.tvInfoValue.setText(mCompanyTypeLeftName + "-" + mCompanyTypeRightName);
 
             }
         }
@@ -480,6 +488,12 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
             //编辑公司简称
             EditContentActivity.skipTo(this, "公司简称", "您公司的简称", mShortName, "请输入公司简称", REQUEST_SHORT_NAME);
         });
+
+        binding.includeCompanyType.cslMenu.setOnClickListener((v) -> CompanyChooseCategoryActivity.skipTo(this,
+                CompanyChooseCategoryActivity.TYPE_COMPANY, mCompanyTypeRightId, REQUEST_TYPE));
+
+        binding.includeCompanyDesc.cslMenu.setOnClickListener((v) ->
+                EditContentActivity.skipTo(this, "公司简介", "介绍一下您的公司", mDesc, "请输入公司简介", REQUEST_DESC));
 
         binding.includeCompanyWelfare.csl.setOnClickListener((v) -> {
             //公司福利

@@ -1,5 +1,7 @@
 package com.zendetor.job.ui.company.position;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.InnerJumpBean;
+import com.zendetor.job.bean.ReleaseEvent;
 import com.zendetor.job.databinding.FragmentCompanyPositionsBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.company.position.list.PositionsPageFragment;
@@ -98,6 +101,15 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
         binding.loginCompany.btLogoutCompany.setOnClickListener(new LogoutClickListener(this));
         binding.loginCompany.btAuthCompany.setOnClickListener(new CompanyAuthClickListener(this));
         binding.loginCompany.tvLoginCompanyKefuPhone.setOnClickListener(new KefuCallClickListener(this));
+    }
+
+    /** A position released or saved (the screens answer RESULT_OK): every page reloads. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            LiveEventBus.get(ReleaseEvent.class).post(new ReleaseEvent());
+        }
     }
 
     /** Search key: the current page searches its positions by the text. */

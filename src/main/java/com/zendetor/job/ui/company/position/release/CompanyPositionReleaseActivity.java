@@ -696,6 +696,12 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             mTradeName = data.getStringExtra("name");
             binding.positionTrade.tvInfoValue.setText(mTradeName);
         }
+        if (requestCode == REQUEST_ADDRESS_MAP && resultCode == RESULT_OK) {
+            mAddressId = data.getIntExtra("addressId", 0);
+            mAddressName = data.getStringExtra("addressDetails");
+            showMap(true);
+            setEditOrText(binding.positionWorkAddress, true, mAddressName);
+        }
         if (requestCode == REQUEST_WELFARE && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             mWelfareIds = bundle.getString("ids");
@@ -1044,6 +1050,9 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
         binding.tvMapEdit.setOnClickListener(v -> MapAddressSelectActivity.skipTo(CompanyPositionReleaseActivity.this,
                 mAddressId, REQUEST_ADDRESS_MAP));
         binding.tvMapClear.setOnClickListener(v -> {
+            mAddressId = 0;
+            showMap(false);
+            setEditOrText(binding.positionWorkAddress, false, "请填写工作地点");
         });
         binding.refreshCron.cslMenu.setOnClickListener(v -> {
             ArrayList<CodeValueBean> refreshCronTimeList = new ArrayList<>();
