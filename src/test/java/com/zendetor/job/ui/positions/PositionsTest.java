@@ -197,6 +197,7 @@ public class PositionsTest extends StubServerTestBase {
         await(() -> "司机".equals(r.binding.positionName.edtInfoValue.getText().toString()));
         assertEquals("北京市-东城区", r.binding.positionArea.tvInfoValue.getText().toString());
         assertEquals("技工专区-叉车工", r.binding.positionType.tvInfoValue.getText().toString());
+        assertTrue(r.binding.tvMapClear.isShown());
         r.binding.tvMapClear.performClick(); // the map address is dropped, its text stays to be edited
         assertTrue(r.binding.tvMapTips.isShown() && r.binding.positionWorkAddress.edtInfoValue.isShown());
         r.binding.positionName.edtInfoValue.setText("货车司机");
