@@ -159,6 +159,7 @@ public class PositionsTest extends StubServerTestBase {
                 .anyMatch(o -> o instanceof JobBean.Items && "acme:仓库管理员".equals(((JobBean.Items) o).getTitle())));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         WorkAddressTest.here(39.9, 116.4);
+        clearClickThrottles();
         jobs[0].binding.tagMap.getRoot().performClick();
         MapJobActivity map = next(seeker, MapJobActivity.class);
         await(() -> map.binding.rvJobs.getChildCount() == 1);
