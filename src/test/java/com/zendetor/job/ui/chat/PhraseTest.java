@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.zendetor.job.R;
 import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.IMChatPhraseBean;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.StartTestViews;
@@ -37,7 +38,9 @@ public class PhraseTest extends StubServerTestBase {
     }
 
     static <T extends Activity> T openFromSettings(String row, Class<T> cls) {
+        Object before = SystemConst.getUserInfoBean();
         Activity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        await(() -> SystemConst.getUserInfoBean() != before); // the screen's user loaded
         StartTestViews.clickText(settings.getWindow().getDecorView(), row);
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
