@@ -106,7 +106,8 @@ final class ChatRoutes {
                     if (!m.get("from").equals(req.user.id) && after(m, c.readAt.get(req.user.id))) unread++;
                 }
                 list.add(0, map("conv_id", c.id, "name", o.username, "avatar", o.avatar,
-                        "other_read_at", c.readAt.get(o.id), "cost", 0, "unread", unread));
+                        "other_read_at", c.readAt.get(o.id), "cost", 0, "unread", unread,
+                        "last_msg", c.messages.isEmpty() ? null : c.messages.get(c.messages.size() - 1).get("body")));
             }
             return ok(list);
         });

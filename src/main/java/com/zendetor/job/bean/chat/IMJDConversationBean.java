@@ -2,7 +2,7 @@ package com.zendetor.job.bean.chat;
 
 /**
  * A chat conversation as created or found by the server: its id, the other side's name and avatar,
- * when the other side last read it, and (on a 501 answer) the cost in virtual coins to open it.
+ * when the other side last read it, its last message, and (on a 501 answer) the cost in virtual coins to open it.
  */
 public class IMJDConversationBean {
 
@@ -12,6 +12,11 @@ public class IMJDConversationBean {
     private String other_read_at;
     private int cost;
     private int unread;
+    private String last_msg;
+
+    public String getLast_msg() {
+        return last_msg;
+    }
 
     public int getUnread() {
         return unread;

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zendetor.job.ui.chat_jiedian.adapter.ChatJDAdapter;
 import com.zendetor.job.R;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.bean.chat.IMJDConversationBean;
@@ -127,7 +128,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
                 new DeleteChatConfirmListener(this, String.valueOf(conversation.getConv_id()), position));
     }
 
-    /** Rows of the conversation list: the other side's avatar and name. */
+    /** Rows of the conversation list: the other side's avatar and name, the last message and the unread count. */
     public static class ConversationAdapter extends BaseQuickAdapter<IMJDConversationBean, BaseViewHolder> {
 
         public ConversationAdapter() {
@@ -137,6 +138,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
         @Override
         protected void convert(BaseViewHolder holder, IMJDConversationBean item) {
             holder.setText(R.id.tv_conv_name, item.getName());
+            holder.setText(R.id.tv_conv_last, item.getLast_msg() == null ? "" : ChatJDAdapter.text(item.getLast_msg()));
             holder.setText(R.id.tv_conv_unread, String.valueOf(item.getUnread()));
             holder.setGone(R.id.tv_conv_unread, item.getUnread() == 0);
             Glide.with(getContext()).load(item.getAvatar()).into((android.widget.ImageView) holder.getView(R.id.iv_conv_avatar));

@@ -189,6 +189,7 @@ public class ChatTest extends StubServerTestBase {
         await(() -> tab.mAdapter.getData().size() == 1);
         bossSays("hello"); // no pull to refresh: the row follows the socket
         await(() -> tab.mAdapter.getData().get(0).getUnread() == 1);
+        assertEquals("hello", ((android.widget.TextView) laidOut(tab.binding.rlMsg).getChildAt(0).findViewById(R.id.tv_conv_last)).getText().toString());
 
         ChatJieDianActivity chat = openChat(tab);
         clearClickThrottles();

@@ -135,7 +135,7 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
      * The line a message shows: a card names what it holds (its job or place) in the words the chat
      * screen's card builders use (职位信息, 邀请投递, 投递简历, 地址消息, 面试); any other body as it is.
      */
-    private static String text(String body) {
+    public static String text(String body) {
         IMChatConvBean card = card(body);
         String job = card == null || card.getJobInfo() == null ? "" : StringUtils.null2Length0(card.getJobInfo().getTitle());
         switch (card == null ? "" : String.valueOf(card.getType())) {
