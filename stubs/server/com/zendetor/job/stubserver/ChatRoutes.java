@@ -55,7 +55,8 @@ final class ChatRoutes {
     private void routes() {
         // The other side of a chat: from a job (info_id) its company's account, else the user id.
         s.userRoute("getIMUserId", req -> {
-            State.User other = job(req) == null ? st.users.get(req.integer(0, "id")) : st.users.get((Integer) job(req).get("user_id"));
+            Map<String, Object> job = job(req);
+            State.User other = job == null ? st.users.get(req.integer(0, "id")) : st.users.get((Integer) job.get("user_id"));
             if (other == null) return fail(404, "对方不存在");
             return ok(map("imUserId", String.valueOf(conv(req.user, other).id), "cost", 0));
         });
@@ -77,7 +78,8 @@ final class ChatRoutes {
             if (person == null) return fail(404, "简历不存在");
             if (find(req.user, person) == null) return fail(501, "发起沟通需支付10虚拟币", map("cost", 10));
             Conv c = conv(req.user, person);
-            if (job(req) != null) c.job = job(req);
+            Map<String, Object> job = job(req);
+            if (job != null) c.job = job;
             return ok(map("conv_id", c.id, "name", person.username, "avatar", person.avatar, "cost", 0));
         });
         s.userRoute("buyRecordByUserId", req -> {

@@ -69,13 +69,12 @@ final class PaidRoutes {
             if (order == null || !order.get("user_id").equals(req.user.id)) return fail(404, "订单不存在");
             if (Boolean.TRUE.equals(order.get("paid"))) return ok(null);
             order.put("paid", true);
+            Map<String, Object> r = rightsOf(rights, req.user);
             if (order.containsKey("coins")) {
-                Map<String, Object> r = rightsOf(rights, req.user);
                 r.put("e_money", (Integer) r.get("e_money") + (Integer) order.get("coins"));
                 return ok(null);
             }
             Map<String, Object> meal = (Map<String, Object>) order.get("meal");
-            Map<String, Object> r = rightsOf(rights, req.user);
             r.put("meal_name", meal.get("name"));
             r.put("remain_days", (Integer) r.get("remain_days") + 30 * (Integer) meal.get("service_time"));
             r.put("vip_expired_at", java.time.LocalDate.now().plusDays((Integer) r.get("remain_days")).toString());

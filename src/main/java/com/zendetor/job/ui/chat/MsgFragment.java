@@ -138,7 +138,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
         @Override
         protected void convert(BaseViewHolder holder, IMJDConversationBean item) {
             holder.setText(R.id.tv_conv_name, item.getName());
-            holder.setText(R.id.tv_conv_last, item.getLast_msg() == null ? "" : ChatJDAdapter.text(item.getLast_msg()));
+            holder.setText(R.id.tv_conv_last, ChatJDAdapter.text(item.getLast_msg()));
             holder.setText(R.id.tv_conv_unread, String.valueOf(item.getUnread()));
             holder.setGone(R.id.tv_conv_unread, item.getUnread() == 0);
             Glide.with(getContext()).load(item.getAvatar()).into((android.widget.ImageView) holder.getView(R.id.iv_conv_avatar));

@@ -69,16 +69,6 @@ public class JobSeekerJobsTest extends StubServerTestBase {
                 : o.getClass().getSimpleName()).collect(Collectors.toList());
     }
 
-    /** The first view of the class in the tree, or null. */
-    private static <T> T find(android.view.View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            T found = find(((android.view.ViewGroup) v).getChildAt(i), cls);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private JobFragment openJobTab() throws Exception {
         signIn(seeker);
         MainActivity main = (MainActivity) startApp();
@@ -256,9 +246,9 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         JobDetailActivity detail = openDetail();
         detail.binding.title.tvRight1.performClick();
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && find(d.getWindow().getDecorView(), PerfectResumeInfoDialog.class) != null));
+                && StartTestViews.find(d.getWindow().getDecorView(), PerfectResumeInfoDialog.class::isInstance) != null));
         android.view.View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(popup, android.widget.EditText.class).setText("王小明");
+        ((android.widget.EditText) StartTestViews.find(popup, android.widget.EditText.class::isInstance)).setText("王小明");
         StartTestViews.clickText(popup, "最高学历");
         com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker degree =
                 (com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker) ShadowDialog.getLatestDialog();

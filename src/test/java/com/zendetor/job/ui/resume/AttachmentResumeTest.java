@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.resume;
 
+import static com.zendetor.job.ui.StartTestViews.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

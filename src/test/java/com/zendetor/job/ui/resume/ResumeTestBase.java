@@ -1,11 +1,11 @@
 package com.zendetor.job.ui.resume;
 
+import static com.zendetor.job.ui.StartTestViews.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zendetor.job.StubServerTestBase;
@@ -22,7 +22,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,15 +82,6 @@ abstract class ResumeTestBase extends StubServerTestBase {
         DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
         if (year > 0) picker.getWheelLayout().setDefaultValue(DateEntity.target(year, month, 1));
         picker.getOkView().performClick();
-    }
-
-    static View find(View v, Predicate<View> p) {
-        if (p.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), p);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     static boolean shows(View root, String text) {
