@@ -53,9 +53,9 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
     @Override
     public void initData(Bundle savedInstanceState) {
         mAdapter = new ConversationAdapter();
-        mAdapter.setEmptyView(R.layout.empty);
         binding.rlMsg.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rlMsg.setAdapter(mAdapter);
+        mAdapter.setEmptyView(R.layout.empty);
         binding.srlMsg.setOnRefreshListener(this::loadData);
         mViewModel.getConversationListLiveData().observe(getViewLifecycleOwner(), new MsgResource1Observer(this));
         // A message, revoke or read mark over the IM socket: the rows and their unread counts change.

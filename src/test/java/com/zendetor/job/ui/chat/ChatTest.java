@@ -131,6 +131,7 @@ public class ChatTest extends StubServerTestBase {
         tab.binding.etSearch.setText("nobody");
         tab.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> tab.mAdapter.getData().isEmpty());
+        StartTestViews.clickText(laidOut(tab.binding.rlMsg), "暂无数据"); // the empty view shows
         tab.binding.etSearch.setText("bo");
         tab.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> tab.mAdapter.getData().size() == 1);
