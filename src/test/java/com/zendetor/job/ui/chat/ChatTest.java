@@ -109,9 +109,22 @@ public class ChatTest extends StubServerTestBase {
         }
     }
 
+    /** The row of message i, as the list lays it out. */
+    private static View row(ChatJieDianActivity chat, int i) {
+        return laidOut(chat.binding.rvChatList).findViewHolderForAdapterPosition(i).itemView;
+    }
+
     /** Taps the bubble of message i. */
     private static void tap(ChatJieDianActivity chat, int i) {
-        laidOut(chat.binding.rvChatList).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.chat_item_layout_content).performClick();
+        row(chat, i).findViewById(R.id.chat_item_layout_content).performClick();
+    }
+
+    /** The picture the bubble of message i shows instead of a text: the request its image view loads. */
+    private static String picture(ChatJieDianActivity chat, int i) {
+        assertEquals(View.GONE, row(chat, i).findViewById(R.id.tv_msg_text).getVisibility());
+        View image = row(chat, i).findViewById(R.id.iv_msg_image);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        return String.valueOf(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     private void type(ChatJieDianActivity chat, String text) {
@@ -196,13 +209,20 @@ public class ChatTest extends StubServerTestBase {
         clearClickThrottles();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the gallery's tap throttle counts from boot
         chat.binding.llAddPersonal.llSendImage.performClick();
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(chat).getNextStartedActivity().getComponent().getClassName()); // the gallery
         LocalMedia photo = new LocalMedia();
         photo.setRealPath(Files.write(File.createTempFile("photo", ".jpg").toPath(), new byte[]{1, 2}).toString());
         // What the gallery hands back once a photo is chosen.
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(photo)));
         await(() -> msgs(chat).size() == 2);
         assertEquals(2, history(boss).get(1).getAsJsonObject().get("type").getAsInt());
-        assertTrue(history(boss).get(1).getAsJsonObject().get("body").getAsString().endsWith(".jpg"));
+        String url = history(boss).get(1).getAsJsonObject().get("body").getAsString();
+        assertTrue(url.endsWith(".jpg"));
+        assertTrue(picture(chat, 1).contains(url));
+        ChatJieDianActivity seen = openChat(msgTab(boss));
+        await(() -> msgs(seen).size() == 2);
+        assertTrue(picture(seen, 1).contains(url));
     }
 
     @Test

@@ -38,6 +38,10 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
      */
     private static final int MSG_TEXT = 1;
     /**
+     * Message type of an image message, whose body is the picture's url.
+     */
+    private static final int MSG_IMAGE = 2;
+    /**
      * Message type of the other side's request to exchange WeChat numbers, still unanswered.
      */
     private static final int MSG_WECHAT_REQUEST = 3;
@@ -164,6 +168,13 @@ public class ChatJDAdapter extends BaseQuickAdapter<ChatMsgBean, BaseViewHolder>
             holder.setGone(R.id.tv_msg_time, true);
         }
         holder.setText(R.id.tv_msg_text, text(item.getBody()));
+        boolean image = item.getType() == MSG_IMAGE;
+        holder.setGone(R.id.tv_msg_text, image);
+        holder.setGone(R.id.iv_msg_image, !image);
+        if (image) {
+            ImageView picture = holder.getView(R.id.iv_msg_image);
+            Glide.with(picture).load(item.getBody()).into(picture);
+        }
         if (holder.getItemViewType() == TYPE_SELF) {
             boolean read = !TextUtils.isEmpty(item.getOther_read_at());
             holder.setText(R.id.tv_read_state, read ? "已读" : "未读");
