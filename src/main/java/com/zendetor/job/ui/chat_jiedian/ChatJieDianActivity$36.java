@@ -21,6 +21,7 @@ public class ChatJieDianActivity$36 extends BaseActivity<MainViewModel, Activity
         this$0.mImChatConvBean = data;
         // the job the chat is about: job cards, invitations and interviews need it
         this$0.mJobInfoBean = data.getJobInfo();
+        this$0.binding.tvJobTitle.setText(data.getJobInfo() == null ? "" : data.getJobInfo().getTitle());
         // the other side's IM id, which the conversation id stands for, asked for a WeChat exchange
         this$0.mGetExchangeWechatId = Integer.parseInt(this$0.mConvId);
     }

@@ -152,6 +152,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
     public static final String IM_OTHER_READ_AT = "IM_OTHER_READ_AT";
     public static final String CONTACT_NAME = "CONTACT_NAME";
     public static final String COMPANY_NAME = "COMPANY_NAME";
+    public static final String CHAT_WITH_JOB = "CHAT_WITH_JOB";
     public static final int REQUEST_SELECT_LOCATION = 1001;
     public static final int REQUEST_PHRASE_MANAGE = 1002;
     public static final int REQUEST_PHRASE_AAD = 1003;
@@ -1007,6 +1008,9 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         initDataCallback();
         //发送消息回调接收
         sendMsgCallbackListener();
+        if (extras.getString(CHAT_WITH_JOB) != null) {
+            new ChatJieDianActivity$10(this).onSuccess(GsonUtils.fromJson(extras.getString(CHAT_WITH_JOB), IMChatConvBean.class));
+        }
     }
 
     @Override
@@ -1353,7 +1357,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
             mChatUiHelper.hideSoftInput();
             HashMap<String, Object> param = new HashMap<>();
             param.put("conv_id", mConvId);
-            param.put("info_id", mImChatConvBean.getJobInfo().getId());
+            param.put("info_id", mJobInfoBean.getId());
             mViewModel.sendInviteApply(param);
         });
         ClickUtils.viewClick(binding.llTagInviteInterview, v -> {
@@ -1548,7 +1552,13 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
      * context.
      */
     public static void skipTo(Context context, String convId, String jobId, String contactName, String companyName, String avatar, String otherReadAt) {
+        skipTo(context, convId, jobId, contactName, companyName, avatar, otherReadAt, null);
+    }
+
+    /** chatWithJob: the server's answer to chatting about jobId, which the chat takes as its own ($10: the new job's card). */
+    public static void skipTo(Context context, String convId, String jobId, String contactName, String companyName, String avatar, String otherReadAt, IMChatConvBean chatWithJob) {
         Bundle bundle = new Bundle();
+        bundle.putString(CHAT_WITH_JOB, chatWithJob == null ? null : GsonUtils.toJson(chatWithJob));
         bundle.putString(CONV_ID, convId);
         bundle.putString(JOB_ID, jobId);
         bundle.putString(CONTACT_NAME, contactName);

@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -38,6 +39,7 @@ import com.zendetor.job.ui.map.MapShowActivity;
 import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
 import com.zendetor.job.ui.person.job.details.JobDetailActivity;
+import com.zendetor.job.ui.person.job.list.JobFragment;
 import com.zendetor.job.ui.person.report.ReportActivity;
 import java.io.File;
 import java.nio.file.Files;
@@ -417,16 +419,17 @@ public class ChatTest extends StubServerTestBase {
 
     @Test
     public void chatFromAResumeIsAboutItsJobInvitesToApplyAndChangesJob() throws Exception {
-        Object welder;
+        Object painter;
         synchronized (server.state()) {
-            welder = PositionRoutes.addPosition(server.state(), boss, "welder").get("id");
-            PositionRoutes.addPosition(server.state(), boss, "painter");
+            PositionRoutes.addPosition(server.state(), boss, "welder");
+            painter = PositionRoutes.addPosition(server.state(), boss, "painter").get("id");
         }
         CompanyResumeDetailActivity detail = resumeOf(seeker);
         detail.binding.bottomBt.btChat.performClick();
         pick(0); // welder
         ChatJieDianActivity chat = next(detail, ChatJieDianActivity.class);
         await(() -> chat.mImChatConvBean != null);
+        assertEquals("welder", chat.binding.tvJobTitle.getText().toString());
         chat.binding.llAddCompany.llSendCv.performClick(); // invite to apply for the chat's job
         await(() -> msgs(chat).size() == 1);
         chat.binding.btnChangeJob.performClick();
@@ -434,14 +437,18 @@ public class ChatTest extends StubServerTestBase {
         await(() -> "painter".equals(chat.binding.tvJobTitle.getText().toString()));
         await(() -> history(seeker).size() == 2);
         assertTrue(history(seeker).get(1).getAsJsonObject().get("body").getAsString().contains("\"title\":\"painter\""));
+        clearClickThrottles();
+        chat.binding.llAddCompany.llSendCv.performClick(); // now for the new job
+        await(() -> history(seeker).size() == 3);
 
         ChatJieDianActivity seen = openChat(msgTab(seeker));
-        await(() -> msgs(seen).size() == 2 && seen.mImChatConvBean != null);
-        tap(seen, 0); // the invitation: the seeker applies
+        await(() -> msgs(seen).size() == 3 && seen.mImChatConvBean != null);
+        assertEquals("painter", seen.binding.tvJobTitle.getText().toString());
+        tap(seen, 2); // the latest invitation: the seeker applies
         await(() -> "投递成功".equals(latestToast()));
-        assertEquals(welder, server.state().applications.get(0).get("info_id"));
-        await(() -> history(boss).size() == 3); // the resume sent (APPLY_JOB)
-        assertTrue(history(boss).get(2).getAsJsonObject().get("body").getAsString().contains("\"type\":\"APPLY_JOB\""));
+        assertEquals(painter, server.state().applications.get(0).get("info_id"));
+        await(() -> history(boss).size() == 4); // the resume sent (APPLY_JOB)
+        assertTrue(history(boss).get(3).getAsJsonObject().get("body").getAsString().contains("\"type\":\"APPLY_JOB\""));
     }
 
     @Test
@@ -500,6 +507,33 @@ public class ChatTest extends StubServerTestBase {
         assertEquals(2, msgs(chat).size());
         StartTestViews.clickText(laidOut(chat.binding.rvChatList), "职位：welder");
         assertEquals(Integer.parseInt(job), next(chat, JobDetailActivity.class).mJobId);
+    }
+
+    @Test
+    public void chatFromASecondJobOfTheCompanyMovesTheChatAndSendsTheJobCard() throws Exception {
+        aboutAJob(); // welder
+        synchronized (server.state()) {
+            PositionRoutes.addPosition(server.state(), boss, "painter");
+        }
+        call(seeker, "getResume", "{}");
+        signIn(seeker);
+        MainActivity main = (MainActivity) startApp();
+        main.selectTab("job");
+        JobFragment[] jobs = new JobFragment[1];
+        await(() -> (jobs[0] = (JobFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof JobFragment).findFirst().orElse(null)) != null);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) jobs[0].binding.rl.getAdapter();
+        await(() -> list.getData().size() == 2);
+        StartTestViews.clickText(laidOut(jobs[0].binding.rl), "painter");
+        JobDetailActivity detail = next(main, JobDetailActivity.class);
+        await(() -> detail.mJobDetailBean != null);
+        detail.binding.title.ivRight1.performClick(); // chat about this job
+        ChatJieDianActivity chat = next(detail, ChatJieDianActivity.class);
+        await(() -> history(boss).size() > 0); // the company gets the card of the job the chat moved to
+        String card = history(boss).get(0).getAsJsonObject().get("body").getAsString();
+        assertTrue(card.contains("\"type\":\"JOB\"") && card.contains("\"title\":\"painter\""));
+        await(() -> chat.mImChatConvBean != null);
+        assertEquals("painter", chat.binding.tvJobTitle.getText().toString());
     }
 
     /** The chat is about a position the boss released; returns its id. */

@@ -22,8 +22,9 @@ public class JobDetailActivity$5 extends BaseActivity<MainViewModel, ActivityJob
     @Override
     public void onSuccess(IMChatConvBean data) {
         this$0.cancelLoading();
+        // The chat takes the answer as its own chatWithJob answer: once moved to this job, it sends the job's card.
         ChatJieDianActivity.skipTo(this$0, this$0.mImUserId, String.valueOf(this$0.mJobDetailBean.getId()),
-                data == null ? "" : data.getName(), "", "");
+                data == null ? "" : data.getName(), "", "", "", data);
     }
 
     @Override
