@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -38,6 +39,7 @@ import com.zendetor.job.ui.map.MapShowActivity;
 import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
 import com.zendetor.job.ui.person.job.details.JobDetailActivity;
+import com.zendetor.job.ui.person.job.list.JobFragment;
 import com.zendetor.job.ui.person.report.ReportActivity;
 import java.io.File;
 import java.nio.file.Files;
@@ -109,9 +111,22 @@ public class ChatTest extends StubServerTestBase {
         }
     }
 
+    /** The row of message i, as the list lays it out. */
+    private static View row(ChatJieDianActivity chat, int i) {
+        return laidOut(chat.binding.rvChatList).findViewHolderForAdapterPosition(i).itemView;
+    }
+
     /** Taps the bubble of message i. */
     private static void tap(ChatJieDianActivity chat, int i) {
-        laidOut(chat.binding.rvChatList).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.chat_item_layout_content).performClick();
+        row(chat, i).findViewById(R.id.chat_item_layout_content).performClick();
+    }
+
+    /** The picture the bubble of message i shows instead of a text: the request its image view loads. */
+    private static String picture(ChatJieDianActivity chat, int i) {
+        assertEquals(View.GONE, row(chat, i).findViewById(R.id.tv_msg_text).getVisibility());
+        View image = row(chat, i).findViewById(R.id.iv_msg_image);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        return String.valueOf(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     private void type(ChatJieDianActivity chat, String text) {
@@ -131,6 +146,7 @@ public class ChatTest extends StubServerTestBase {
         tab.binding.etSearch.setText("nobody");
         tab.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> tab.mAdapter.getData().isEmpty());
+        StartTestViews.clickText(laidOut(tab.binding.rlMsg), "暂无数据"); // the empty view shows
         tab.binding.etSearch.setText("bo");
         tab.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> tab.mAdapter.getData().size() == 1);
@@ -195,13 +211,20 @@ public class ChatTest extends StubServerTestBase {
         clearClickThrottles();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the gallery's tap throttle counts from boot
         chat.binding.llAddPersonal.llSendImage.performClick();
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(chat).getNextStartedActivity().getComponent().getClassName()); // the gallery
         LocalMedia photo = new LocalMedia();
         photo.setRealPath(Files.write(File.createTempFile("photo", ".jpg").toPath(), new byte[]{1, 2}).toString());
         // What the gallery hands back once a photo is chosen.
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(photo)));
         await(() -> msgs(chat).size() == 2);
         assertEquals(2, history(boss).get(1).getAsJsonObject().get("type").getAsInt());
-        assertTrue(history(boss).get(1).getAsJsonObject().get("body").getAsString().endsWith(".jpg"));
+        String url = history(boss).get(1).getAsJsonObject().get("body").getAsString();
+        assertTrue(url.endsWith(".jpg"));
+        assertTrue(picture(chat, 1).contains(url));
+        ChatJieDianActivity seen = openChat(msgTab(boss));
+        await(() -> msgs(seen).size() == 2);
+        assertTrue(picture(seen, 1).contains(url));
     }
 
     @Test
@@ -396,16 +419,17 @@ public class ChatTest extends StubServerTestBase {
 
     @Test
     public void chatFromAResumeIsAboutItsJobInvitesToApplyAndChangesJob() throws Exception {
-        Object welder;
+        Object painter;
         synchronized (server.state()) {
-            welder = PositionRoutes.addPosition(server.state(), boss, "welder").get("id");
-            PositionRoutes.addPosition(server.state(), boss, "painter");
+            PositionRoutes.addPosition(server.state(), boss, "welder");
+            painter = PositionRoutes.addPosition(server.state(), boss, "painter").get("id");
         }
         CompanyResumeDetailActivity detail = resumeOf(seeker);
         detail.binding.bottomBt.btChat.performClick();
         pick(0); // welder
         ChatJieDianActivity chat = next(detail, ChatJieDianActivity.class);
         await(() -> chat.mImChatConvBean != null);
+        assertEquals("welder", chat.binding.tvJobTitle.getText().toString());
         chat.binding.llAddCompany.llSendCv.performClick(); // invite to apply for the chat's job
         await(() -> msgs(chat).size() == 1);
         chat.binding.btnChangeJob.performClick();
@@ -413,14 +437,18 @@ public class ChatTest extends StubServerTestBase {
         await(() -> "painter".equals(chat.binding.tvJobTitle.getText().toString()));
         await(() -> history(seeker).size() == 2);
         assertTrue(history(seeker).get(1).getAsJsonObject().get("body").getAsString().contains("\"title\":\"painter\""));
+        clearClickThrottles();
+        chat.binding.llAddCompany.llSendCv.performClick(); // now for the new job
+        await(() -> history(seeker).size() == 3);
 
         ChatJieDianActivity seen = openChat(msgTab(seeker));
-        await(() -> msgs(seen).size() == 2 && seen.mImChatConvBean != null);
-        tap(seen, 0); // the invitation: the seeker applies
+        await(() -> msgs(seen).size() == 3 && seen.mImChatConvBean != null);
+        assertEquals("painter", seen.binding.tvJobTitle.getText().toString());
+        tap(seen, 2); // the latest invitation: the seeker applies
         await(() -> "投递成功".equals(latestToast()));
-        assertEquals(welder, server.state().applications.get(0).get("info_id"));
-        await(() -> history(boss).size() == 3); // the resume sent (APPLY_JOB)
-        assertTrue(history(boss).get(2).getAsJsonObject().get("body").getAsString().contains("\"type\":\"APPLY_JOB\""));
+        assertEquals(painter, server.state().applications.get(0).get("info_id"));
+        await(() -> history(boss).size() == 4); // the resume sent (APPLY_JOB)
+        assertTrue(history(boss).get(3).getAsJsonObject().get("body").getAsString().contains("\"type\":\"APPLY_JOB\""));
     }
 
     @Test
@@ -479,6 +507,33 @@ public class ChatTest extends StubServerTestBase {
         assertEquals(2, msgs(chat).size());
         StartTestViews.clickText(laidOut(chat.binding.rvChatList), "职位：welder");
         assertEquals(Integer.parseInt(job), next(chat, JobDetailActivity.class).mJobId);
+    }
+
+    @Test
+    public void chatFromASecondJobOfTheCompanyMovesTheChatAndSendsTheJobCard() throws Exception {
+        aboutAJob(); // welder
+        synchronized (server.state()) {
+            PositionRoutes.addPosition(server.state(), boss, "painter");
+        }
+        call(seeker, "getResume", "{}");
+        signIn(seeker);
+        MainActivity main = (MainActivity) startApp();
+        main.selectTab("job");
+        JobFragment[] jobs = new JobFragment[1];
+        await(() -> (jobs[0] = (JobFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof JobFragment).findFirst().orElse(null)) != null);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) jobs[0].binding.rl.getAdapter();
+        await(() -> list.getData().size() == 2);
+        StartTestViews.clickText(laidOut(jobs[0].binding.rl), "painter");
+        JobDetailActivity detail = next(main, JobDetailActivity.class);
+        await(() -> detail.mJobDetailBean != null);
+        detail.binding.title.ivRight1.performClick(); // chat about this job
+        ChatJieDianActivity chat = next(detail, ChatJieDianActivity.class);
+        await(() -> history(boss).size() > 0); // the company gets the card of the job the chat moved to
+        String card = history(boss).get(0).getAsJsonObject().get("body").getAsString();
+        assertTrue(card.contains("\"type\":\"JOB\"") && card.contains("\"title\":\"painter\""));
+        await(() -> chat.mImChatConvBean != null);
+        assertEquals("painter", chat.binding.tvJobTitle.getText().toString());
     }
 
     /** The chat is about a position the boss released; returns its id. */
