@@ -190,9 +190,14 @@ final class CompanySetupRoutes {
         String welfare = (String) c.get("welfare");
         b.put("welfare_value", welfare.isEmpty() ? new ArrayList<>() : Arrays.asList(welfare.split(",")));
         b.put("regionInfo", c.get("regionInfo") == null ? null : com.google.gson.JsonParser.parseString((String) c.get("regionInfo")));
-        Object v = c.get("video");
-        b.put("default_video", v == null ? null : "url=" + ((Map<?, ?>) v).get("url") + "&cover=" + ((Map<?, ?>) v).get("cover"));
+        b.put("default_video", defaultVideo(c));
         return b;
+    }
+
+    /** default_video: the company's uploaded video as "url=…&cover=…"; null without one. */
+    static String defaultVideo(Map<String, Object> c) {
+        Object v = c.get("video");
+        return v == null ? null : "url=" + ((Map<?, ?>) v).get("url") + "&cover=" + ((Map<?, ?>) v).get("cover");
     }
 
     private static List<Map<String, Object>> pictures(State st, String ids) {

@@ -138,7 +138,7 @@ public class CompaniesTest extends StubServerTestBase {
         synchronized (st()) {
             Map<String, Object> c = st().addCompany("星辰科技", 736);
             c.putAll(State.map("intro", "做软件", "category", State.map("id", 1, "name", "互联网"),
-                    "default_video", "http://video.example/a.mp4",
+                    "video", State.map("status", "FINISH", "url", "http://video.example/a.mp4", "cover", "http://img.example/c.jpg"),
                     "elegantDemeanour", Collections.singletonList(State.map("id", "9", "url", "http://img.example/1.jpg"))));
             st().addJob(c, "Java工程师", 0);
         }

@@ -23,6 +23,7 @@ import com.zendetor.job.ui.person.job.details.JobDetailActivity;
 import com.zendetor.job.ui.tools.video.VideoActivity;
 import com.zendetor.job.utils.DensityUtil;
 
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,7 +145,13 @@ public class CompanyDetailActivity extends BaseActivity<MainViewModel, ActivityC
         if (c.getLogo() != null && !TextUtils.isEmpty(c.getLogo().getUrl())) {
             Glide.with(this).load(c.getLogo().getUrl()).into(binding.ivLogo);
         }
-        mVideoUrl = c.getDefault_video();
+        mVideoUrl = null;
+        if (c.getDefault_video() != null) {
+            // default_video is a URL-encoded "key=value&key=value" string carrying the cover and url
+            for (String pair : URLDecoder.decode(c.getDefault_video()).split("&")) {
+                if (pair.startsWith("url=")) mVideoUrl = pair.substring(4);
+            }
+        }
         binding.tvVideo.setVisibility(TextUtils.isEmpty(mVideoUrl) ? View.GONE : View.VISIBLE);
         binding.llAlbum.removeAllViews();
         List<CompanyBean.ElegantDemeanour> album = c.getElegantDemeanour();
