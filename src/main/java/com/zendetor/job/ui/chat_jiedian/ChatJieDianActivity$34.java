@@ -12,10 +12,11 @@ import com.zendetor.job.bean.ResumeContactBean;
 import com.zendetor.job.databinding.DialogJobDetailPrivacyCallBinding;
 import com.zendetor.job.utils.DialogUtils;
 
+import app.callbacks.MoneyManageDialogListener;
 import app.chat.jiedian.listener.CallDictClickListener;
 import app.chat.jiedian.listener.DismissCallDialogClickListener;
 
-/** Resume contact: the call dialog with the phone number. */
+/** Resume contact: the call dialog with the phone number; when the coins do not cover it, recharging is offered. */
 public class ChatJieDianActivity$34 extends BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<ResumeContactBean> {
     public final ChatJieDianActivity this$0;
 
@@ -31,6 +32,7 @@ public class ChatJieDianActivity$34 extends BaseActivity<MainViewModel, Activity
         }
         DialogJobDetailPrivacyCallBinding call = DialogJobDetailPrivacyCallBinding.inflate(this$0.getLayoutInflater());
         this$0.mPrivacyCallBinding = call;
+        call.tvPrivacyPhone.setVisibility(View.VISIBLE);
         call.tvPrivacyPhone.setText(data.getPhone());
         boolean ext = data.getExtension() != null && !data.getExtension().isEmpty();
         call.tvPrivacyPhoneExtension.setText(ext ? data.getExtension() : "");
@@ -50,6 +52,10 @@ public class ChatJieDianActivity$34 extends BaseActivity<MainViewModel, Activity
 
     @Override
     public void onFailure(String code, String msg) {
-        ToastUtils.showShort(msg);
+        if ("800200".equals(code)) {
+            DialogUtils.INSTANCE.showMessage(this$0.getContext(), "提示", msg, "去充值", "取消", new MoneyManageDialogListener(this));
+        } else {
+            ToastUtils.showShort(msg);
+        }
     }
 }

@@ -429,11 +429,15 @@ public class ChatTest extends StubServerTestBase {
         await(() -> chat.mImChatConvBean != null);
         chat.binding.llTagCall.performClick();
         clickDialog("确定");
-        await(() -> "E币不足，请充值".equals(latestToast()));
+        clickDialog("去充值"); // no coins: sent to recharge
+        next(chat, CompanyMoneyManageActivity.class);
         server.state().companyRights.get(boss.id).put("e_money", 10);
         chat.binding.llTagCall.performClick();
         clickDialog("确定");
         await(() -> chat.mCallDialog != null && chat.mCallDialog.isShowing());
+        android.widget.TextView phone = chat.mCallDialog.findViewById(R.id.tv_privacy_phone);
+        assertTrue(phone.isShown()); // the number paid for
+        assertEquals(seeker.phone, phone.getText().toString());
     }
 
     @Test
