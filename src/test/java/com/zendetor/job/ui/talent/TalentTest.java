@@ -2,6 +2,7 @@ package com.zendetor.job.ui.talent;
 
 import static com.zendetor.job.ui.StartTestViews.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,7 @@ public class TalentTest extends StubServerTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen
     public void poolResumeShowsItsSectionsAndIsCollectedThenUncollected() throws Exception {
         State.User seeker = setUp("张三");
         synchronized (st()) {
@@ -198,6 +200,7 @@ public class TalentTest extends StubServerTestBase {
         List<String> titles = ((BaseQuickAdapter<?, ?>) detail.binding.rl.getAdapter()).getData().stream()
                 .filter(o -> o instanceof ResumeTitleBean).map(o -> ((ResumeTitleBean) o).getType()).collect(Collectors.toList());
         assertEquals(Arrays.asList("基本信息", "工作经历", "教育经历", "项目经历", "培训经历"), titles);
+        await(() -> detail.binding.rl.findViewHolderForAdapterPosition(2) != null); // the work row is seen
 
         detail.binding.titleResumeDetail.ivRight2.performClick();
         await(() -> "已收藏".equals(detail.binding.memResumeCenter.tvCollect.getText().toString()));
@@ -327,6 +330,7 @@ public class TalentTest extends StubServerTestBase {
         company(false);
         CompanyResumeDetailActivity detail = receivedDetail(seeker("13900000022", "张三", "11"));
         assertEquals("张三", detail.binding.titleChatResume.tvName.getText().toString());
+        assertFalse(detail.binding.titleResumeDetail.getRoot().isShown() || detail.binding.bottomBt.getRoot().isShown());
         detail.binding.bottomBtReceive.marker.csl.performClick();
         VelvaNorRemarkActivity remark = next(detail, VelvaNorRemarkActivity.class);
         remark.binding.btRemarkSave.performClick();

@@ -223,7 +223,8 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
         // request and also gates the automatic label popup.
         isDeliverResume = false;
         // The application id, position and time come only with TYPE_RESUME_RECEIVE. In the other
-        // modes mApplyId and mPositionName stay null and mPositionId stays 0.
+        // modes mApplyId and mPositionName stay null and mPositionId stays 0. Each mode shows its
+        // own title and bottom bar and hides the other's.
         if (mType == TYPE_RESUME_RECEIVE) {
             isDeliverResume = true;
             mApplyId = bundle.getString("applyId");
@@ -254,6 +255,12 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
             Glide.with(getContext()).load(R.drawable.resume_invite_complete)
                     .into(binding.bottomBtReceive.complete.ivMenu);
             binding.bottomBtReceive.complete.tvMenu.setText("邀请完善");
+            binding.titleResumeDetail.getRoot().setVisibility(View.GONE);
+            binding.memResumeCenter.getRoot().setVisibility(View.GONE);
+            binding.bottomBt.getRoot().setVisibility(View.GONE);
+        } else {
+            binding.titleChatResume.getRoot().setVisibility(View.GONE);
+            binding.bottomBtReceive.getRoot().setVisibility(View.GONE);
         }
         // Observers must be registered before loadData() fires its first request, or the first
         // response would have nowhere to go.
