@@ -16,6 +16,7 @@ public class ResumesBean {
         private int id;
         private String name;
         private String info;
+        private int info_id;
 
         public String getName() {
             return name;
@@ -27,6 +28,10 @@ public class ResumesBean {
 
         public int getId() {
             return id;
+        }
+
+        public int getInfo_id() {
+            return info_id;
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.bean.ResumeTitleBean;
+import com.zendetor.job.stubserver.PositionRoutes;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
@@ -122,7 +123,8 @@ public class TalentTest extends StubServerTestBase {
         Map<String, Object> company = myCompany();
         synchronized (st()) {
             company.put("address", "北京市朝阳区");
-            st().applications.add(State.map("id", 500, "user_id", seeker.id, "info_id", 7, "company_id", company.get("id"), "title", "Java工程师"));
+            Object job = PositionRoutes.addPosition(st(), hr, "Java工程师").get("id");
+            st().applications.add(State.map("id", 500, "user_id", seeker.id, "info_id", job, "company_id", company.get("id"), "title", "Java工程师"));
         }
         clickWhenShown("收到的简历");
         CompanyReceiveResumeActivity received = next(main, CompanyReceiveResumeActivity.class);
@@ -299,6 +301,7 @@ public class TalentTest extends StubServerTestBase {
         Map<String, Object> sent = st().interviews.get(0);
         assertEquals(seeker.id, sent.get("user_id")); // the seeker's received interviews list it
         assertEquals("北京市朝阳区", sent.get("address"));
+        assertEquals("Java工程师", sent.get("title")); // the job applied for
 
         clickWhenShown("面试邀请");
         CompanyReceiveInterviewActivity interviews = next(main, CompanyReceiveInterviewActivity.class);
