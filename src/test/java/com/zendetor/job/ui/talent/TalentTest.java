@@ -2,6 +2,7 @@ package com.zendetor.job.ui.talent;
 
 import static com.zendetor.job.ui.StartTestViews.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.bean.ResumeTitleBean;
+import com.zendetor.job.stubserver.PositionRoutes;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
@@ -121,7 +123,8 @@ public class TalentTest extends StubServerTestBase {
         Map<String, Object> company = myCompany();
         synchronized (st()) {
             company.put("address", "北京市朝阳区");
-            st().applications.add(State.map("id", 500, "user_id", seeker.id, "info_id", 7, "company_id", company.get("id"), "title", "Java工程师"));
+            Object job = PositionRoutes.addPosition(st(), hr, "Java工程师").get("id");
+            st().applications.add(State.map("id", 500, "user_id", seeker.id, "info_id", job, "company_id", company.get("id"), "title", "Java工程师"));
         }
         clickWhenShown("收到的简历");
         CompanyReceiveResumeActivity received = next(main, CompanyReceiveResumeActivity.class);
@@ -186,6 +189,7 @@ public class TalentTest extends StubServerTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen
     public void poolResumeShowsItsSectionsAndIsCollectedThenUncollected() throws Exception {
         State.User seeker = setUp("张三");
         synchronized (st()) {
@@ -198,6 +202,7 @@ public class TalentTest extends StubServerTestBase {
         List<String> titles = ((BaseQuickAdapter<?, ?>) detail.binding.rl.getAdapter()).getData().stream()
                 .filter(o -> o instanceof ResumeTitleBean).map(o -> ((ResumeTitleBean) o).getType()).collect(Collectors.toList());
         assertEquals(Arrays.asList("基本信息", "工作经历", "教育经历", "项目经历", "培训经历"), titles);
+        await(() -> detail.binding.rl.findViewHolderForAdapterPosition(2) != null); // the work row is seen
 
         detail.binding.titleResumeDetail.ivRight2.performClick();
         await(() -> "已收藏".equals(detail.binding.memResumeCenter.tvCollect.getText().toString()));
@@ -296,6 +301,7 @@ public class TalentTest extends StubServerTestBase {
         Map<String, Object> sent = st().interviews.get(0);
         assertEquals(seeker.id, sent.get("user_id")); // the seeker's received interviews list it
         assertEquals("北京市朝阳区", sent.get("address"));
+        assertEquals("Java工程师", sent.get("title")); // the job applied for
 
         clickWhenShown("面试邀请");
         CompanyReceiveInterviewActivity interviews = next(main, CompanyReceiveInterviewActivity.class);
@@ -327,6 +333,7 @@ public class TalentTest extends StubServerTestBase {
         company(false);
         CompanyResumeDetailActivity detail = receivedDetail(seeker("13900000022", "张三", "11"));
         assertEquals("张三", detail.binding.titleChatResume.tvName.getText().toString());
+        assertFalse(detail.binding.titleResumeDetail.getRoot().isShown() || detail.binding.bottomBt.getRoot().isShown());
         detail.binding.bottomBtReceive.marker.csl.performClick();
         VelvaNorRemarkActivity remark = next(detail, VelvaNorRemarkActivity.class);
         remark.binding.btRemarkSave.performClick();
