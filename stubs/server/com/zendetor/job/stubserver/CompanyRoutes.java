@@ -94,8 +94,15 @@ final class CompanyRoutes {
             return ok(null);
         });
 
-        // ResumeDeliveryBean.Items list; InterviewBean list.
-        s.userRoute("getResumeDeliveryList", req -> ok(mine(st.applications, req.user)));
+        // ResumeDeliveryBean.Items list (with the applied job's row, while it is published); InterviewBean list.
+        s.userRoute("getResumeDeliveryList", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> a : mine(st.applications, req.user)) {
+                Map<String, Object> job = JobRoutes.find(st.jobs, ((Number) a.get("info_id")).intValue());
+                rows.add(job == null ? a : JobRoutes.shown(new LinkedHashMap<>(a), job, false));
+            }
+            return ok(rows);
+        });
         s.userRoute("deleteResumeDelivery", req -> {
             int id = req.integer(0, "id");
             return st.applications.removeIf(d -> d.get("id").equals(id) && d.get("user_id").equals(req.user.id))

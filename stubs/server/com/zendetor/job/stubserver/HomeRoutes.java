@@ -38,7 +38,7 @@ final class HomeRoutes {
 
         // JobBean: the jobs of a site, filtered by subarea, keyword and the list's other filters
         // (see filters; with lat/lng only those within distance, nearest first); page 1 also lists the
-        // site's urgent jobs (urgent=true) as itemsTop (ImmediateJobBean.Items).
+        // site's urgent jobs (urgent=true) as itemsTop (ImmediateJobBean.Items); each row as JobRoutes.shown.
         s.route("getJob", req -> {
             String site = req.str("site_id");
             String subarea = req.str("subarea_id");
@@ -48,14 +48,17 @@ final class HomeRoutes {
             for (Map<String, Object> j : page == 1 ? st.jobs : new ArrayList<Map<String, Object>>()) {
                 if (Boolean.TRUE.equals(j.get("urgent")) && matches(site, j.get("site_id"))
                         && contains(keyword, j.get("title"), j.get("company_name")) && filters(req, j)) {
-                    top.add(State.map("info_id", j.get("id"), "title", j.get("title"), "company_name", j.get("company_name")));
+                    top.add(JobRoutes.shown(State.map("info_id", j.get("id"), "title", j.get("title")), j, true));
                 }
             }
-            return ok(State.map("pageIndex", page, "itemsTop", top, "items",
-                    page(nearestFirst(req, st.jobs), page, req.integer(20, "page_size"), j ->
-                            matches(site, j.get("site_id")) && (anyOf(subarea, j.get("subarea_id")) || anyOf(subarea, j.get("category_id")))
-                                    && !CompanyRoutes.blocked(st, req.user).contains(j.get("company_id"))
-                                    && contains(keyword, j.get("title"), j.get("company_name")) && filters(req, j))));
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> j : page(nearestFirst(req, st.jobs), page, req.integer(20, "page_size"), j ->
+                    matches(site, j.get("site_id")) && (anyOf(subarea, j.get("subarea_id")) || anyOf(subarea, j.get("category_id")))
+                            && !CompanyRoutes.blocked(st, req.user).contains(j.get("company_id"))
+                            && contains(keyword, j.get("title"), j.get("company_name")) && filters(req, j))) {
+                items.add(JobRoutes.shown(new LinkedHashMap<>(j), j, false));
+            }
+            return ok(State.map("pageIndex", page, "itemsTop", top, "items", items));
         });
         s.route("getCompanyList", req -> {
             String site = req.str("site_id");

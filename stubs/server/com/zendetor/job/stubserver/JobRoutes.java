@@ -1,6 +1,6 @@
 /* The stub server's job-seeker job endpoints: a job's detail, the checks before applying and the
    application itself (kept for the company), starring jobs, the detail's interest jobs and company
-   badges, company and job category subscriptions, and an announcement's detail.
+   badges (a job row's salary, company and labels: shown), company and job category subscriptions, and an announcement's detail.
    Answers come from State (jobs, companies, announcements, starredJobs, applications, ...). */
 package com.zendetor.job.stubserver;
 
@@ -29,8 +29,7 @@ final class JobRoutes {
             bean.put("user_id", company == null || company.get("user_id") == null ? 0 : company.get("user_id"));
             bean.put("is_validated", 1);
             bean.put("is_star", req.user != null && st.starredJobs.getOrDefault(req.user.id, new ArrayList<>()).contains(job.get("id")));
-            bean.put("salary", job.get("salary_low") == null || "1".equals(String.valueOf(job.get("salary_face")))
-                    ? "面议" : job.get("salary_low") + "-" + job.get("salary_high") + "元");
+            bean.put("salary", salary(job));
             bean.put("edu_name", ResumeRoutes.EDU.getOrDefault(String.valueOf(job.get("edu")), "学历不限"));
             bean.put("work_years_name", ResumeRoutes.EXPS.getOrDefault(String.valueOf(job.get("work_years")), "经验不限"));
             return ok(bean);
@@ -43,7 +42,7 @@ final class JobRoutes {
             for (Map<String, Object> j : st.jobs) {
                 if (j != job && j.get("site_id").equals(job.get("site_id"))) {
                     items.add(j.get("subarea_id").equals(job.get("subarea_id")) ? 0 : items.size(),
-                            State.map("id", j.get("id"), "title", j.get("title")));
+                            shown(State.map("id", j.get("id"), "title", j.get("title")), j, false));
                 }
             }
             return ok(State.map("items", items.subList(0, Math.min(5, items.size()))));
@@ -107,8 +106,7 @@ final class JobRoutes {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Integer id : st.starredJobs.getOrDefault(req.user.id, new ArrayList<>())) {
                 Map<String, Object> job = find(st.jobs, id);
-                if (job != null) items.add(State.map("id", id, "info_id", id, "title", job.get("title"),
-                        "company_name", job.get("company_name")));
+                if (job != null) items.add(shown(State.map("id", id, "info_id", id, "title", job.get("title")), job, false));
             }
             return ok(items);
         });
@@ -165,6 +163,28 @@ final class JobRoutes {
                     "job_list", a.getOrDefault("job_list", new ArrayList<>()));
             return ok(bean);
         });
+    }
+
+    /** The salary a job is shown with: "面议" when negotiable (or none given), otherwise its range in 元. */
+    static String salary(Map<String, Object> job) {
+        return job.get("salary_low") == null || "1".equals(String.valueOf(job.get("salary_face")))
+                ? "面议" : job.get("salary_low") + "-" + job.get("salary_high") + "元";
+    }
+
+    /** Adds what a job row shows of the stored job to the row: salary, company and labels
+     *  (CodeValueBean: education, experience, each welfare; an urgent row starts with the urgent
+     *  tag, code "-1"). */
+    static Map<String, Object> shown(Map<String, Object> row, Map<String, Object> job, boolean urgentTag) {
+        List<Map<String, Object>> labels = new ArrayList<>();
+        if (urgentTag) labels.add(State.map("code", "-1", "value", "急聘"));
+        String edu = String.valueOf(job.get("edu")), years = String.valueOf(job.get("work_years"));
+        labels.add(State.map("code", edu, "value", ResumeRoutes.EDU.getOrDefault(edu, "学历不限")));
+        labels.add(State.map("code", years, "value", ResumeRoutes.EXPS.getOrDefault(years, "经验不限")));
+        for (String w : job.get("welfare") == null ? new String[0] : job.get("welfare").toString().split(",")) {
+            if (!w.isEmpty()) labels.add(State.map("code", w, "value", w));
+        }
+        row.putAll(State.map("salary", salary(job), "company_name", job.get("company_name"), "labels", labels));
+        return row;
     }
 
     static Map<String, Object> find(List<Map<String, Object>> rows, int id) {

@@ -25,7 +25,8 @@ public class JobBean {
     }
 
     /**
-     * One job; first marks the first row of the list.
+     * One job; first marks the first row of the list. Its row shows the title, salary, company and
+     * labels (education, experience, welfare).
      */
     public static class Items {
         private int id;
@@ -35,6 +36,16 @@ public class JobBean {
         private String address;
         private double lat;
         private double lng;
+        private String salary;
+        private List<CodeValueBean> labels;
+
+        public String getSalary() {
+            return salary;
+        }
+
+        public List<CodeValueBean> getLabels() {
+            return labels;
+        }
 
         public String getCompany_name() {
             return company_name;

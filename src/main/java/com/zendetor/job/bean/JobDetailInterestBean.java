@@ -18,6 +18,21 @@ public class JobDetailInterestBean {
 
         private int id;
         private String title;
+        private String salary;
+        private String company_name;
+        private List<CodeValueBean> labels;
+
+        public String getSalary() {
+            return salary;
+        }
+
+        public List<CodeValueBean> getLabels() {
+            return labels;
+        }
+
+        public String getCompany_name() {
+            return company_name;
+        }
 
         public int getId() {
             return id;

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 /** Finds a shown view by its text and clicks it, as a user would. */
@@ -12,10 +14,19 @@ public final class StartTestViews {
     private StartTestViews() {
     }
 
-    /** The job title the list's row shows, once the row is laid out (null before). */
-    public static String rowTitle(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, int index) {
-        View title = adapter.getViewByPosition(index + adapter.getHeaderLayoutCount(), com.zendetor.job.R.id.tv_job_title);
-        return title == null ? null : ((TextView) title).getText().toString();
+    /** The texts the list's row shows, in order (a job row: title, tag, salary, labels, company),
+     *  once the row is laid out (null before). */
+    public static List<String> rowTexts(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, int index) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row =
+                adapter.getRecyclerView().findViewHolderForLayoutPosition(index + adapter.getHeaderLayoutCount());
+        return row == null ? null : texts(row.itemView, new ArrayList<>());
+    }
+
+    private static List<String> texts(View v, List<String> into) {
+        if (v.getVisibility() != View.VISIBLE) return into;
+        if (v instanceof TextView && ((TextView) v).length() > 0) into.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), into);
+        return into;
     }
 
     /** The first view in the tree that matches, or null. */

@@ -249,13 +249,16 @@ public class CompaniesTest extends StubServerTestBase {
     public void applicationsListAndDeleteOne() throws Exception {
         State.User me = person();
         synchronized (st()) {
+            Map<String, Object> job = st().addJob(st().addCompany("星辰科技", 736), "焊工", 0);
+            job.putAll(State.map("salary_low", 5000, "salary_high", 7000, "welfare", "包住"));
             st().applications.add(State.map("id", 60, "info_id", 7, "user_id", me.id, "title", "Java工程师"));
-            st().applications.add(State.map("id", 61, "info_id", 8, "user_id", me.id, "title", "焊工"));
+            st().applications.add(State.map("id", 61, "info_id", job.get("id"), "user_id", me.id, "title", "焊工"));
         }
         MainActivity main = (MainActivity) startApp();
         tab(main, "消息", MsgFragment.class).binding.tvResumeDelivery.performClick();
         ResumeDeliveryListActivity sent = next(main, ResumeDeliveryListActivity.class);
-        await(() -> "焊工".equals(com.zendetor.job.ui.StartTestViews.rowTitle(sent.mAdapter, 1))); // each row shows its job
+        await(() -> java.util.Arrays.asList("焊工", "5000-7000元", "学历不限", "经验不限", "包住", "星辰科技")
+                .equals(com.zendetor.job.ui.StartTestViews.rowTexts(sent.mAdapter, 1))); // each row shows its job
         sent.mAdapter.getOnItemLongClickListener().onItemLongClick(sent.mAdapter, sent.binding.rl, 0);
         confirm("确认");
         await(() -> sent.mAdapter.getData().size() == 1);

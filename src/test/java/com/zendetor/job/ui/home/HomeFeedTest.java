@@ -72,7 +72,8 @@ public class HomeFeedTest extends StubServerTestBase {
         assertEquals(View.VISIBLE, home.mEnterpriseEntrance.getVisibility());
     }
 
-    /** Away to "my" and back: the rebuilt page binds each row with its own binder; the urgent row shows its job. */
+    /** Away to "my" and back: the rebuilt page binds each row with its own binder; the urgent row shows its job
+     *  (title, tag, salary, labels with the urgent one first, company). */
     @Test
     public void homeRebuiltAfterTabSwitchShowsUrgentAndOtherJobs() throws Exception {
         seed();
@@ -85,7 +86,8 @@ public class HomeFeedTest extends StubServerTestBase {
         await(() -> jobTitles(home).size() == 2);
         int urgent = home.mAdapter.getData().indexOf(home.mJobs.get(0));
         home.binding.rl.scrollToPosition(urgent + home.mAdapter.getHeaderLayoutCount());
-        await(() -> "焊工".equals(StartTestViews.rowTitle(home.mAdapter, urgent)));
+        await(() -> java.util.Arrays.asList("焊工", "置顶", "面议", "急聘", "学历不限", "经验不限", "星辰科技")
+                .equals(StartTestViews.rowTexts(home.mAdapter, urgent)));
     }
 
     @Test

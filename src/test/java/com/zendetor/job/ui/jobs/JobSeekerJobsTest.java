@@ -51,6 +51,10 @@ import org.robolectric.shadows.ShadowDialog;
  *  detail and applying to it, the starred jobs and the subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSeekerJobsTest extends StubServerTestBase {
+    /** The rows of the Java job, of 焊工 and of 焊工 as an urgent job (title, tag, salary, labels, company). */
+    private static final List<String> JAVA_ROW = Arrays.asList("Java工程师", "8000-12000元", "本科", "1-3年", "五险一金", "包吃", "星辰科技");
+    private static final List<String> WELDER_ROW = Arrays.asList("焊工", "面议", "学历不限", "经验不限", "星辰科技");
+    private static final List<String> URGENT_ROW = Arrays.asList("焊工", "置顶", "面议", "急聘", "学历不限", "经验不限", "星辰科技");
     private State.User seeker;
     private Map<String, Object> java;
 
@@ -60,6 +64,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
             seeker = st.addUser("13900000001", "pw123456", State.TYPE_PERSON, "小王");
             Map<String, Object> company = st.addCompany("星辰科技", 736);
             java = st.addJob(company, "Java工程师", 0);
+            java.putAll(State.map("salary_low", 8000, "salary_high", 12000, "edu", "5", "work_years", "2", "welfare", "五险一金,包吃"));
             st.addJob(company, "焊工", 1).put("urgent", true);
         }
     }
@@ -85,6 +90,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         JobFragment jobs = openJobTab();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter();
         await(() -> titles(adapter).equals(Arrays.asList("Items", "Java工程师")));
+        await(() -> URGENT_ROW.equals(StartTestViews.rowTexts(adapter, 0)) && JAVA_ROW.equals(StartTestViews.rowTexts(adapter, 1)));
         jobs.binding.title.etSearch.setText("Java");
         jobs.binding.title.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> titles(adapter).equals(Collections.singletonList("Java工程师")));
@@ -96,10 +102,6 @@ public class JobSeekerJobsTest extends StubServerTestBase {
     @Test
     public void moreFilterPickedNarrowsTheList() throws Exception {
         seed();
-        synchronized (server.state()) {
-            java.put("edu", "5");
-            java.put("welfare", "五险一金,包吃");
-        }
         JobFragment jobs = openJobTab();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter();
         await(() -> adapter.getData().size() == 2);
@@ -143,7 +145,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         ImmediateJobListActivity.skipIntent(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ImmediateJobListActivity urgent = Robolectric.buildActivity(ImmediateJobListActivity.class, intent).setup().get();
-        await(() -> urgent.mAdapter.getData().size() == 1);
+        await(() -> urgent.mAdapter.getData().size() == 1 && URGENT_ROW.equals(StartTestViews.rowTexts(urgent.mAdapter, 0)));
         clearClickThrottles(); // no click of an earlier test throttles this one
         urgent.mAdapter.getOnItemClickListener().onItemClick(urgent.mAdapter, urgent.binding.rl, 0);
         JobDetailActivity detail = next(urgent, JobDetailActivity.class);
@@ -162,7 +164,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(1, search.mHistoryAdapter.getData().size());
         SearchResultActivity result = next(search, SearchResultActivity.class);
-        await(() -> titles(result.mAdapter).equals(Collections.singletonList("焊工")));
+        await(() -> titles(result.mAdapter).equals(Collections.singletonList("焊工")) && WELDER_ROW.equals(StartTestViews.rowTexts(result.mAdapter, 0)));
     }
 
     @Test
@@ -198,7 +200,8 @@ public class JobSeekerJobsTest extends StubServerTestBase {
             server.state().companies.get(0).put("auth", 1);
         }
         JobDetailActivity detail = openDetail();
-        await(() -> titlesOf(detail).equals(Collections.singletonList("焊工")));
+        BaseQuickAdapter<?, ?> interest = (BaseQuickAdapter<?, ?>) detail.binding.rl.getAdapter();
+        await(() -> interest.getData().size() == 1 && WELDER_ROW.equals(StartTestViews.rowTexts(interest, 0)));
         await(() -> detail.flVerification.getVisibility() == android.view.View.VISIBLE); // the badges answer on their own
         assertEquals("资质核验", detail.tvQualificationVerification.getText().toString());
         assertEquals(android.view.View.GONE, detail.tvRealNameVerification.getVisibility());
@@ -213,8 +216,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
     public void detailShowsTheJobAndItsSiteVerificationAndItsCompanyIsSubscribed() throws Exception {
         seed();
         synchronized (server.state()) {
-            java.putAll(State.map("salary_low", 8000, "salary_high", 12000, "edu", 5, "work_years", "2",
-                    "welfare", "五险一金,包吃", "address", "朝阳区1号", "content", "开发后台服务"));
+            java.putAll(State.map("address", "朝阳区1号", "content", "开发后台服务"));
             server.state().companies.get(0).putAll(State.map("verification", 2, "address", "朝阳区1号"));
         }
         JobDetailActivity detail = openDetail();
@@ -228,11 +230,6 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         StartTestViews.clickText(company.getWindow().getDecorView(), "订阅");
         await(() -> "已订阅".contentEquals(company.binding.titleCompany.tvRight1.getText()));
         assertEquals(Collections.singletonList(java.get("company_id")), server.state().companySubscriptions.get(seeker.id));
-    }
-
-    private static List<String> titlesOf(JobDetailActivity detail) {
-        return ((BaseQuickAdapter<?, ?>) detail.binding.rl.getAdapter()).getData().stream()
-                .map(o -> ((com.zendetor.job.bean.JobDetailInterestBean.Items) o).getTitle()).collect(Collectors.toList());
     }
 
     @Test
@@ -324,7 +321,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         MyFragment my = openMine();
         my.mHeaderPersonMyBinding.collect.cslMenu.performClick();
         CalveBexActivity starred = next(my.requireActivity(), CalveBexActivity.class);
-        await(() -> "Java工程师".equals(StartTestViews.rowTitle(starred.mAdapter, 0)));
+        await(() -> JAVA_ROW.equals(StartTestViews.rowTexts(starred.mAdapter, 0)));
         starred.mAdapter.getOnItemLongClickListener().onItemLongClick(starred.mAdapter, starred.binding.rl, 0);
         StartTestViews.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         await(() -> starred.mAdapter.getData().isEmpty());

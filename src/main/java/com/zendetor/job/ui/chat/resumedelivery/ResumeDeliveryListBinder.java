@@ -8,9 +8,11 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.ResumeDeliveryBean;
 import com.zendetor.job.databinding.ItemJobBinding;
 
+import app.chat.resumedelivery.listeners.ResumeDeliveryLabelStyler;
+
 /**
- * One job the user applied to, shown as a job row; tapping it opens the job (handled by the list
- * screen through the row's info_id).
+ * One job the user applied to, shown as a job row (title, salary, company, labels); tapping it
+ * opens the job (handled by the list screen through the row's info_id).
  */
 public class ResumeDeliveryListBinder extends QuickViewBindingItemBinder<ResumeDeliveryBean.Items, ItemJobBinding> {
 
@@ -20,6 +22,9 @@ public class ResumeDeliveryListBinder extends QuickViewBindingItemBinder<ResumeD
         binding.viewTopSpace.setVisibility(View.GONE);
         binding.tvJobTop.setVisibility(View.GONE);
         binding.tvJobTitle.setText(data.getTitle());
+        binding.tvJobSalary.setText(data.getSalary());
+        binding.tvJobCompany.setText(data.getCompany_name());
+        binding.lvJobLabel.setLabels(data.getLabels(), new ResumeDeliveryLabelStyler(this));
     }
 
     @Override

@@ -10,9 +10,12 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.ImmediateJobBean;
 import com.zendetor.job.databinding.ItemJobBinding;
 
+import app.home.listeners.binder.JobLabelTextProvider;
+
 /**
  * Pinned (immediate) job row of list style one, on the background colour the list passes in:
- * shows the job's title and the pinned tag; the first row of the list gets a top gap.
+ * shows the job's title, the pinned tag, salary, company and labels; the first row of the list gets
+ * a top gap.
  */
 public class JobImmediateBinder extends QuickViewBindingItemBinder<ImmediateJobBean.Items, ItemJobBinding> {
     private final int mBackgroundColorRes;
@@ -28,6 +31,9 @@ public class JobImmediateBinder extends QuickViewBindingItemBinder<ImmediateJobB
         binding.viewTopSpace.setVisibility(data.isFirst() ? View.VISIBLE : View.GONE);
         binding.tvJobTop.setVisibility(View.VISIBLE);
         binding.tvJobTitle.setText(data.getTitle());
+        binding.tvJobSalary.setText(data.getSalary());
+        binding.tvJobCompany.setText(data.getCompany_name());
+        binding.lvJobLabel.setLabels(data.getLabels(), new JobLabelTextProvider(this));
     }
 
     @Override

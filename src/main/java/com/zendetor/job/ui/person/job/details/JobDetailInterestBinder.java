@@ -8,9 +8,11 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.JobDetailInterestBean;
 import com.zendetor.job.databinding.ItemJobBinding;
 
+import app.ui.person.resume.listeners.InterestLabelTextProvider;
+
 /**
- * A job row in the job detail page's "you may be interested" list: the first row gets a top gap
- * and the last row has no divider under it.
+ * A job row in the job detail page's "you may be interested" list (title, salary, company, labels):
+ * the first row gets a top gap and the last row has no divider under it.
  */
 public class JobDetailInterestBinder extends QuickViewBindingItemBinder<JobDetailInterestBean.Items, ItemJobBinding> {
 
@@ -21,6 +23,9 @@ public class JobDetailInterestBinder extends QuickViewBindingItemBinder<JobDetai
         binding.viewDivider.setVisibility(data.isLast() ? View.GONE : View.VISIBLE);
         binding.tvJobTop.setVisibility(View.GONE);
         binding.tvJobTitle.setText(data.getTitle());
+        binding.tvJobSalary.setText(data.getSalary());
+        binding.tvJobCompany.setText(data.getCompany_name());
+        binding.lvJobLabel.setLabels(data.getLabels(), new InterestLabelTextProvider(this));
     }
 
     @Override

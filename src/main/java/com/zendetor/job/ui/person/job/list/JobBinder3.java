@@ -8,8 +8,11 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.JobBean;
 import com.zendetor.job.databinding.ItemJobBinding;
 
+import app.job.list.listeners.JobBinder3LabelStyle;
+
 /**
- * Job list row, style three: the job title; the first row of the list gets a top gap.
+ * Job list row, style three: the job's title, salary, company and labels; the first row of the list
+ * gets a top gap.
  */
 public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemJobBinding> {
 
@@ -19,6 +22,9 @@ public class JobBinder3 extends QuickViewBindingItemBinder<JobBean.Items, ItemJo
         binding.viewTopSpace.setVisibility(data.isFirst() ? View.VISIBLE : View.GONE);
         binding.tvJobTop.setVisibility(View.GONE);
         binding.tvJobTitle.setText(data.getTitle());
+        binding.tvJobSalary.setText(data.getSalary());
+        binding.tvJobCompany.setText(data.getCompany_name());
+        binding.lvJobLabel.setLabels(data.getLabels(), new JobBinder3LabelStyle(this));
     }
 
     @Override

@@ -8,9 +8,11 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.ImmediateJobBean;
 import com.zendetor.job.databinding.ItemJobBinding;
 
+import app.job.list.listeners.JobBinder3TopLabelStyle;
+
 /**
- * Pinned (immediate) job row of list style three: shows the job's title and the pinned tag; the first row of the
- * list gets a top gap.
+ * Pinned (immediate) job row of list style three: shows the job's title, the pinned tag, salary,
+ * company and labels; the first row of the list gets a top gap.
  */
 public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.Items, ItemJobBinding> {
 
@@ -20,6 +22,9 @@ public class JobBinder3Top extends QuickViewBindingItemBinder<ImmediateJobBean.I
         binding.viewTopSpace.setVisibility(data.isFirst() ? View.VISIBLE : View.GONE);
         binding.tvJobTop.setVisibility(View.VISIBLE);
         binding.tvJobTitle.setText(data.getTitle());
+        binding.tvJobSalary.setText(data.getSalary());
+        binding.tvJobCompany.setText(data.getCompany_name());
+        binding.lvJobLabel.setLabels(data.getLabels(), new JobBinder3TopLabelStyle(this));
     }
 
     @Override
