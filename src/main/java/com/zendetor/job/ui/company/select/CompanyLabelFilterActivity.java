@@ -16,7 +16,7 @@ import java.util.List;
 import app.ui.company.select.listeners.LabelFilterFinishListener;
 import app.ui.company.select.listeners.LabelFilterObserver;
 import app.ui.company.select.listeners.LabelFilterObserverAlt;
-import app.ui.company.select.listeners.LabelFilterTextFormatter;
+import app.ui.company.select.listeners.LabelFilterNameFormatter;
 
 /**
  * Single choice among labels: the business areas of a site (type 3, getTradeArea) or the company
@@ -74,7 +74,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
         mLabels.clear();
         mLabels.add(new CodeValueBean("", "不限"));
         mLabels.addAll(labels);
-        binding.lv.setLabels(mLabels, LabelFilterTextFormatter.INSTANCE);
+        binding.lv.setLabels(mLabels, LabelFilterNameFormatter.INSTANCE);
         int select = 0;
         for (int i = 0; i < mLabels.size(); i++) {
             if (mLabels.get(i).getCode().equals(mSelectId == null ? "" : mSelectId)) select = i;

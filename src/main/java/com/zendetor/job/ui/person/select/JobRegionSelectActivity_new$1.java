@@ -9,7 +9,7 @@ import com.donkingliang.labels.LabelsView;
 
 import java.util.List;
 
-import app.ui.jobregion.listener.JobRegionSelectLabelProvider;
+import app.ui.jobregion.listener.RegionLabelProvider;
 import app.ui.jobregion.listener.TradeAreaLabelProvider;
 
 /**
@@ -41,7 +41,7 @@ public class JobRegionSelectActivity_new$1 extends BaseActivity<MainViewModel, A
                 this$0.binding.lvTradeArea.setSelects(this$0.getTradeAreaPosition(this$0.mTradeAreaId));
             }
         }
-        this$0.binding.lvJobArea.setLabels(this$0.mRegions, JobRegionSelectLabelProvider.INSTANCE);
+        this$0.binding.lvJobArea.setLabels(this$0.mRegions, RegionLabelProvider.INSTANCE);
         this$0.binding.lvJobArea.setSelectType(LabelsView.SelectType.MULTI);
         this$0.binding.lvJobArea.setSelects(this$0.getJobAreaPosition(this$0.mAreaId));
     }

@@ -56,6 +56,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.position.release.listener.PositionLabelProvider;
+
 /**
  * 企业发布或编辑职位信息
  */
@@ -362,7 +364,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 mWelfareIds = data.getWelfare();
                 mWelfares = data.getWelfareArray();
                 if (mWelfares != null) {
-                    binding.positionWelfare.lvWelfare.setLabels(mWelfares, (label1, position, welfare) -> welfare.getValue());
+                    binding.positionWelfare.lvWelfare.setLabels(mWelfares, PositionLabelProvider.INSTANCE);
                     binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
                     binding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
                 }
@@ -707,7 +709,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             mWelfareIds = bundle.getString("ids");
             mWelfares = bundle.getParcelableArrayList("welfare");
             if (!TextUtils.isEmpty(mWelfareIds)) {// 说明有赋值
-                binding.positionWelfare.lvWelfare.setLabels(mWelfares, (label, position, welfare) -> welfare.getValue());
+                binding.positionWelfare.lvWelfare.setLabels(mWelfares, PositionLabelProvider.INSTANCE);
                 binding.positionWelfare.tvWelfareValue.setVisibility(View.GONE);
                 binding.positionWelfare.lvWelfare.setVisibility(View.VISIBLE);
             } else {

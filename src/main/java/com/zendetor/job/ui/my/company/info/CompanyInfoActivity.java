@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.my.company.info.listeners.CodeValueLabelProvider;
+import app.ui.my.company.info.listeners.CompanyInfoLabelProvider;
 import app.ui.my.company.info.listeners.CompanyInfoFinishClickListener;
 import app.ui.my.company.info.listeners.CompanyInfoResource10Observer;
 import app.ui.my.company.info.listeners.CompanyInfoResource1Observer;
@@ -511,7 +511,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
             mHeaderCompanyInfoBinding.companyWelfare.tvWelfareValue.setVisibility(empty ? View.VISIBLE : View.GONE);
             mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setVisibility(empty ? View.GONE : View.VISIBLE);
             if (!empty) {
-                mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setLabels(welfares, CodeValueLabelProvider.INSTANCE);
+                mHeaderCompanyInfoBinding.companyWelfare.lvWelfare.setLabels(welfares, CompanyInfoLabelProvider.INSTANCE);
             }
         } else if (requestCode == REQUEST_AREA) {
             Bundle bundle = data.getExtras();
