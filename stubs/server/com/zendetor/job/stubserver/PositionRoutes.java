@@ -49,8 +49,8 @@ public final class PositionRoutes {
         });
         s.route("getTradeArea", req -> ok(State.map("BUSINESS_LIST", st.tradeAreas.stream()
                 .filter(a -> HomeRoutes.matches(req.str("site_id"), a.get("site_id"))).collect(java.util.stream.Collectors.toList()))));
-        // A category's description template (none: null); a description is refused for a banned word in it.
-        s.route("getJobDescTemplate", req -> ok(st.jobDescTemplates.get(req.str("category_id"))));
+        // A category's description templates (CategoryTemplateBean: name, content); a description is refused for a banned word in it.
+        s.route("getJobDescTemplate", req -> ok(st.jobDescTemplates.getOrDefault(req.str("category_id"), new java.util.ArrayList<>())));
         s.userRoute("checkJobDesc", req -> {
             for (String word : st.bannedWords) {
                 if (String.valueOf(req.str("content")).contains(word)) return fail(400, "职位描述含有违禁词：" + word);

@@ -7,6 +7,7 @@ import com.zendetor.job.bean.AdminCardBean;
 import com.zendetor.job.bean.ApplyJobBean;
 import com.zendetor.job.bean.BannerBean;
 import com.zendetor.job.bean.CaptchaBean;
+import com.zendetor.job.bean.CategoryTemplateBean;
 import com.zendetor.job.bean.CheckShowBean;
 import com.zendetor.job.bean.CompanyAuthenticationCenterBean;
 import com.zendetor.job.bean.CompanyBean;
@@ -515,9 +516,9 @@ public interface ApiService {
     @POST("api/releaseJob")
     Observable<Resource<JobDetailBean>> releaseJob(@Body Map<String, Object> body);
 
-    /** 职位描述模板: data = the template text of the category ("" when there is none) */
+    /** 职位描述模板: data = the category's templates (name, content; none: empty) */
     @GET("api/getJobDescTemplate")
-    Observable<Resource<String>> getJobDescTemplate(@Query("category_id") String categoryId);
+    Observable<Resource<List<CategoryTemplateBean>>> getJobDescTemplate(@Query("category_id") String categoryId);
 
     /** 保存前检查职位描述（POST: the text may be long）. body: content; fails with the reason */
     @POST("api/checkJobDesc")

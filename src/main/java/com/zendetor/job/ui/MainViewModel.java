@@ -14,6 +14,7 @@ import com.zendetor.job.bean.AnnouncementBean;
 import com.zendetor.job.bean.AnnouncementDetailBean;
 import com.zendetor.job.bean.BannerBean;
 import com.zendetor.job.bean.CaptchaBean;
+import com.zendetor.job.bean.CategoryTemplateBean;
 import com.zendetor.job.bean.CheckShowBean;
 import com.zendetor.job.bean.CompanyAuthenticationCenterBean;
 import com.zendetor.job.bean.CompanyBean;
@@ -168,7 +169,7 @@ public class MainViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<CompanyBean>> companyDetailLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<JobBean>> companyDetailJobsLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<JobDetailBean>> releaseJobLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Resource<String>> jobDescTemplateLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<CategoryTemplateBean>>> jobDescTemplateLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> checkJobDescLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ReleasePositionEditBean>> releasePositionEditLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<ReleasePositionDetailBean>> releasePositionDetailLiveData = new MutableLiveData<>();
@@ -2236,7 +2237,7 @@ public class MainViewModel extends BaseViewModel {
         return releaseJobLiveData;
     }
 
-    public MutableLiveData<Resource<String>> getJobDescTemplateLiveData() {
+    public MutableLiveData<Resource<List<CategoryTemplateBean>>> getJobDescTemplateLiveData() {
         return jobDescTemplateLiveData;
     }
 

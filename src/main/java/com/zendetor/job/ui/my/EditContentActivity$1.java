@@ -1,14 +1,18 @@
 package com.zendetor.job.ui.my;
 
+import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.CategoryTemplateBean;
 import com.zendetor.job.databinding.ActivityChatPhraseEditBinding;
 import com.zendetor.job.ui.MainViewModel;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-public class EditContentActivity$1 extends BaseActivity<MainViewModel, ActivityChatPhraseEditBinding>.OnCallback<String> {
+import java.util.List;
+
+import app.ui.my.listeners.CategoryLabelTextProvider;
+
+public class EditContentActivity$1 extends BaseActivity<MainViewModel, ActivityChatPhraseEditBinding>.OnCallback<List<CategoryTemplateBean>> {
 
     public final EditContentActivity this$0;
 
@@ -17,18 +21,18 @@ public class EditContentActivity$1 extends BaseActivity<MainViewModel, ActivityC
         this.this$0 = activity;
     }
 
-    /** The job category's description template: the title bar's right text puts it in the editor. */
+    /** The job category's description templates, one label each: tapping one puts its text in the editor. */
     @Override
-    public void onSuccess(String data) {
-        if (TextUtils.isEmpty(data)) {
+    public void onSuccess(List<CategoryTemplateBean> data) {
+        if (data == null || data.isEmpty()) {
             return;
         }
-        TextView useTemplate = this$0.binding.titleChatPhraseEdit.title.tvRight1;
-        useTemplate.setText("使用模板");
-        useTemplate.setVisibility(View.VISIBLE);
-        useTemplate.setOnClickListener(v -> {
+        LabelsView templates = this$0.binding.lvContentTemplate;
+        templates.setLabels(data, CategoryLabelTextProvider.INSTANCE);
+        templates.setVisibility(View.VISIBLE);
+        templates.setOnLabelClickListener((label, template, position) -> {
             EditText editor = this$0.binding.etChatPhraseEdit;
-            editor.setText(data);
+            editor.setText(((CategoryTemplateBean) template).getContent());
             editor.setSelection(editor.getText().length());
         });
     }

@@ -18,8 +18,8 @@ import app.ui.my.listeners.EditContentResourceObserver3;
 /**
  * Edits one text value for the screen that opened it (a name, a company name, a job description,
  * ...): a title, a line of tips, the text and its hint. Saving returns the text as the result
- * extra "content". A job description (category_id given) offers its category's template and is
- * checked by the server before it is returned.
+ * extra "content". A job description (category_id given) offers its category's templates as labels
+ * and is checked by the server before it is returned.
  */
 public class EditContentActivity extends BaseActivity<MainViewModel, ActivityChatPhraseEditBinding> {
 

@@ -88,7 +88,7 @@ public class PositionsTest extends StubServerTestBase {
     private void seed() {
         synchronized (server.state()) {
             server.state().subareas.get(0).put("infoCategory", Arrays.asList(State.map("id", 11, "name", "叉车工")));
-            server.state().jobDescTemplates.put("11", "负责叉车装卸");
+            server.state().jobDescTemplates.put("11", Arrays.asList(State.map("name", "叉车模板", "content", "负责叉车装卸")));
             server.state().bannedWords.add("传销");
             server.state().addresses.add(State.map("id", 900, "user_id", company.id, "name", "总部",
                     "address", "长安街1号", "adcode", 110100, "location", Arrays.asList(116.4, 39.9)));
@@ -124,8 +124,8 @@ public class PositionsTest extends StubServerTestBase {
         desc.binding.etChatPhraseEdit.setText("招聘传销人员");
         desc.binding.tvChatPhraseEditSave.performClick();
         await(() -> "职位描述含有违禁词：传销".equals(latestToast()));
-        await(() -> desc.binding.titleChatPhraseEdit.title.tvRight1.isShown());
-        desc.binding.titleChatPhraseEdit.title.tvRight1.performClick(); // the category's template
+        await(() -> desc.binding.lvContentTemplate.isShown());
+        clickText(desc.binding.lvContentTemplate, "叉车模板"); // the category's template
         desc.binding.tvChatPhraseEditSave.performClick();
         await(desc::isFinishing);
         back(r, desc);
