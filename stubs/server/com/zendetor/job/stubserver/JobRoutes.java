@@ -1,7 +1,7 @@
 /* The stub server's job-seeker job endpoints: a job's detail, the checks before applying and the
    application itself (kept for the company), starring jobs, the detail's interest jobs and company
-   badges (a job row's salary, company and labels: shown), company and job category subscriptions, and an announcement's detail.
-   Answers come from State (jobs, companies, announcements, starredJobs, applications, ...). */
+   badges, company and job category subscriptions, and an announcement's detail; what a job row shows
+   of a job (shown). Answers come from State (jobs, companies, announcements, starredJobs, applications, ...). */
 package com.zendetor.job.stubserver;
 
 import static com.zendetor.job.stubserver.StubServer.fail;
