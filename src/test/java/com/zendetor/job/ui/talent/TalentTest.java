@@ -199,10 +199,12 @@ public class TalentTest extends StubServerTestBase {
         }
         CompanyResumeDetailActivity detail = poolDetail();
         assertEquals("张三", detail.binding.titleResumeDetail.tvTitle.getText().toString());
-        List<String> titles = ((BaseQuickAdapter<?, ?>) detail.binding.rl.getAdapter()).getData().stream()
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) detail.binding.rl.getAdapter();
+        List<String> titles = rows.getData().stream()
                 .filter(o -> o instanceof ResumeTitleBean).map(o -> ((ResumeTitleBean) o).getType()).collect(Collectors.toList());
         assertEquals(Arrays.asList("基本信息", "工作经历", "教育经历", "项目经历", "培训经历"), titles);
-        await(() -> detail.binding.rl.findViewHolderForAdapterPosition(2) != null); // the work row is seen
+        detail.binding.rl.scrollToPosition(rows.getHeaderLayoutCount() + 2); // below the header's application and wishes
+        await(() -> detail.binding.rl.findViewHolderForAdapterPosition(rows.getHeaderLayoutCount() + 2) != null); // the work row is seen
 
         detail.binding.titleResumeDetail.ivRight2.performClick();
         await(() -> "已收藏".equals(detail.binding.memResumeCenter.tvCollect.getText().toString()));
@@ -334,6 +336,8 @@ public class TalentTest extends StubServerTestBase {
         CompanyResumeDetailActivity detail = receivedDetail(seeker("13900000022", "张三", "11"));
         assertEquals("张三", detail.binding.titleChatResume.tvName.getText().toString());
         assertFalse(detail.binding.titleResumeDetail.getRoot().isShown() || detail.binding.bottomBt.getRoot().isShown());
+        await(() -> detail.mHeaderResumeDetailBinding.tvApplyPosition.isShown());
+        assertEquals("Java工程师", detail.mHeaderResumeDetailBinding.tvApplyPosition.getText().toString());
         detail.binding.bottomBtReceive.marker.csl.performClick();
         VelvaNorRemarkActivity remark = next(detail, VelvaNorRemarkActivity.class);
         remark.binding.btRemarkSave.performClick();

@@ -207,6 +207,8 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
 
         binding.rl.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rl.setAdapter(mAdapter);
+        mAdapter.addHeaderView(mHeaderResumeDetailBinding.getRoot());
+        mAdapter.addFooterView(mFooterResumeDetailBinding.getRoot());
 
         mCustomFieldAdapter = new BinderAdapter();
         mCustomFieldAdapter.addItemBinder(CustomerFieldBean.class, new CustomFieldBinder());
