@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.my.person.guide_register.EducateExperiencedActivity;
 import com.zendetor.job.ui.my.person.guide_register.FindWorkTypeActivity;
@@ -53,7 +54,10 @@ public class RegisterGuideTest extends ResumeTestBase {
     public void eachStepIsSavedAndLeadsToTheNext() throws Exception {
         signInPerson();
         synchronized (server.state()) {
-            ((List<Object>) server.state().subareas.get(0).get("infoCategory")).add(State.map("id", 11, "name", "焊工"));
+            List<Object> categories = (List<Object>) server.state().subareas.get(0).get("infoCategory");
+            for (String name : new String[]{"焊工", "电工", "钳工", "车工", "铣工", "刨工"}) {
+                categories.add(State.map("id", 11 + categories.size(), "subarea_id", 1, "name", name));
+            }
         }
         InputBasicInfoActivity basic = open(InputBasicInfoActivity.class);
         new InputBasicPictureSelector(basic).onSelector(photo());
@@ -68,7 +72,17 @@ public class RegisterGuideTest extends ResumeTestBase {
         assertEquals("李四", resume().get("name"));
         assertEquals(3, fetch((String) resume().get("user_photo")).length);
 
-        choose(intent, intent.binding.expectedPosition.cslMenu, "1", "11", "焊工");
+        intent.binding.expectedPosition.cslMenu.performClick();
+        MultiChooseActivity positions = next(intent, MultiChooseActivity.class);
+        BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) positions.binding.rlRight.getAdapter();
+        await(() -> right.getData().size() == 6);
+        for (int i = 0; i < 6; i++) { // each keeps the ones before; the sixth is one too many
+            right.getOnItemClickListener().onItemClick(right, positions.binding.rlRight, i);
+        }
+        awaitToast("最多选择5项");
+        clearClickThrottles();
+        positions.binding.bottomButton.btConfirm.performClick();
+        shadowOf(intent).receiveResult(positions.getIntent(), shadowOf(positions).getResultCode(), shadowOf(positions).getResultIntent());
         choose(intent, intent.binding.workAddress.cslMenu, null, "110100", "东城区");
         intent.binding.expectedSalary.cslMenu.performClick();
         ((PickerDialog) ShadowDialog.getLatestDialog()).getOkView().performClick();
@@ -98,7 +112,7 @@ public class RegisterGuideTest extends ResumeTestBase {
         await(advantage::isFinishing);
         Map<String, Object> r = resume();
         assertEquals("吃苦耐劳", r.get("description"));
-        assertEquals("11", r.get("info_category"));
+        assertEquals("11,12,13,14,15", r.get("info_category"));
         assertEquals("北京大学", ((List<Map<String, Object>>) r.get("educations")).get(0).get("school"));
         assertEquals("星辰科技", ((List<Map<String, Object>>) r.get("works")).get(0).get("company"));
     }

@@ -585,6 +585,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
 
         setSearchLayout(true, "搜索想找的职位");
         mSelectMax = 5;
+        multiChooseNoContainAllPosition = false; // its categories have no 【全部】 row to cancel
         binding.rlLeft.setVisibility(View.VISIBLE);
         binding.buttomSelect.csl.setVisibility(View.VISIBLE);
         binding.bottomButton.btCancel.setText("重置");
