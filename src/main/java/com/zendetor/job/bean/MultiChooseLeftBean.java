@@ -1,5 +1,6 @@
 package com.zendetor.job.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ public class MultiChooseLeftBean {
     private int id;
     private String name;
     private List<MultiChooseRightBean> rightBeans;
-    private List<MultiChooseRightRightBean> rightRightBeans;
+    private List<MultiChooseRightRightBean> rightRightBeans = new ArrayList<>();
     private boolean select;
 
     public MultiChooseLeftBean(int id, String name, List<MultiChooseRightBean> rightBeans) {

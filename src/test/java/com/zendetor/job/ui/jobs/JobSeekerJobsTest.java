@@ -285,6 +285,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
             List<Object> categories = (List<Object>) server.state().subareas.get(0).get("infoCategory");
             categories.add(State.map("id", 11, "subarea_id", 1, "name", "焊工"));
             categories.add(State.map("id", 12, "subarea_id", 1, "name", "电工"));
+            ((List<Object>) server.state().subareas.get(1).get("infoCategory")).add(State.map("id", 21, "subarea_id", 2, "name", "厨师"));
         }
         MyFragment my = openMine();
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) my.binding.rl.getAdapter();
@@ -300,6 +301,10 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         MultiWorkAreaChooseActivity pick = next(subs, MultiWorkAreaChooseActivity.class);
         BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) pick.binding.rlRight.getAdapter();
         await(() -> right.getData().size() == 2);
+        BaseQuickAdapter<?, ?> left = (BaseQuickAdapter<?, ?>) pick.binding.rlLeft.getAdapter();
+        left.getOnItemClickListener().onItemClick(left, pick.binding.rlLeft, 1); // another group shows its categories
+        assertEquals(1, right.getData().size());
+        left.getOnItemClickListener().onItemClick(left, pick.binding.rlLeft, 0);
         right.getOnItemClickListener().onItemClick(right, pick.binding.rlRight, 0);
         right.getOnItemClickListener().onItemClick(right, pick.binding.rlRight, 1); // the second keeps the first
         clearClickThrottles();

@@ -813,9 +813,11 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
 
         mCurrentLeftIndex = position;
         setLeftList();
-        mLeftBeans.get(mCurrentLeftIndex).getRightRightBeans().get(0).setSelect(true);
-        mLeftBeans.get(mCurrentLeftIndex).getRightBeans().get(0).setSelect(true);
-        mLeftBeans.get(mCurrentLeftIndex).getRightBeans().get(0).setSelectCount(0);
+        if (mType == TYPE_SITE_REGION) { // only its lists start with a 【全部】 row
+            mLeftBeans.get(mCurrentLeftIndex).getRightRightBeans().get(0).setSelect(true);
+            mLeftBeans.get(mCurrentLeftIndex).getRightBeans().get(0).setSelect(true);
+            mLeftBeans.get(mCurrentLeftIndex).getRightBeans().get(0).setSelectCount(0);
+        }
         mRightAdapter.setList(mLeftBeans.get(mCurrentLeftIndex).getRightBeans());
         mRightRightAdapter.setList(mLeftBeans.get(mCurrentLeftIndex).getRightRightBeans());
     }
