@@ -14,7 +14,8 @@ import java.util.List;
 /** Shows a list of labels as TextViews that wrap onto new lines, and keeps which of them are selected. */
 public class LabelsView extends ViewGroup implements View.OnClickListener {
 
-    public enum SelectType { NONE, SINGLE, MULTI }
+    /** SINGLE_IRREVOCABLY: one label is always selected (the first by default); tapping it keeps it. */
+    public enum SelectType { NONE, SINGLE, SINGLE_IRREVOCABLY, MULTI }
 
     public interface LabelTextProvider<T> {
         CharSequence getLabelText(TextView label, int position, T data);
@@ -51,6 +52,11 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         float density = context.getResources().getDisplayMetrics().density;
         mWordMargin = (int) (8 * density + 0.5f);
         mLineMargin = (int) (8 * density + 0.5f);
+        // app:selectType of the layout (1 NONE .. 4 MULTI, the order of SelectType)
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs,
+                new int[]{context.getResources().getIdentifier("selectType", "attr", context.getPackageName())});
+        mSelectType = SelectType.values()[a.getInt(0, 1) - 1];
+        a.recycle();
     }
 
     @Override
@@ -122,6 +128,9 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
                 addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             }
         }
+        if (mSelectType == SelectType.SINGLE_IRREVOCABLY) {
+            setSelects(0);
+        }
     }
 
     @Override
@@ -133,8 +142,10 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         TextView label = (TextView) v;
         if (mSelectType != SelectType.NONE) {
             if (label.isSelected()) {
-                setLabelSelect(position, false);
-            } else if (mSelectType == SelectType.SINGLE) {
+                if (mSelectType != SelectType.SINGLE_IRREVOCABLY) {
+                    setLabelSelect(position, false);
+                }
+            } else if (mSelectType != SelectType.MULTI) {
                 innerClearAllSelect();
                 setLabelSelect(position, true);
             } else if (mMaxSelect <= 0 || mSelectLabels.size() < mMaxSelect) {
@@ -190,7 +201,7 @@ public class LabelsView extends ViewGroup implements View.OnClickListener {
         }
         innerClearAllSelect();
         int count = getChildCount();
-        int limit = mSelectType == SelectType.SINGLE ? 1 : mMaxSelect;
+        int limit = mSelectType == SelectType.MULTI ? mMaxSelect : 1;
         for (int position : positions) {
             if (position < 0 || position >= count) {
                 continue;

@@ -138,6 +138,28 @@ public class JobSeekerJobsTest extends StubServerTestBase {
     }
 
     @Test
+    public void tradeAreaPickedNarrowsTheList() throws Exception {
+        seed();
+        synchronized (server.state()) { // without sites and sub-regions the list opens the picker with the trade areas
+            server.state().sites.clear();
+            server.state().regions.removeIf(r -> !Integer.valueOf(0).equals(r.get("pid")));
+            server.state().tradeAreas.add(State.map("id", 5, "name", "国贸商圈", "site_id", 736));
+            server.state().tradeAreas.add(State.map("id", 6, "name", "望京商圈", "site_id", 736));
+            java.put("trading_area_id", 6);
+        }
+        JobFragment jobs = openJobTab();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        jobs.binding.jobArea.cslFilter.performClick();
+        JobRegionSelectActivity_new area = next(jobs.requireActivity(), JobRegionSelectActivity_new.class);
+        await(() -> area.binding.lvTradeArea.getChildCount() == 2);
+        StartTestViews.clickText(area.binding.lvTradeArea, "望京商圈");
+        area.binding.bottom.btConfirm.performClick();
+        shadowOf(jobs.requireActivity()).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        await(() -> titles(adapter).equals(Collections.singletonList("Java工程师")));
+    }
+
+    @Test
     public void urgentJobListOpensJob() {
         seed();
         ImmediateJobListActivity.skipIntent(RuntimeEnvironment.getApplication());
