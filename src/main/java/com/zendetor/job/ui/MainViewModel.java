@@ -66,6 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
@@ -2617,14 +2618,15 @@ public class MainViewModel extends BaseViewModel {
         return companyReleaseJobsLiveData;
     }
 
-    /** Bumped by each first-page request: a page still in flight for an earlier search or filter is dropped. */
+    /** Bumped by each first-page request: a page still in flight for an earlier search or filter is dropped,
+     *  its end too, which would otherwise take the place of the new answer in the LiveData. */
     private int resumesQuery;
 
     /** 人才库: one page of resumes, filtered by keyword and position category */
     public void getResumes(int page, String keyword, String subareaPid, String subareaId) {
         int query = page == 1 ? ++resumesQuery : resumesQuery;
         request(api().getResumes(page, keyword, subareaPid, subareaId).observeOn(AndroidSchedulers.mainThread())
-                .filter(r -> query == resumesQuery), resumesLiveData, false, "");
+                .flatMap(r -> query == resumesQuery ? Observable.just(r) : Observable.never()), resumesLiveData, false, "");
     }
 
     public MutableLiveData<Resource<com.zendetor.job.bean.ResumesBean>> getResumesLiveData() {

@@ -10,7 +10,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 
@@ -45,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Company talent pages: talent pool, resume detail, collecting, contact, download, labels and
  *  remarks, invitations, received/viewed/starred resumes and interviews. */
@@ -183,6 +189,37 @@ public class TalentTest extends StubServerTestBase {
                 .putExtra("selectRightIds", "11").putExtra("selectRightNames", "焊工"));
         await(() -> pool.mAdapter.getData().size() == 1 && "张三".equals(pool.mAdapter.getData().get(0).getName()));
         assertEquals("焊工", pool.binding.resumeSubarea.tvName.getText().toString());
+    }
+
+    @Test
+    public void searchMadeWhileTheNextPageLoadsShowsItsResult() throws Exception {
+        company(false);
+        for (int i = 0; i < 10; i++) seeker("1390000010" + i, "求职者" + i, "12");
+        seeker("13900000120", "张三", "11");
+        CompanyResumesFragment pool = tab("人才", CompanyResumesFragment.class);
+        await(() -> pool.mAdapter.getData().size() == 10);
+        pool.mAdapter.getLoadMoreModule().loadMoreToLoading();
+        ShadowLooper.idleMainLooper(); // the next page is asked for
+        awaitAnswers(1);
+        pool.binding.edtSearch.setText("张三");
+        pool.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitAnswers(2); // the search's answer comes after the next page's
+        await(() -> pool.mAdapter.getData().size() == 1 && "张三".equals(pool.mAdapter.getData().get(0).getName()));
+    }
+
+    /** Waits, the main thread not running, until n answers wait for it (handed on by RxAndroid's main-thread scheduler). */
+    private static void awaitAnswers(int n) throws InterruptedException {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(10)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            int answers = 0;
+            synchronized (queue) {
+                for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                    if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith("io.reactivex.android.schedulers.HandlerScheduler")) answers++;
+                }
+            }
+            if (answers >= n) return;
+        }
     }
 
     @Test
