@@ -140,6 +140,28 @@ public class JobSeekerJobsTest extends StubServerTestBase {
     }
 
     @Test
+    public void tradeAreaPickedNarrowsTheList() throws Exception {
+        seed();
+        synchronized (server.state()) { // without sites and sub-regions the list opens the picker with the trade areas
+            server.state().sites.clear();
+            server.state().regions.removeIf(r -> !Integer.valueOf(0).equals(r.get("pid")));
+            server.state().tradeAreas.add(State.map("id", 5, "name", "国贸商圈", "site_id", 736));
+            server.state().tradeAreas.add(State.map("id", 6, "name", "望京商圈", "site_id", 736));
+            java.put("trading_area_id", 6);
+        }
+        JobFragment jobs = openJobTab();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        jobs.binding.jobArea.cslFilter.performClick();
+        JobRegionSelectActivity_new area = next(jobs.requireActivity(), JobRegionSelectActivity_new.class);
+        await(() -> area.binding.lvTradeArea.getChildCount() == 2);
+        StartTestViews.clickText(area.binding.lvTradeArea, "望京商圈");
+        area.binding.bottom.btConfirm.performClick();
+        shadowOf(jobs.requireActivity()).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        await(() -> titles(adapter).equals(Collections.singletonList("Java工程师")));
+    }
+
+    @Test
     public void urgentJobListOpensJob() {
         seed();
         ImmediateJobListActivity.skipIntent(RuntimeEnvironment.getApplication());
@@ -282,6 +304,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
             List<Object> categories = (List<Object>) server.state().subareas.get(0).get("infoCategory");
             categories.add(State.map("id", 11, "subarea_id", 1, "name", "焊工"));
             categories.add(State.map("id", 12, "subarea_id", 1, "name", "电工"));
+            ((List<Object>) server.state().subareas.get(1).get("infoCategory")).add(State.map("id", 21, "subarea_id", 2, "name", "厨师"));
         }
         MyFragment my = openMine();
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) my.binding.rl.getAdapter();
@@ -297,6 +320,10 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         MultiWorkAreaChooseActivity pick = next(subs, MultiWorkAreaChooseActivity.class);
         BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) pick.binding.rlRight.getAdapter();
         await(() -> right.getData().size() == 2);
+        BaseQuickAdapter<?, ?> left = (BaseQuickAdapter<?, ?>) pick.binding.rlLeft.getAdapter();
+        left.getOnItemClickListener().onItemClick(left, pick.binding.rlLeft, 1); // another group shows its categories
+        assertEquals(1, right.getData().size());
+        left.getOnItemClickListener().onItemClick(left, pick.binding.rlLeft, 0);
         right.getOnItemClickListener().onItemClick(right, pick.binding.rlRight, 0);
         right.getOnItemClickListener().onItemClick(right, pick.binding.rlRight, 1); // the second keeps the first
         clearClickThrottles();
