@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 public final class PositionRoutes {
@@ -47,8 +48,13 @@ public final class PositionRoutes {
                     "not_view_resumes", st.applications.stream().filter(a -> cid.equals(a.get("company_id")) && st.resumeRecords.stream().noneMatch(r ->
                             r.get("company_user").equals(req.user.id) && r.get("resume_id").equals(a.get("user_id")) && r.get("type").equals(1))).count()));
         });
-        s.route("getTradeArea", req -> ok(State.map("BUSINESS_LIST", st.tradeAreas.stream()
-                .filter(a -> HomeRoutes.matches(req.str("site_id"), a.get("site_id"))).collect(java.util.stream.Collectors.toList()))));
+        // A site's trade areas, after 不限 (id 0, no filter): the job filter selects the first one by default and on reset.
+        s.route("getTradeArea", req -> {
+            List<Map<String, Object>> areas = st.tradeAreas.stream()
+                    .filter(a -> HomeRoutes.matches(req.str("site_id"), a.get("site_id"))).collect(java.util.stream.Collectors.toList());
+            if (!areas.isEmpty()) areas.add(0, State.map("id", 0, "name", "不限"));
+            return ok(State.map("BUSINESS_LIST", areas));
+        });
         // A category's description templates (CategoryTemplateBean: name, content); a description is refused for a banned word in it.
         s.route("getJobDescTemplate", req -> ok(st.jobDescTemplates.getOrDefault(req.str("category_id"), new java.util.ArrayList<>())));
         s.userRoute("checkJobDesc", req -> {

@@ -154,11 +154,20 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         await(() -> adapter.getData().size() == 2);
         jobs.binding.jobArea.cslFilter.performClick();
         JobRegionSelectActivity_new area = next(jobs.requireActivity(), JobRegionSelectActivity_new.class);
-        await(() -> area.binding.lvTradeArea.getChildCount() == 2);
+        await(() -> area.binding.lvTradeArea.getChildCount() == 3);
         StartTestViews.clickText(area.binding.lvTradeArea, "望京商圈");
         area.binding.bottom.btConfirm.performClick();
         shadowOf(jobs.requireActivity()).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         await(() -> titles(adapter).equals(Collections.singletonList("Java工程师")));
+
+        clearClickThrottles(); // reset goes back to the first trade area, 不限: every job again
+        jobs.binding.jobArea.cslFilter.performClick();
+        JobRegionSelectActivity_new again = next(jobs.requireActivity(), JobRegionSelectActivity_new.class);
+        await(() -> again.binding.lvTradeArea.getChildCount() == 3);
+        again.binding.bottom.btCancel.performClick();
+        again.binding.bottom.btConfirm.performClick();
+        shadowOf(jobs.requireActivity()).receiveResult(again.getIntent(), shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        await(() -> titles(adapter).equals(Arrays.asList("Items", "Java工程师")));
     }
 
     @Test
