@@ -36,11 +36,11 @@ final class HomeRoutes {
         s.route("getSubarea", req -> ok(new ArrayList<>(st.subareas)));
         s.route("site-host", req -> ok(State.map("site_name", st.config.get("name"), "host", s.baseUrl())));
 
-        // JobBean: the jobs of a site, filtered by subarea, keyword and the list's other filters
+        // JobBean: the jobs of a site (see site), filtered by subarea, keyword and the list's other filters
         // (see filters; with lat/lng only those within distance, nearest first); page 1 also lists the
         // site's urgent jobs (urgent=true) as itemsTop (ImmediateJobBean.Items).
         s.route("getJob", req -> {
-            String site = req.str("site_id");
+            String site = site(req);
             String subarea = req.str("subarea_id");
             String keyword = req.str("keyword");
             int page = req.integer(1, "page");
@@ -58,7 +58,7 @@ final class HomeRoutes {
                                     && contains(keyword, j.get("title"), j.get("company_name")) && filters(req, j))));
         });
         s.route("getCompanyList", req -> {
-            String site = req.str("site_id");
+            String site = site(req);
             String keyword = req.str("keyword");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : page(st.companies, req.integer(1, "page"), req.integer(20, "page_size"),
@@ -70,6 +70,12 @@ final class HomeRoutes {
             }
             return ok(State.map("items", rows));
         });
+    }
+
+    /** The site a list asks for: its site_id, else the chosen sub-site the app sends in the x-site-id header. */
+    static String site(StubServer.Req req) {
+        String site = req.str("site_id");
+        return site == null || site.isEmpty() ? req.headers.get("x-site-id") : site;
     }
 
     /** The job list's filters as the released job stores them: comma lists (any one matches),

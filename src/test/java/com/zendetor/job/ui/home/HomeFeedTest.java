@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.HomeData;
@@ -15,6 +16,9 @@ import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.StartTestViews;
 import com.zendetor.job.ui.home.subareachoose.HomeSubareaChooseActivity;
+import com.zendetor.job.ui.person.company.list.CompanyFragment;
+import com.zendetor.job.ui.person.company.list.CompanyListAdapter;
+import com.zendetor.job.ui.person.job.list.JobFragment;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
@@ -22,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +41,22 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeFeedTest extends StubServerTestBase {
 
     private HomeFragment openHome() throws Exception {
-        MainActivity main = (MainActivity) startApp();
-        HomeFragment[] home = new HomeFragment[1];
-        await(() -> (home[0] = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().orElse(null)) != null);
-        return home[0];
+        return tab((MainActivity) startApp(), HomeFragment.class);
+    }
+
+    /** The main screen's tab of this class, once it is there. */
+    private static <T> T tab(MainActivity main, Class<T> cls) {
+        Object[] tab = new Object[1];
+        await(() -> (tab[0] = main.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().orElse(null)) != null);
+        return cls.cast(tab[0]);
+    }
+
+    /** Picks the site at this position in the sub-site picker the home page shows. */
+    private static void pickSite(int position) {
+        await(() -> ShadowDialog.getLatestDialog() instanceof OptionPicker && ShadowDialog.getLatestDialog().isShowing());
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        picker.setDefaultPosition(position);
+        picker.getOkView().performClick();
     }
 
     private static List<String> jobTitles(HomeFragment home) {
@@ -109,18 +125,32 @@ public class HomeFeedTest extends StubServerTestBase {
     public void pickingSubSiteReloadsFeedForThatSiteAndTheSwitchChangesIt() throws Exception {
         seed();
         HomeFragment home = openHome();
-        await(() -> ShadowDialog.getLatestDialog() instanceof OptionPicker && jobTitles(home).size() == 2);
-        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
-        picker.setDefaultPosition(1);
-        picker.getOkView().performClick();
+        await(() -> jobTitles(home).size() == 2);
+        pickSite(1);
         assertEquals(737, SystemConst.getSiteId());
         await(() -> jobTitles(home).isEmpty());
         StartTestViews.clickText(home.binding.rl, "切换分站"); // a chosen site can be switched again
-        OptionPicker again = (OptionPicker) ShadowDialog.getLatestDialog();
-        again.setDefaultPosition(0);
-        again.getOkView().performClick();
+        pickSite(0);
         assertEquals(736, SystemConst.getSiteId());
         await(() -> jobTitles(home).size() == 2);
+    }
+
+    /** The job tab and the company list ask for no site of their own: the server goes by the one picked. */
+    @Test
+    public void pickedSubSiteNarrowsTheJobTabAndTheCompanyList() throws Exception {
+        synchronized (server.state()) {
+            server.state().addJob(server.state().addCompany("星辰科技", 736), "Java工程师", 0);
+            server.state().addJob(server.state().addCompany("东区物流", 737), "叉车工", 0);
+        }
+        MainActivity main = (MainActivity) openHome().requireActivity();
+        pickSite(1);
+        main.selectTab("job");
+        BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) tab(main, JobFragment.class).binding.rl.getAdapter();
+        await(() -> jobs.getData().stream().filter(o -> o instanceof JobBean.Items).map(o -> ((JobBean.Items) o).getTitle())
+                .collect(Collectors.toList()).equals(Collections.singletonList("叉车工")));
+        StartTestViews.clickText(main.getWindow().getDecorView(), "企业");
+        CompanyListAdapter companies = (CompanyListAdapter) tab(main, CompanyFragment.class).binding.rl.getAdapter();
+        await(() -> companies.getData().size() == 1 && "东区物流".equals(companies.getData().get(0).getName()));
     }
 
     @Test
