@@ -23,7 +23,8 @@ final class CompanyRoutes {
 
         // The company list's industry filter: the same subareas as the home page.
         s.route("getCompanySubareaList", req -> ok(new ArrayList<>(st.subareas)));
-        // CompanyBean: the stored company; a signed-in viewer gets an "I viewed" record.
+        // CompanyBean: the stored company (one set up through the app as CompanySetupRoutes answers it);
+        // a signed-in viewer gets an "I viewed" record.
         s.route("getCompanyDetail", req -> {
             Map<String, Object> c = company(st, req.integer(0, "company_id"));
             if (c == null) return fail(404, "企业不存在");
@@ -33,7 +34,7 @@ final class CompanyRoutes {
                 st.browseRecords.add(State.map("id", st.nextInfoId++, "user_id", req.user.id, "company_id", c.get("id"),
                         "name", c.get("name"), "addtime", now(), "type", 2));
             }
-            return ok(new LinkedHashMap<>(c));
+            return ok(c.get("user_id") == null ? new LinkedHashMap<>(c) : CompanySetupRoutes.bean(st, c));
         });
         // JobBean: the company's jobs.
         s.route("getCompanyDetailJobs", req -> {

@@ -177,7 +177,7 @@ final class CompanySetupRoutes {
     }
 
     /** CompanyBean: the record with its pictures and region resolved. */
-    private static Map<String, Object> bean(State st, Map<String, Object> c) {
+    static Map<String, Object> bean(State st, Map<String, Object> c) {
         Map<String, Object> b = new LinkedHashMap<>(c);
         b.remove("video");
         b.put("logo", c.get("logo_id").toString().isEmpty() ? null : picture(st, c.get("logo_id")));

@@ -16,9 +16,13 @@ import com.zendetor.job.ui.company.guide_register.CompanyCompleteInfoActivity;
 import com.zendetor.job.ui.company.guide_register.CompanyContractActivity;
 import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity;
 import com.zendetor.job.ui.my.EditContentActivity;
+import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.StartTestViews;
 import com.zendetor.job.ui.my.company.info.CompanyInfoActivity;
 import com.zendetor.job.ui.my.company.verification.PlatformVerificationActivity;
+import com.zendetor.job.ui.person.company.details.CompanyDetailActivity;
+import com.zendetor.job.ui.person.company.list.CompanyFragment;
+import com.zendetor.job.ui.person.company.list.CompanyListAdapter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -102,7 +106,7 @@ public class CompanySetupTest extends StubServerTestBase {
     }
 
     @Test
-    public void completeInfoSavesShortNameIndustryIntroWelfareAndAddress() {
+    public void completeInfoSavesShortNameIndustryIntroWelfareAndAddressThatTheHomepageShows() throws Exception {
         synchronized (server.state()) {
             server.state().addresses.add(State.map("id", 900, "user_id", user.id, "name", "总部",
                     "address", "长安街1号", "adcode", 0, "location", java.util.Arrays.asList(116.4, 39.9)));
@@ -136,6 +140,20 @@ public class CompanySetupTest extends StubServerTestBase {
         assertEquals("长安街1号", c.get("address"));
         assertEquals("11", c.get("category_id"));
         assertEquals("专注仓储物流", c.get("intro"));
+
+        signIn(server.addUser("13900000022", "secret2", State.TYPE_PERSON, "小王")); // a job seeker opens the company
+        MainActivity seeker = (MainActivity) startApp();
+        StartTestViews.clickText(seeker.getWindow().getDecorView(), "企业");
+        CompanyFragment[] list = new CompanyFragment[1];
+        await(() -> (list[0] = (CompanyFragment) seeker.getSupportFragmentManager().getFragments().stream()
+                .filter(CompanyFragment.class::isInstance).findFirst().orElse(null)) != null
+                && ((CompanyListAdapter) list[0].binding.rl.getAdapter()).getData().size() == 1);
+        CompanyListAdapter rows = (CompanyListAdapter) list[0].binding.rl.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, list[0].binding.rl, 0);
+        CompanyDetailActivity homepage = next(seeker, CompanyDetailActivity.class);
+        await(() -> "专注仓储物流".equals(homepage.binding.tvIntro.getText().toString()));
+        assertEquals("五险一金  双休", homepage.binding.tvWelfare.getText().toString());
+        assertEquals("地址：长安街1号", homepage.binding.tvAddress.getText().toString());
     }
 
     @Test
