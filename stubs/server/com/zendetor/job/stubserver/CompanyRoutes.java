@@ -28,12 +28,7 @@ final class CompanyRoutes {
         s.route("getCompanyDetail", req -> {
             Map<String, Object> c = company(st, req.integer(0, "company_id"));
             if (c == null) return fail(404, "企业不存在");
-            if (req.user != null) {
-                st.browseRecords.removeIf(r -> r.get("type").equals(2) && r.get("user_id").equals(req.user.id)
-                        && r.get("company_id").equals(c.get("id")));
-                st.browseRecords.add(State.map("id", st.nextInfoId++, "user_id", req.user.id, "company_id", c.get("id"),
-                        "name", c.get("name"), "addtime", now(), "type", 2));
-            }
+            if (req.user != null) st.addBrowseRecord(req.user.id, c, 2);
             return ok(c.get("user_id") == null ? new LinkedHashMap<>(c) : CompanySetupRoutes.bean(st, c));
         });
         // JobBean: the company's jobs.
@@ -145,7 +140,7 @@ final class CompanyRoutes {
         return s == null || s.trim().isEmpty();
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

@@ -35,13 +35,14 @@ final class TalentRoutes {
             }
             return ok(State.map("items", HomeRoutes.page(rows, req.integer(1, "page"), 10, r -> true)));
         });
-        // ResumeBean; a company viewing it leaves a "viewed" record.
+        // ResumeBean; a company viewing it leaves a "viewed" record, and a "viewed me" one for the job seeker.
         s.route("getResumeDetail", req -> {
             int id = req.integer(0, "resume_id");
             if (!st.resumes.containsKey(id)) return fail(404, "简历不存在");
             Map<String, Object> r = resume(st, id);
             if (req.user != null && req.user.type == State.TYPE_COMPANY) {
                 record(st, req.user, id, 1, true);
+                st.addBrowseRecord(id, CompanySetupRoutes.company(st, req.user), 1);
                 r.put("is_collected", findRecord(st, req.user, id, 2) != null);
                 if (findRecord(st, req.user, id, 3) == null) r.put("phone", String.valueOf(r.get("phone")).replaceAll("^(\\d{3})\\d{4}", "$1****"));
             }

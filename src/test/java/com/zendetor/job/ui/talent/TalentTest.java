@@ -19,6 +19,9 @@ import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.bean.ResumeTitleBean;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
+import com.zendetor.job.ui.chat.MsgFragment;
+import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsActivity;
+import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
 import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
 import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity;
@@ -300,6 +303,18 @@ public class TalentTest extends StubServerTestBase {
         clickWhenShown("面试邀请");
         CompanyReceiveInterviewActivity interviews = next(main, CompanyReceiveInterviewActivity.class);
         await(() -> interviews.mAdapter.getData().size() == 1);
+    }
+
+    @Test
+    public void openedResumeIsListedInTheSeekersViewedMe() throws Exception {
+        State.User seeker = setUp("张三");
+        poolDetail();
+        signIn(seeker);
+        main = null;
+        tab("消息", MsgFragment.class).binding.tvBrowsingRecords.performClick();
+        BrowsingRecordsActivity records = next(main, BrowsingRecordsActivity.class);
+        BrowsingRecordsFragment viewedMe = (BrowsingRecordsFragment) records.getSupportFragmentManager().getFragments().get(0);
+        await(() -> viewedMe.mAdapter.getData().size() == 1 && "星辰科技".equals(viewedMe.mAdapter.getData().get(0).getName()));
     }
 
     @Test
