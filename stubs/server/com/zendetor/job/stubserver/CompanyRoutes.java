@@ -63,10 +63,10 @@ final class CompanyRoutes {
         // ShieldCompanyBean / ShieldCompanySearchBean.
         s.userRoute("shieldCompanyList", req -> {
             List<Map<String, Object>> items = new ArrayList<>();
-            for (Integer id : blocked(st, req.user)) {
+            blocked(st, req.user).forEach((id, addtime) -> {
                 Map<String, Object> c = company(st, id);
-                items.add(State.map("company_id", id, "company_name", c == null ? "" : c.get("name"), "addtime", ""));
-            }
+                items.add(State.map("company_id", id, "company_name", c == null ? "" : c.get("name"), "addtime", addtime));
+            });
             return ok(State.map("items", items));
         });
         s.userRoute("shieldCompanySearch", req -> {
@@ -82,7 +82,7 @@ final class CompanyRoutes {
         s.userRoute("blockCompany", req -> {
             int id = req.integer(0, "company_id");
             if (company(st, id) == null) return fail(404, "企业不存在");
-            if (!blocked(st, req.user).contains(id)) blocked(st, req.user).add(id);
+            blocked(st, req.user).putIfAbsent(id, now());
             return ok(null);
         });
         s.userRoute("unblockCompany", req -> {
@@ -110,9 +110,9 @@ final class CompanyRoutes {
         });
     }
 
-    /** The ids of the companies the user blocked (kept in State). */
-    static List<Integer> blocked(State st, State.User user) {
-        return user == null ? new ArrayList<>() : st.blockedCompanies.computeIfAbsent(user.id, k -> new ArrayList<>());
+    /** The ids of the companies the user blocked, with the time each was blocked (kept in State). */
+    static Map<Integer, String> blocked(State st, State.User user) {
+        return user == null ? new LinkedHashMap<>() : st.blockedCompanies.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
     }
 
     private static Map<String, Object> company(State st, int id) {

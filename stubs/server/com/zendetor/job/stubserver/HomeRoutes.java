@@ -54,7 +54,7 @@ final class HomeRoutes {
             return ok(State.map("pageIndex", page, "itemsTop", top, "items",
                     page(nearestFirst(req, st.jobs), page, req.integer(20, "page_size"), j ->
                             matches(site, j.get("site_id")) && (anyOf(subarea, j.get("subarea_id")) || anyOf(subarea, j.get("category_id")))
-                                    && !CompanyRoutes.blocked(st, req.user).contains(j.get("company_id"))
+                                    && !CompanyRoutes.blocked(st, req.user).containsKey(j.get("company_id"))
                                     && contains(keyword, j.get("title"), j.get("company_name")) && filters(req, j))));
         });
         s.route("getCompanyList", req -> {

@@ -234,7 +234,9 @@ public class CompaniesTest extends StubServerTestBase {
                 && "Java工程师".equals(((com.zendetor.job.bean.JobBean.Items) o).getTitle())));
 
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(shield); // back from the search
-        await(() -> shield.mAdapter.getData().size() == 1);
+        await(() -> shield.mAdapter.getViewByPosition(0, com.zendetor.job.R.id.tv_shield_company_time) != null);
+        String blockedAt = ((android.widget.TextView) shield.mAdapter.getViewByPosition(0, com.zendetor.job.R.id.tv_shield_company_time)).getText().toString();
+        assertTrue(blockedAt, blockedAt.startsWith("屏蔽时间：" + java.time.LocalDate.now()));
         clickText(shield.getWindow().getDecorView(), "解除屏蔽");
         confirm("确定");
         await(() -> shield.mAdapter.getData().isEmpty());
