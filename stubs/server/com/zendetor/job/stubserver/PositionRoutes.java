@@ -81,7 +81,7 @@ public final class PositionRoutes {
             fill(st, job, req);
             return ok(State.map("id", job.get("id")));
         });
-        // ReleasePositionDetailBean: the form as it was saved.
+        // ReleasePositionDetailBean: the form as it was saved, with the names of its education and experience.
         s.userRoute("getReleasePositionDetail", req -> {
             Map<String, Object> j = own(st, req);
             if (j == null) return fail(404, "职位不存在");
@@ -94,7 +94,9 @@ public final class PositionRoutes {
                     "poss_code", j.get("work_type"), "salary_type", j.get("salary_model"), "salary", j.get("salary"),
                     "salary_low", j.get("salary_low"), "salary_high", j.get("salary_high"), "salary_unit", j.get("salary_unit"),
                     "negotiable", j.get("salary_face"), "peoples", j.get("peoples"), "edu", j.get("edu"),
-                    "work_years", j.get("work_years"), "content", j.get("content"), "address", j.get("address"),
+                    "edu_name", ResumeRoutes.EDU.getOrDefault(String.valueOf(j.get("edu")), "学历不限"), "work_years", j.get("work_years"),
+                    "work_years_name", ResumeRoutes.EXPS.getOrDefault(String.valueOf(j.get("work_years")), "经验不限"),
+                    "content", j.get("content"), "address", j.get("address"),
                     "contact_name", j.get("contact_name"), "contact_mobile", j.get("contact_mobile"),
                     "contact_phone", j.get("contact_phone"), "contact_email", j.get("contact_email"),
                     "contact_wechat", j.get("qq"), "welfare", j.get("welfare"), "fresh_graduate", j.get("fresh_graduate"),
@@ -192,10 +194,13 @@ public final class PositionRoutes {
         return job != null && job.get("status").equals(1) ? job : null;
     }
 
+    /** The fields sent; the job is in the site of its region (State.regions). */
     private static void fill(State st, Map<String, Object> job, StubServer.Req req) {
         for (String f : FIELDS) {
             if (req.has(f)) job.put(f, req.str(f));
         }
+        st.regions.stream().filter(r -> String.valueOf(r.get("id")).equals(job.get("region"))).findFirst()
+                .ifPresent(r -> job.put("site_id", r.get("site_id")));
         Map<String, Object> at = CompanySetupRoutes.address(st, req.user, req.integer(0, "address_id"));
         job.put("address_id", at == null ? 0 : at.get("id"));
         if (at != null) { // the work address's location is [lng, lat]

@@ -30,6 +30,7 @@ import com.zendetor.job.ui.map.MapAddressSelectActivity;
 import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.person.job.list.JobFragment;
 import com.zendetor.job.ui.person.job.list.map.MapJobActivity;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.AddressPicker;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.PickerDialog;
 
 import java.util.Arrays;
@@ -74,13 +75,14 @@ public class PositionsTest extends StubServerTestBase {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
-    /** Taps the row until its wheel picker shows, then confirms the picker's choice. */
-    private static void pick(View row) {
+    /** Taps the row until its wheel picker shows, then confirms the picker's choice (an address picker's: these names). */
+    private static void pick(View row, String... address) {
         Dialog before = ShadowDialog.getLatestDialog();
         await(() -> {
             if (ShadowDialog.getLatestDialog() == before) row.performClick();
             return ShadowDialog.getLatestDialog() != before;
         });
+        if (address.length == 3) ((AddressPicker) ShadowDialog.getLatestDialog()).setDefaultValue(address[0], address[1], address[2]);
         ((PickerDialog) ShadowDialog.getLatestDialog()).getOkView().performClick();
     }
 
@@ -96,7 +98,7 @@ public class PositionsTest extends StubServerTestBase {
     }
 
     @Test
-    public void releasedPositionIsListedForJobSeekersAndOnTheMap() throws Exception {
+    public void positionReleasedInASubSiteRegionIsEditedThereAndListedForJobSeekersAndOnTheMap() throws Exception {
         CompanyPositionsFragment tab = positions(null);
         seed();
         tab.binding.rl.tvRelease.performClick();
@@ -119,6 +121,7 @@ public class PositionsTest extends StubServerTestBase {
         ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.lv_options);
         options.performItemClick(null, 1, 1); // education, then work experience
         options.performItemClick(null, 1, 1);
+        String eduAndYears = r.binding.peoples.tvEduValue.getText() + "," + r.binding.peoples.tvWoekExpValue.getText();
         r.binding.positionDescription.cslMenu.performClick();
         EditContentActivity desc = next(r, EditContentActivity.class);
         desc.binding.etChatPhraseEdit.setText("招聘传销人员");
@@ -130,7 +133,7 @@ public class PositionsTest extends StubServerTestBase {
         await(desc::isFinishing);
         back(r, desc);
         await(() -> r.firstAreaBeanList.size() == 2);
-        pick(r.binding.positionArea.cslMenu);
+        pick(r.binding.positionArea.cslMenu, "东区分站", "朝阳区", "");
         r.binding.tvMapTips.performClick();
         MapAddressSelectActivity address = next(r, MapAddressSelectActivity.class);
         await(() -> address.binding.rl.getChildCount() == 1);
@@ -145,9 +148,19 @@ public class PositionsTest extends StubServerTestBase {
         page(tab, 0, 1);
         Map<String, Object> job = server.state().jobs.get(0);
         assertEquals(State.map("title", "acme:仓库管理员", "category_id", "11", "salary", "3000-5000", "content", "负责叉车装卸",
-                "region", "110100", "address", "长安街1号", "address_id", 900), State.map("title", job.get("title"), "category_id",
+                "region", "110200", "site_id", 737, "address", "长安街1号", "address_id", 900), State.map("title", job.get("title"), "category_id",
                 job.get("category_id"), "salary", job.get("salary"), "content", job.get("content"), "region", job.get("region"),
-                "address", job.get("address"), "address_id", job.get("address_id")));
+                "site_id", job.get("site_id"), "address", job.get("address"), "address_id", job.get("address_id")));
+
+        clearClickThrottles(); // the edit form shows the sub-site's region and what was picked, and saves
+        tab.mPages[0].binding.rl.getChildAt(0).performClick();
+        CompanyPositionReleaseActivity edit = next(tab.getActivity(), CompanyPositionReleaseActivity.class);
+        await(() -> "仓库管理员".equals(edit.binding.positionName.edtInfoValue.getText().toString()));
+        assertEquals("北京市-朝阳区", edit.binding.positionArea.tvInfoValue.getText().toString());
+        assertEquals(eduAndYears, edit.binding.peoples.tvEduValue.getText() + "," + edit.binding.peoples.tvWoekExpValue.getText());
+        edit.binding.btConfirm.performClick();
+        await(edit::isFinishing);
+        assertEquals("保存成功", latestToast());
 
         signIn(server.addUser("13900000022", "secret2", State.TYPE_PERSON, "小王"));
         MainActivity seeker = (MainActivity) startApp();
