@@ -158,18 +158,21 @@ final class TalentRoutes {
             }
             return ok(State.map("items", HomeRoutes.page(rows, req.integer(1, "page"), 10, r -> true)));
         });
-        // Interviews: the job seeker's invitation (State.interviews) with the sending company.
+        // Interviews: the job seeker's invitation (State.interviews, as InterviewBean: the type the app
+        // sends, video or offline, as "online" / "offline") with the sending company.
         s.userRoute("createInterview", req -> {
             int resumeId = req.integer(0, "resume_id");
             State.User u = st.users.get(resumeId);
             if (u == null) return fail(404, "简历不存在");
-            if (isEmpty(req.str("time")) || isEmpty(req.str("address"))) return fail(400, "请填写面试时间和地点");
+            boolean video = "video".equals(req.str("type"));
+            if (isEmpty(req.str("time")) || !video && isEmpty(req.str("address"))) return fail(400, "请填写面试时间和地点");
             Map<String, Object> c = CompanySetupRoutes.company(st, req.user);
             Map<String, Object> job = null;
             for (Map<String, Object> j : st.jobs) if (j.get("id").equals(req.integer(0, "info_id"))) job = j;
-            Map<String, Object> i = State.map("id", st.nextInfoId++, "user_id", u.id, "company_user", req.user.id,
-                    "company_id", c.get("id"), "company_name", c.get("name"), "title", job == null ? "" : job.get("title"),
-                    "time", req.str("time"), "address", req.str("address"), "remark", req.str("remark"), "accepted", false);
+            Map<String, Object> i = State.map("id", st.nextInfoId++, "info_id", req.integer(0, "info_id"), "user_id", u.id,
+                    "company_user", req.user.id, "company_id", c.get("id"), "company_name", c.get("name"),
+                    "title", job == null ? "" : job.get("title"), "type", video ? "online" : "offline",
+                    "date", req.str("time"), "address", req.str("address"), "remark", req.str("remark"), "accepted", false);
             st.interviews.add(i);
             return ok(State.map("id", i.get("id")));
         });
@@ -180,9 +183,11 @@ final class TalentRoutes {
                 if (!Integer.valueOf(req.user.id).equals(i.get("company_user"))) continue;
                 boolean accepted = Boolean.TRUE.equals(i.get("accepted"));
                 if (status == 1 && accepted || status == 2 && !accepted || status == 3) continue;
-                State.User u = st.users.get((Integer) i.get("user_id"));
-                rows.add(State.map("resume", State.map("name", u.username, "user_photo", State.map("url", u.avatar)),
-                        "info", State.map("title", i.get("title")), "date", i.get("time"),
+                Map<String, Object> r = resume(st, (Integer) i.get("user_id"));
+                rows.add(State.map("resume", State.map("name", r.get("name"), "age", r.get("age"), "edu_value", r.get("education"),
+                                "work_exp_value", r.get("years_name"), "gender", r.get("gender_name") == null ? null : r.get("gender"),
+                                "user_photo", r.get("user_photo")),
+                        "info", State.map("title", i.get("title")), "date", i.get("date"), "isVideo", "online".equals(i.get("type")),
                         "status_value", State.map("value", status, "label", accepted ? "已接受" : "待确认")));
             }
             return ok(HomeRoutes.page(rows, req.integer(1, "page"), 10, r -> true));

@@ -16,6 +16,8 @@ public class ResumesBean {
         private int id;
         private String name;
         private String info;
+        /** The job a received application is for (the company's received resumes). */
+        private int info_id;
 
         public String getName() {
             return name;
@@ -27,6 +29,10 @@ public class ResumesBean {
 
         public int getId() {
             return id;
+        }
+
+        public int getInfo_id() {
+            return info_id;
         }
     }
 }

@@ -11,17 +11,21 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.bean.ResumeTitleBean;
+import com.zendetor.job.stubserver.PositionRoutes;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat.MsgFragment;
 import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsActivity;
 import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
+import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity;
+import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
 import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
 import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity;
@@ -124,7 +128,8 @@ public class TalentTest extends StubServerTestBase {
         Map<String, Object> company = myCompany();
         synchronized (st()) {
             company.put("address", "北京市朝阳区");
-            st().applications.add(State.map("id", 500, "user_id", seeker.id, "info_id", 7, "company_id", company.get("id"), "title", "Java工程师"));
+            st().applications.add(State.map("id", 500, "user_id", seeker.id, "info_id", PositionRoutes.addPosition(st(), hr, "Java工程师").get("id"),
+                    "company_id", company.get("id"), "title", "Java工程师"));
         }
         clickWhenShown("收到的简历");
         CompanyReceiveResumeActivity received = next(main, CompanyReceiveResumeActivity.class);
@@ -277,9 +282,13 @@ public class TalentTest extends StubServerTestBase {
     }
 
     @Test
-    public void receivedResumeInvitesToCompleteItAndToAnInterviewThatIsListed() throws Exception {
+    public void receivedResumeInvitesToCompleteItAndToAVideoInterviewThatBothSidesList() throws Exception {
         company(false);
         State.User seeker = seeker("13900000022", "张三", "11");
+        synchronized (st()) {
+            st().resumes.get(seeker.id).putAll(State.map("birthday", "1995-03-01", "work_exp", "2"));
+        }
+        server.setConfig("vip_company_video_interview_enable_flag", true);
         CompanyResumeDetailActivity detail = receivedDetail(seeker);
         detail.binding.bottomBtReceive.complete.csl.performClick();
         InviteCompleteResumeActivity invite = next(detail, InviteCompleteResumeActivity.class);
@@ -288,6 +297,7 @@ public class TalentTest extends StubServerTestBase {
         assertEquals("edu,project,cert,skill", st().completeInvites.get(0).get("fields"));
 
         detail.binding.bottomBtReceive.interview.csl.performClick();
+        answer("选择面试方式", "视频面试");
         await(() -> dialogShows("邀请面试"));
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         clickText(popup.getWindow().getDecorView(), "请选择面试时间");
@@ -296,13 +306,24 @@ public class TalentTest extends StubServerTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "面试邀请已发送".equals(latestToast()));
-        Map<String, Object> sent = st().interviews.get(0);
-        assertEquals(seeker.id, sent.get("user_id")); // the seeker's received interviews list it
-        assertEquals("北京市朝阳区", sent.get("address"));
 
         clickWhenShown("面试邀请");
         CompanyReceiveInterviewActivity interviews = next(main, CompanyReceiveInterviewActivity.class);
-        await(() -> interviews.mAdapter.getData().size() == 1);
+        await(() -> interviews.mAdapter.getViewByPosition(0, com.zendetor.job.R.id.tv_interview_info) != null);
+        assertEquals((java.time.LocalDate.now().getYear() - 1995) + "岁 · 本科 · 1-3年",
+                ((TextView) interviews.mAdapter.getViewByPosition(0, com.zendetor.job.R.id.tv_interview_info)).getText().toString());
+        assertTrue(interviews.mAdapter.getViewByPosition(0, com.zendetor.job.R.id.tv_video_state).isShown());
+
+        signIn(seeker); // the job seeker's invitations show it, and contacting the company opens the chat about the job
+        main = null;
+        tab("消息", MsgFragment.class).binding.tvReceiveInterview.performClick();
+        ReceiveInterviewActivity received = next(main, ReceiveInterviewActivity.class);
+        await(() -> received.mAdapter.getViewByPosition(0, com.zendetor.job.R.id.tv_job_title) != null);
+        String invitation = ((TextView) received.mAdapter.getViewByPosition(0, com.zendetor.job.R.id.tv_job_title)).getText().toString();
+        assertTrue(invitation, invitation.matches("视频面试\n时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:00"));
+        clearClickThrottles();
+        clickText(received.binding.rl, "联系企业");
+        next(received, ChatJieDianActivity.class);
     }
 
     @Test

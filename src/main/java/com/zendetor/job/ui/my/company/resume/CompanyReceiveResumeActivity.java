@@ -66,7 +66,7 @@ public class CompanyReceiveResumeActivity extends BaseActivity<MainViewModel, Ac
             loadData();
         });
         mAdapter.setOnItemClickListener((adapter, view, position) ->
-                CompanyResumeDetailActivity.skipTo(this, null, String.valueOf(mAdapter.getItem(position).getId()), 0,
+                CompanyResumeDetailActivity.skipTo(this, null, String.valueOf(mAdapter.getItem(position).getId()), mAdapter.getItem(position).getInfo_id(),
                         mAdapter.getItem(position).getInfo(), "", 0));
     }
 
