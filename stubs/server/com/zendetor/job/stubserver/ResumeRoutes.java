@@ -32,7 +32,7 @@ final class ResumeRoutes {
             "privacy", "info_category", "info_subarea", "job_salary_from", "job_salary_to", "job_region", "work_type",
             "job_instant", "description", "skill"};
     /** Experience lists by the type the app sends, and the fields each entry keeps. */
-    private static final Map<String, String[]> EXP_FIELDS = new LinkedHashMap<>();
+    static final Map<String, String[]> EXP_FIELDS = new LinkedHashMap<>();
 
     static {
         EXP_FIELDS.put("works", new String[]{"company", "job", "join_at", "leave_at", "content"});

@@ -194,13 +194,36 @@ final class TalentRoutes {
         });
     }
 
-    /** The file a download URL (resume/<id>.pdf) names: the resume as text; null when there is none. */
+    /** The file a download URL (resume/<id>.pdf) names: the resume's sections as text, a line per field
+        and per entry (its fields joined by " · "); null when there is none. */
+    @SuppressWarnings("unchecked")
     static byte[] resumeFile(State st, String path) {
         String id = path.replaceAll("^/resume/|\\.pdf$", "");
         if (!id.matches("\\d+") || !st.resumes.containsKey(Integer.parseInt(id))) return null;
         Map<String, Object> r = resume(st, Integer.parseInt(id));
-        return ("简历\n姓名：" + r.get("name") + "\n学历：" + r.get("education") + "\n工作经历：" + r.get("works") + "\n")
-                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        Map<String, Object> expect = r.get("expect") == null ? new LinkedHashMap<>() : (Map<String, Object>) r.get("expect");
+        Object[] fields = {"姓名", r.get("name"), "性别", r.get("gender_name"), "年龄", r.get("age").equals(0) ? null : r.get("age") + "岁",
+                "学历", r.get("education"), "工作经验", r.get("years_name"), "期望职位", expect.get("category_name"),
+                "期望地区", expect.get("city_name"), "期望薪资", expect.get("salary_name"), "个人优势", r.get("description"), "技能", r.get("skill")};
+        StringBuilder text = new StringBuilder("简历\n");
+        for (int i = 0; i < fields.length; i += 2) {
+            if (fields[i + 1] != null && !fields[i + 1].toString().trim().isEmpty()) text.append(fields[i]).append('：').append(fields[i + 1]).append('\n');
+        }
+        String[][] sections = {{"works", "工作经历"}, {"educations", "教育经历"}, {"projects", "项目经历"}, {"trains", "培训经历"}};
+        for (String[] section : sections) {
+            List<Map<String, Object>> entries = (List<Map<String, Object>>) r.get(section[0]);
+            if (entries == null || entries.isEmpty()) continue;
+            text.append(section[1]).append("：\n");
+            for (Map<String, Object> e : entries) {
+                List<String> parts = new ArrayList<>();
+                for (String f : ResumeRoutes.EXP_FIELDS.get(section[0])) {
+                    Object v = f.equals("degree") ? ResumeRoutes.EDU.get(String.valueOf(e.get(f))) : e.get(f);
+                    if (v != null && !v.toString().trim().isEmpty()) parts.add(v.toString().trim());
+                }
+                text.append("  ").append(String.join(" · ", parts)).append('\n');
+            }
+        }
+        return text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** The resume as ResumeBean, as its owner saved it (ResumeRoutes), under the id companies know it by. */

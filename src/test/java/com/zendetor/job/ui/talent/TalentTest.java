@@ -239,9 +239,10 @@ public class TalentTest extends StubServerTestBase {
     @Test
     public void downloadChecksTheQuotaConfirmsTheCostAndSavesTheFile() throws Exception {
         company(true);
-        seeker("13900000022", "张三", "11");
+        State.User seeker = seeker("13900000022", "张三", "11");
         synchronized (st()) {
             st().companyRights.put(hr.id, State.map("e_money", 10, "view_resumes", 0));
+            st().resumes.get(seeker.id).put("educations", Collections.singletonList(State.map("id", 2, "school", "北京大学", "degree", "5", "major", "物流管理")));
         }
         CompanyResumeDetailActivity detail = poolDetail();
         detail.binding.titleResumeDetail.ivRight1.performClick();
@@ -249,7 +250,8 @@ public class TalentTest extends StubServerTestBase {
         answer("下载次数已用完", "确定");
         await(() -> latestToast() != null && latestToast().startsWith("已保存:"));
         String saved = new String(Files.readAllBytes(new File(latestToast().substring(4)).toPath()), "UTF-8");
-        assertTrue(saved, saved.contains("姓名：张三"));
+        assertTrue(saved, saved.contains("姓名：张三\n学历：本科\n") && saved.contains("工作经历：\n  星辰科技\n")
+                && saved.contains("教育经历：\n  北京大学 · 本科 · 物流管理\n"));
         assertEquals(0, st().companyRights.get(hr.id).get("e_money"));
     }
 
