@@ -23,16 +23,13 @@ final class CompanyRoutes {
 
         // The company list's industry filter: the same subareas as the home page.
         s.route("getCompanySubareaList", req -> ok(new ArrayList<>(st.subareas)));
-        // CompanyBean: the stored company with its video; a signed-in viewer gets an "I viewed" record.
+        // CompanyBean: the stored company (one set up through the app as CompanySetupRoutes answers it)
+        // with its video; a signed-in viewer gets an "I viewed" record.
         s.route("getCompanyDetail", req -> {
             Map<String, Object> c = company(st, req.integer(0, "company_id"));
             if (c == null) return fail(404, "企业不存在");
-            if (req.user != null) {
-                st.browseRecords.removeIf(r -> r.get("type").equals(2) && r.get("user_id").equals(req.user.id)
-                        && r.get("company_id").equals(c.get("id")));
-                st.browseRecords.add(State.map("id", st.nextInfoId++, "user_id", req.user.id, "company_id", c.get("id"),
-                        "name", c.get("name"), "addtime", now(), "type", 2));
-            }
+            if (req.user != null) st.addBrowseRecord(req.user.id, c, 2);
+            if (c.get("user_id") != null) return ok(CompanySetupRoutes.bean(st, c));
             Map<String, Object> b = new LinkedHashMap<>(c);
             b.put("default_video", CompanySetupRoutes.defaultVideo(c));
             return ok(b);
@@ -69,10 +66,10 @@ final class CompanyRoutes {
         // ShieldCompanyBean / ShieldCompanySearchBean.
         s.userRoute("shieldCompanyList", req -> {
             List<Map<String, Object>> items = new ArrayList<>();
-            for (Integer id : blocked(st, req.user)) {
+            blocked(st, req.user).forEach((id, addtime) -> {
                 Map<String, Object> c = company(st, id);
-                items.add(State.map("company_id", id, "company_name", c == null ? "" : c.get("name"), "addtime", ""));
-            }
+                items.add(State.map("company_id", id, "company_name", c == null ? "" : c.get("name"), "addtime", addtime));
+            });
             return ok(State.map("items", items));
         });
         s.userRoute("shieldCompanySearch", req -> {
@@ -88,7 +85,7 @@ final class CompanyRoutes {
         s.userRoute("blockCompany", req -> {
             int id = req.integer(0, "company_id");
             if (company(st, id) == null) return fail(404, "企业不存在");
-            if (!blocked(st, req.user).contains(id)) blocked(st, req.user).add(id);
+            blocked(st, req.user).putIfAbsent(id, now());
             return ok(null);
         });
         s.userRoute("unblockCompany", req -> {
@@ -123,9 +120,9 @@ final class CompanyRoutes {
         });
     }
 
-    /** The ids of the companies the user blocked (kept in State). */
-    static List<Integer> blocked(State st, State.User user) {
-        return user == null ? new ArrayList<>() : st.blockedCompanies.computeIfAbsent(user.id, k -> new ArrayList<>());
+    /** The ids of the companies the user blocked, with the time each was blocked (kept in State). */
+    static Map<Integer, String> blocked(State st, State.User user) {
+        return user == null ? new LinkedHashMap<>() : st.blockedCompanies.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
     }
 
     private static Map<String, Object> company(State st, int id) {
@@ -153,7 +150,7 @@ final class CompanyRoutes {
         return s == null || s.trim().isEmpty();
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

@@ -35,13 +35,14 @@ final class TalentRoutes {
             }
             return ok(State.map("items", HomeRoutes.page(rows, req.integer(1, "page"), 10, r -> true)));
         });
-        // ResumeBean; a company viewing it leaves a "viewed" record.
+        // ResumeBean; a company viewing it leaves a "viewed" record, and a "viewed me" one for the job seeker.
         s.route("getResumeDetail", req -> {
             int id = req.integer(0, "resume_id");
             if (!st.resumes.containsKey(id)) return fail(404, "简历不存在");
             Map<String, Object> r = resume(st, id);
             if (req.user != null && req.user.type == State.TYPE_COMPANY) {
                 record(st, req.user, id, 1, true);
+                st.addBrowseRecord(id, CompanySetupRoutes.company(st, req.user), 1);
                 r.put("is_collected", findRecord(st, req.user, id, 2) != null);
                 if (findRecord(st, req.user, id, 3) == null) r.put("phone", String.valueOf(r.get("phone")).replaceAll("^(\\d{3})\\d{4}", "$1****"));
             }
@@ -157,18 +158,21 @@ final class TalentRoutes {
             }
             return ok(State.map("items", HomeRoutes.page(rows, req.integer(1, "page"), 10, r -> true)));
         });
-        // Interviews: the job seeker's invitation (State.interviews) with the sending company.
+        // Interviews: the job seeker's invitation (State.interviews, as InterviewBean: the type the app
+        // sends, video or offline, as "online" / "offline") with the sending company.
         s.userRoute("createInterview", req -> {
             int resumeId = req.integer(0, "resume_id");
             State.User u = st.users.get(resumeId);
             if (u == null) return fail(404, "简历不存在");
-            if (isEmpty(req.str("time")) || isEmpty(req.str("address"))) return fail(400, "请填写面试时间和地点");
+            boolean video = "video".equals(req.str("type"));
+            if (isEmpty(req.str("time")) || !video && isEmpty(req.str("address"))) return fail(400, "请填写面试时间和地点");
             Map<String, Object> c = CompanySetupRoutes.company(st, req.user);
             Map<String, Object> job = null;
             for (Map<String, Object> j : st.jobs) if (j.get("id").equals(req.integer(0, "info_id"))) job = j;
-            Map<String, Object> i = State.map("id", st.nextInfoId++, "user_id", u.id, "company_user", req.user.id,
-                    "company_id", c.get("id"), "company_name", c.get("name"), "title", job == null ? "" : job.get("title"),
-                    "time", req.str("time"), "address", req.str("address"), "remark", req.str("remark"), "accepted", false);
+            Map<String, Object> i = State.map("id", st.nextInfoId++, "info_id", req.integer(0, "info_id"), "user_id", u.id,
+                    "company_user", req.user.id, "company_id", c.get("id"), "company_name", c.get("name"),
+                    "title", job == null ? "" : job.get("title"), "type", video ? "online" : "offline",
+                    "date", req.str("time"), "address", req.str("address"), "remark", req.str("remark"), "accepted", false);
             st.interviews.add(i);
             return ok(State.map("id", i.get("id")));
         });
@@ -179,22 +183,47 @@ final class TalentRoutes {
                 if (!Integer.valueOf(req.user.id).equals(i.get("company_user"))) continue;
                 boolean accepted = Boolean.TRUE.equals(i.get("accepted"));
                 if (status == 1 && accepted || status == 2 && !accepted || status == 3) continue;
-                State.User u = st.users.get((Integer) i.get("user_id"));
-                rows.add(State.map("resume", State.map("name", u.username, "user_photo", State.map("url", u.avatar)),
-                        "info", State.map("title", i.get("title")), "date", i.get("time"),
+                Map<String, Object> r = resume(st, (Integer) i.get("user_id"));
+                rows.add(State.map("resume", State.map("name", r.get("name"), "age", r.get("age"), "edu_value", r.get("education"),
+                                "work_exp_value", r.get("years_name"), "gender", r.get("gender_name") == null ? null : r.get("gender"),
+                                "user_photo", r.get("user_photo")),
+                        "info", State.map("title", i.get("title")), "date", i.get("date"), "isVideo", "online".equals(i.get("type")),
                         "status_value", State.map("value", status, "label", accepted ? "已接受" : "待确认")));
             }
             return ok(HomeRoutes.page(rows, req.integer(1, "page"), 10, r -> true));
         });
     }
 
-    /** The file a download URL (resume/<id>.pdf) names: the resume as text; null when there is none. */
+    /** The file a download URL (resume/<id>.pdf) names: the resume's sections as text, a line per field
+        and per entry (its fields joined by " · "); null when there is none. */
+    @SuppressWarnings("unchecked")
     static byte[] resumeFile(State st, String path) {
         String id = path.replaceAll("^/resume/|\\.pdf$", "");
         if (!id.matches("\\d+") || !st.resumes.containsKey(Integer.parseInt(id))) return null;
         Map<String, Object> r = resume(st, Integer.parseInt(id));
-        return ("简历\n姓名：" + r.get("name") + "\n学历：" + r.get("education") + "\n工作经历：" + r.get("works") + "\n")
-                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        Map<String, Object> expect = r.get("expect") == null ? new LinkedHashMap<>() : (Map<String, Object>) r.get("expect");
+        Object[] fields = {"姓名", r.get("name"), "性别", r.get("gender_name"), "年龄", r.get("age").equals(0) ? null : r.get("age") + "岁",
+                "学历", r.get("education"), "工作经验", r.get("years_name"), "期望职位", expect.get("category_name"),
+                "期望地区", expect.get("city_name"), "期望薪资", expect.get("salary_name"), "个人优势", r.get("description"), "技能", r.get("skill")};
+        StringBuilder text = new StringBuilder("简历\n");
+        for (int i = 0; i < fields.length; i += 2) {
+            if (fields[i + 1] != null && !fields[i + 1].toString().trim().isEmpty()) text.append(fields[i]).append('：').append(fields[i + 1]).append('\n');
+        }
+        String[][] sections = {{"works", "工作经历"}, {"educations", "教育经历"}, {"projects", "项目经历"}, {"trains", "培训经历"}};
+        for (String[] section : sections) {
+            List<Map<String, Object>> entries = (List<Map<String, Object>>) r.get(section[0]);
+            if (entries == null || entries.isEmpty()) continue;
+            text.append(section[1]).append("：\n");
+            for (Map<String, Object> e : entries) {
+                List<String> parts = new ArrayList<>();
+                for (String f : ResumeRoutes.EXP_FIELDS.get(section[0])) {
+                    Object v = f.equals("degree") ? ResumeRoutes.EDU.get(String.valueOf(e.get(f))) : e.get(f);
+                    if (v != null && !v.toString().trim().isEmpty()) parts.add(v.toString().trim());
+                }
+                text.append("  ").append(String.join(" · ", parts)).append('\n');
+            }
+        }
+        return text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** The resume as ResumeBean, as its owner saved it (ResumeRoutes), under the id companies know it by. */

@@ -16,6 +16,7 @@ public class ResumesBean {
         private int id;
         private String name;
         private String info;
+        /** The job a received application is for (the company's received resumes). */
         private int info_id;
 
         public String getName() {
