@@ -82,10 +82,15 @@ public abstract class StubServerTestBase {
     protected com.zendetor.job.ui.my.MyFragment startAppOnMy() throws ClassNotFoundException {
         androidx.fragment.app.FragmentActivity main = (androidx.fragment.app.FragmentActivity) startApp();
         com.zendetor.job.ui.StartTestViews.clickText(main.getWindow().getDecorView(), "我的");
-        Object[] my = new Object[1];
-        await(() -> (my[0] = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.zendetor.job.ui.my.MyFragment).findFirst().orElse(null)) != null);
-        return (com.zendetor.job.ui.my.MyFragment) my[0];
+        return fragment(main, com.zendetor.job.ui.my.MyFragment.class);
+    }
+
+    /** The screen's fragment of this class (e.g. a main-screen tab), once it is there. */
+    protected static <T> T fragment(androidx.fragment.app.FragmentActivity screen, Class<T> cls) {
+        Object[] f = new Object[1];
+        await(() -> (f[0] = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(cls::isInstance).findFirst().orElse(null)) != null);
+        return cls.cast(f[0]);
     }
 
     /** Resets the app's click throttles, as a user's pause between taps does. */

@@ -82,10 +82,7 @@ public class ChatTest extends StubServerTestBase {
         MainActivity main = (MainActivity) startApp();
         StartTestViews.clickText(main.getWindow().getDecorView(), "消息");
         await(() -> server.requests().contains("GET im2/ws"));
-        MsgFragment[] f = new MsgFragment[1];
-        await(() -> (f[0] = (MsgFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(x -> x instanceof MsgFragment).findFirst().orElse(null)) != null);
-        return f[0];
+        return fragment(main, MsgFragment.class);
     }
 
     /** Opens the chat from the list as a tap does. */
@@ -523,12 +520,10 @@ public class ChatTest extends StubServerTestBase {
         signIn(seeker);
         MainActivity main = (MainActivity) startApp();
         main.selectTab("job");
-        JobFragment[] jobs = new JobFragment[1];
-        await(() -> (jobs[0] = (JobFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(x -> x instanceof JobFragment).findFirst().orElse(null)) != null);
-        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) jobs[0].binding.rl.getAdapter();
+        JobFragment jobs = fragment(main, JobFragment.class);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter();
         await(() -> list.getData().size() == 2);
-        StartTestViews.clickText(laidOut(jobs[0].binding.rl), "painter");
+        StartTestViews.clickText(laidOut(jobs.binding.rl), "painter");
         JobDetailActivity detail = next(main, JobDetailActivity.class);
         await(() -> detail.mJobDetailBean != null);
         detail.binding.title.ivRight1.performClick(); // chat about this job

@@ -57,10 +57,7 @@ public class CompaniesTest extends StubServerTestBase {
 
     private static <T extends Fragment> T tab(MainActivity main, String title, Class<T> cls) {
         clickText(main.getWindow().getDecorView(), title);
-        Object[] f = new Object[1];
-        await(() -> (f[0] = main.getSupportFragmentManager().getFragments().stream()
-                .filter(cls::isInstance).findFirst().orElse(null)) != null);
-        return cls.cast(f[0]);
+        return fragment(main, cls);
     }
 
     /** Hands a picker's result back to the screen that started it. */

@@ -144,12 +144,10 @@ public class CompanySetupTest extends StubServerTestBase {
         signIn(server.addUser("13900000022", "secret2", State.TYPE_PERSON, "小王")); // a job seeker opens the company
         MainActivity seeker = (MainActivity) startApp();
         StartTestViews.clickText(seeker.getWindow().getDecorView(), "企业");
-        CompanyFragment[] list = new CompanyFragment[1];
-        await(() -> (list[0] = (CompanyFragment) seeker.getSupportFragmentManager().getFragments().stream()
-                .filter(CompanyFragment.class::isInstance).findFirst().orElse(null)) != null
-                && ((CompanyListAdapter) list[0].binding.rl.getAdapter()).getData().size() == 1);
-        CompanyListAdapter rows = (CompanyListAdapter) list[0].binding.rl.getAdapter();
-        rows.getOnItemClickListener().onItemClick(rows, list[0].binding.rl, 0);
+        CompanyFragment list = fragment(seeker, CompanyFragment.class);
+        await(() -> ((CompanyListAdapter) list.binding.rl.getAdapter()).getData().size() == 1);
+        CompanyListAdapter rows = (CompanyListAdapter) list.binding.rl.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, list.binding.rl, 0);
         CompanyDetailActivity homepage = next(seeker, CompanyDetailActivity.class);
         await(() -> "专注仓储物流".equals(homepage.binding.tvIntro.getText().toString()));
         assertEquals("五险一金  双休", homepage.binding.tvWelfare.getText().toString());

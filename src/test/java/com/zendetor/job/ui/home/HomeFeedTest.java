@@ -41,14 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeFeedTest extends StubServerTestBase {
 
     private HomeFragment openHome() throws Exception {
-        return tab((MainActivity) startApp(), HomeFragment.class);
-    }
-
-    /** The main screen's tab of this class, once it is there. */
-    private static <T> T tab(MainActivity main, Class<T> cls) {
-        Object[] tab = new Object[1];
-        await(() -> (tab[0] = main.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().orElse(null)) != null);
-        return cls.cast(tab[0]);
+        return fragment((MainActivity) startApp(), HomeFragment.class);
     }
 
     /** Picks the site at this position in the sub-site picker the home page shows. */
@@ -147,11 +140,11 @@ public class HomeFeedTest extends StubServerTestBase {
         MainActivity main = (MainActivity) openHome().requireActivity();
         pickSite(1);
         main.selectTab("job");
-        BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) tab(main, JobFragment.class).binding.rl.getAdapter();
+        BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) fragment(main, JobFragment.class).binding.rl.getAdapter();
         await(() -> jobs.getData().stream().filter(o -> o instanceof JobBean.Items).map(o -> ((JobBean.Items) o).getTitle())
                 .collect(Collectors.toList()).equals(Collections.singletonList("叉车工")));
         StartTestViews.clickText(main.getWindow().getDecorView(), "企业");
-        CompanyListAdapter companies = (CompanyListAdapter) tab(main, CompanyFragment.class).binding.rl.getAdapter();
+        CompanyListAdapter companies = (CompanyListAdapter) fragment(main, CompanyFragment.class).binding.rl.getAdapter();
         await(() -> companies.getData().size() == 1 && "东区物流".equals(companies.getData().get(0).getName()));
     }
 

@@ -78,10 +78,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         signIn(seeker);
         MainActivity main = (MainActivity) startApp();
         main.selectTab("job");
-        JobFragment[] f = new JobFragment[1];
-        await(() -> (f[0] = (JobFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(x -> x instanceof JobFragment).findFirst().orElse(null)) != null);
-        return f[0];
+        return fragment(main, JobFragment.class);
     }
 
     @Test
@@ -187,7 +184,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
     public void searchSuggestsRemembersAndShowsResults() throws Exception {
         seed();
         MainActivity main = (MainActivity) startApp();
-        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
+        fragment(main, HomeFragment.class);
         StartTestViews.clickText(main.getWindow().getDecorView(), "搜索职位/公司");
         SearchActivity search = next(main, SearchActivity.class);
         search.binding.etSearch.setText("焊");
@@ -298,10 +295,7 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         signIn(seeker);
         MainActivity main = (MainActivity) startApp();
         main.selectTab("mine");
-        MyFragment[] my = new MyFragment[1];
-        await(() -> (my[0] = (MyFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(x -> x instanceof MyFragment).findFirst().orElse(null)) != null);
-        return my[0];
+        return fragment(main, MyFragment.class);
     }
 
     @Test

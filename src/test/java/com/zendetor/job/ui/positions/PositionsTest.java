@@ -56,10 +56,7 @@ public class PositionsTest extends StubServerTestBase {
         signIn(company);
         MainActivity main = (MainActivity) startApp();
         clickText(main.getWindow().getDecorView(), "职位");
-        Object[] f = new Object[1];
-        await(() -> (f[0] = main.getSupportFragmentManager().getFragments().stream()
-                .filter(CompanyPositionsFragment.class::isInstance).findFirst().orElse(null)) != null);
-        return (CompanyPositionsFragment) f[0];
+        return fragment(main, CompanyPositionsFragment.class);
     }
 
     /** The page of that status once its rows arrived. */
@@ -165,15 +162,14 @@ public class PositionsTest extends StubServerTestBase {
         signIn(server.addUser("13900000022", "secret2", State.TYPE_PERSON, "小王"));
         MainActivity seeker = (MainActivity) startApp();
         seeker.selectTab("job");
-        JobFragment[] jobs = new JobFragment[1];
-        await(() -> (jobs[0] = (JobFragment) seeker.getSupportFragmentManager().getFragments().stream()
-                .filter(JobFragment.class::isInstance).findFirst().orElse(null)) != null && jobs[0].binding.rl.getAdapter() != null
-                && ((BaseQuickAdapter<?, ?>) jobs[0].binding.rl.getAdapter()).getData().stream()
+        JobFragment jobs = fragment(seeker, JobFragment.class);
+        await(() -> jobs.binding.rl.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter()).getData().stream()
                 .anyMatch(o -> o instanceof JobBean.Items && "acme:仓库管理员".equals(((JobBean.Items) o).getTitle())));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         WorkAddressTest.here(39.9, 116.4);
         clearClickThrottles();
-        jobs[0].binding.tagMap.getRoot().performClick();
+        jobs.binding.tagMap.getRoot().performClick();
         MapJobActivity map = next(seeker, MapJobActivity.class);
         await(() -> map.binding.rvJobs.getChildCount() == 1);
         clickText(map.binding.rvJobs, "acme:仓库管理员");

@@ -113,10 +113,7 @@ public class TalentTest extends StubServerTestBase {
     private <T extends Fragment> T tab(String title, Class<T> cls) throws Exception {
         if (main == null) main = (MainActivity) startApp();
         clickText(main.getWindow().getDecorView(), title);
-        Object[] f = new Object[1];
-        await(() -> (f[0] = main.getSupportFragmentManager().getFragments().stream()
-                .filter(cls::isInstance).findFirst().orElse(null)) != null);
-        return cls.cast(f[0]);
+        return fragment(main, cls);
     }
 
     /** The first resume of the talent pool, opened. */
