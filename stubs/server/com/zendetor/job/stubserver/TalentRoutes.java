@@ -167,8 +167,7 @@ final class TalentRoutes {
             boolean video = "video".equals(req.str("type"));
             if (isEmpty(req.str("time")) || !video && isEmpty(req.str("address"))) return fail(400, "请填写面试时间和地点");
             Map<String, Object> c = CompanySetupRoutes.company(st, req.user);
-            Map<String, Object> job = null;
-            for (Map<String, Object> j : st.jobs) if (j.get("id").equals(req.integer(0, "info_id"))) job = j;
+            Map<String, Object> job = JobRoutes.find(st.jobs, req.integer(0, "info_id"));
             Map<String, Object> i = State.map("id", st.nextInfoId++, "info_id", req.integer(0, "info_id"), "user_id", u.id,
                     "company_user", req.user.id, "company_id", c.get("id"), "company_name", c.get("name"),
                     "title", job == null ? "" : job.get("title"), "type", video ? "online" : "offline",

@@ -191,6 +191,7 @@ public class ChatTest extends StubServerTestBase {
         ReportActivity report = next(chat, ReportActivity.class);
         report.binding.rgReportType.check(report.binding.rgReportType.getChildAt(0).getId());
         report.binding.etReportDesc.setText("骚扰信息");
+        await(() -> report.binding.etReportPhone.length() > 0); // the user's phone, filled in once getUserInfo answers
         report.binding.btSubmit.performClick();
         await(report::isFinishing);
         assertEquals(String.valueOf(acme.get("id")), server.state().reports.get(0).get("company_id"));
