@@ -30,8 +30,8 @@ final class JobRoutes {
             bean.put("is_validated", 1);
             bean.put("is_star", req.user != null && st.starredJobs.getOrDefault(req.user.id, new ArrayList<>()).contains(job.get("id")));
             bean.put("salary", salary(job));
-            bean.put("edu_name", ResumeRoutes.EDU.getOrDefault(String.valueOf(job.get("edu")), "学历不限"));
-            bean.put("work_years_name", ResumeRoutes.EXPS.getOrDefault(String.valueOf(job.get("work_years")), "经验不限"));
+            bean.put("edu_name", eduName(job));
+            bean.put("work_years_name", yearsName(job));
             return ok(bean);
         });
         // JobDetailInterestBean: other released jobs of the same site, the same subarea first.
@@ -171,15 +171,23 @@ final class JobRoutes {
                 ? "面议" : job.get("salary_low") + "-" + job.get("salary_high") + "元";
     }
 
+    /** The names a job's education and experience are shown with ("学历不限" / "经验不限" without one). */
+    static String eduName(Map<String, Object> job) {
+        return ResumeRoutes.EDU.getOrDefault(String.valueOf(job.get("edu")), "学历不限");
+    }
+
+    static String yearsName(Map<String, Object> job) {
+        return ResumeRoutes.EXPS.getOrDefault(String.valueOf(job.get("work_years")), "经验不限");
+    }
+
     /** Adds what a job row shows of the stored job to the row: salary, company and labels
      *  (CodeValueBean: education, experience, each welfare; an urgent row starts with the urgent
      *  tag, code "-1"). */
     static Map<String, Object> shown(Map<String, Object> row, Map<String, Object> job, boolean urgentTag) {
         List<Map<String, Object>> labels = new ArrayList<>();
         if (urgentTag) labels.add(State.map("code", "-1", "value", "急聘"));
-        String edu = String.valueOf(job.get("edu")), years = String.valueOf(job.get("work_years"));
-        labels.add(State.map("code", edu, "value", ResumeRoutes.EDU.getOrDefault(edu, "学历不限")));
-        labels.add(State.map("code", years, "value", ResumeRoutes.EXPS.getOrDefault(years, "经验不限")));
+        labels.add(State.map("code", String.valueOf(job.get("edu")), "value", eduName(job)));
+        labels.add(State.map("code", String.valueOf(job.get("work_years")), "value", yearsName(job)));
         for (String w : job.get("welfare") == null ? new String[0] : job.get("welfare").toString().split(",")) {
             if (!w.isEmpty()) labels.add(State.map("code", w, "value", w));
         }
