@@ -18,8 +18,15 @@ public final class StartTestViews {
      *  once the row is laid out (null before). */
     public static List<String> rowTexts(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, int index) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder row =
-                adapter.getRecyclerView().findViewHolderForLayoutPosition(index + adapter.getHeaderLayoutCount());
+                laidOut(adapter.getRecyclerView()).findViewHolderForLayoutPosition(index + adapter.getHeaderLayoutCount());
         return row == null ? null : texts(row.itemView, new ArrayList<>());
+    }
+
+    /** The list with its rows laid out now, as the screen's next layout pass would (no frame need come first). */
+    public static androidx.recyclerview.widget.RecyclerView laidOut(androidx.recyclerview.widget.RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        return rv;
     }
 
     private static List<String> texts(View v, List<String> into) {

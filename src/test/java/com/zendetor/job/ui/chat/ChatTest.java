@@ -110,7 +110,7 @@ public class ChatTest extends StubServerTestBase {
 
     /** The row of message i, as the list lays it out. */
     private static View row(ChatJieDianActivity chat, int i) {
-        return laidOut(chat.binding.rvChatList).findViewHolderForAdapterPosition(i).itemView;
+        return StartTestViews.laidOut(chat.binding.rvChatList).findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** Taps the bubble of message i. */
@@ -143,7 +143,7 @@ public class ChatTest extends StubServerTestBase {
         tab.binding.etSearch.setText("nobody");
         tab.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> tab.mAdapter.getData().isEmpty());
-        StartTestViews.clickText(laidOut(tab.binding.rlMsg), "暂无数据"); // the empty view shows
+        StartTestViews.clickText(StartTestViews.laidOut(tab.binding.rlMsg), "暂无数据"); // the empty view shows
         tab.binding.etSearch.setText("bo");
         tab.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> tab.mAdapter.getData().size() == 1);
@@ -172,7 +172,7 @@ public class ChatTest extends StubServerTestBase {
         call(boss, "convRead", "{\"conv_id\":" + conv + "}");
         await(() -> msgs(chat).get(1).getOther_read_at() != null);
 
-        laidOut(chat.binding.rvChatList).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_item_layout_content).performLongClick();
+        StartTestViews.laidOut(chat.binding.rvChatList).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_item_layout_content).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_opt_revoke).performClick();
         await(() -> "撤回了一条消息".equals(msgs(chat).get(1).getBody()));
     }
@@ -203,7 +203,7 @@ public class ChatTest extends StubServerTestBase {
         await(() -> tab.mAdapter.getData().size() == 1);
         bossSays("hello"); // no pull to refresh: the row follows the socket
         await(() -> tab.mAdapter.getData().get(0).getUnread() == 1);
-        assertEquals("hello", ((android.widget.TextView) laidOut(tab.binding.rlMsg).getChildAt(0).findViewById(R.id.tv_conv_last)).getText().toString());
+        assertEquals("hello", ((android.widget.TextView) StartTestViews.laidOut(tab.binding.rlMsg).getChildAt(0).findViewById(R.id.tv_conv_last)).getText().toString());
 
         ChatJieDianActivity chat = openChat(tab);
         clearClickThrottles();
@@ -343,7 +343,7 @@ public class ChatTest extends StubServerTestBase {
         list.binding.btChatPhrase.performClick();
         save(list, "您好");
         await(() -> rv.getAdapter().getItemCount() == 1);
-        laidOut(rv).getChildAt(0).findViewById(R.id.tv_chat_phrase_edit).performClick();
+        StartTestViews.laidOut(rv).getChildAt(0).findViewById(R.id.tv_chat_phrase_edit).performClick();
         save(list, "您好，在吗");
         await(() -> "您好，在吗".equals(PhraseTest.row(rv, 0).getContent()));
         shadowOf(chat).receiveResult(manage, Activity.RESULT_OK, null); // back in the chat
@@ -352,7 +352,7 @@ public class ChatTest extends StubServerTestBase {
         await(() -> history(seeker).size() == 1);
         assertEquals("您好，在吗", history(seeker).get(0).getAsJsonObject().get("body").getAsString());
 
-        laidOut(rv).getChildAt(0).findViewById(R.id.tv_chat_phrase_delete).performClick();
+        StartTestViews.laidOut(rv).getChildAt(0).findViewById(R.id.tv_chat_phrase_delete).performClick();
         clickDialog("确定");
         await(() -> rv.getAdapter().getItemCount() == 0);
         shadowOf(chat).receiveResult(manage, Activity.RESULT_OK, null);
@@ -507,7 +507,7 @@ public class ChatTest extends StubServerTestBase {
         await(() -> msgs(chat).stream().anyMatch(m -> m.getBody().contains("\"type\":\"APPLY_JOB\"")));
         ShadowLooper.idleMainLooper();
         assertEquals(2, msgs(chat).size());
-        StartTestViews.clickText(laidOut(chat.binding.rvChatList), "职位：welder");
+        StartTestViews.clickText(StartTestViews.laidOut(chat.binding.rvChatList), "职位：welder");
         assertEquals(Integer.parseInt(job), next(chat, JobDetailActivity.class).mJobId);
     }
 
@@ -524,7 +524,7 @@ public class ChatTest extends StubServerTestBase {
         JobFragment jobs = fragment(main, JobFragment.class);
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter();
         await(() -> list.getData().size() == 2);
-        StartTestViews.clickText(laidOut(jobs.binding.rl), "painter");
+        StartTestViews.clickText(StartTestViews.laidOut(jobs.binding.rl), "painter");
         JobDetailActivity detail = next(main, JobDetailActivity.class);
         await(() -> detail.mJobDetailBean != null);
         detail.binding.title.ivRight1.performClick(); // chat about this job
@@ -554,12 +554,6 @@ public class ChatTest extends StubServerTestBase {
         edit.binding.tvChatPhraseEditSave.performClick();
         await(edit::isFinishing);
         shadowOf(list).receiveResult(open, Activity.RESULT_OK, null);
-    }
-
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 3000);
-        return rv;
     }
 
     static void clickDialog(String text) {
