@@ -37,10 +37,15 @@ public class PhraseTest extends StubServerTestBase {
         signIn(seeker);
     }
 
-    static <T extends Activity> T openFromSettings(String row, Class<T> cls) {
+    static <T extends Activity> T openFromSettings(String row, Class<T> cls) throws InterruptedException {
         Object before = SystemConst.getUserInfoBean();
         Activity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
-        await(() -> SystemConst.getUserInfoBean() != before); // the screen's user loaded
+        await(() -> SystemConst.getUserInfoBean() != before); // the screen's user loaded,
+        for (Object seen = null; seen != SystemConst.getUserInfoBean(); ) { // and no load of the main screen's answers after it
+            seen = SystemConst.getUserInfoBean();
+            Thread.sleep(300);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
         StartTestViews.clickText(settings.getWindow().getDecorView(), row);
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
@@ -54,7 +59,7 @@ public class PhraseTest extends StubServerTestBase {
     /** Taps a button of the first row (a second after the last tap: rows ignore quicker taps). */
     private static void clickIn(RecyclerView rv, int id) throws InterruptedException {
         Thread.sleep(1001);
-        ChatTest.laidOut(rv).getChildAt(0).findViewById(id).performClick();
+        com.zendetor.job.ui.StartTestViews.laidOut(rv).getChildAt(0).findViewById(id).performClick();
     }
 
     @Test
@@ -96,7 +101,7 @@ public class PhraseTest extends StubServerTestBase {
     }
 
     @Test
-    public void myWechatNumberIsSet() {
+    public void myWechatNumberIsSet() throws Exception {
         BindWechatNumActivity bind = openFromSettings("微信号", BindWechatNumActivity.class);
         bind.binding.etInputWechatNum.setText("wx_9");
         bind.binding.tvBindWechatNum.performClick();
