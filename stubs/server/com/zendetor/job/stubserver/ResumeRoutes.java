@@ -8,7 +8,6 @@ import static com.zendetor.job.stubserver.StubServer.fail;
 import static com.zendetor.job.stubserver.StubServer.ok;
 import static com.zendetor.job.stubserver.State.map;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -117,16 +116,12 @@ final class ResumeRoutes {
             resume(st, req.user).put("refreshed_at", LocalDateTime.now().toString());
             return ok(true);
         });
-        // The resume as a text file, stored as an upload and answered by its url.
+        // The resume as a text file (as a company downloads it, TalentRoutes.resumeText), stored as an upload and answered by its url.
         s.userRoute("downloadSelfResume", req -> {
             Map<String, Object> b = bean(st, req.user);
             if (b.get("name") == null) return ok("");
-            StringBuilder text = new StringBuilder();
-            for (String k : new String[]{"name", "gender_name", "birthday", "education", "years_name", "phone", "skill", "description"}) {
-                text.append(k).append(": ").append(b.get(k) == null ? "" : b.get(k)).append('\n');
-            }
             State.Upload up = st.addUpload(req.user.id, "resume_" + resumeId(req.user) + ".txt", "text/plain; charset=utf-8",
-                    text.toString().getBytes(StandardCharsets.UTF_8), s.baseUrl());
+                    TalentRoutes.resumeText(st, req.user.id), s.baseUrl());
             return ok(up.url);
         });
 

@@ -193,13 +193,18 @@ final class TalentRoutes {
         });
     }
 
-    /** The file a download URL (resume/<id>.pdf) names: the resume's sections as text, a line per field
-        and per entry (its fields joined by " · "); null when there is none. */
-    @SuppressWarnings("unchecked")
+    /** The file a download URL (resume/<id>.pdf) names: the resume's text (resumeText); null when there is none. */
     static byte[] resumeFile(State st, String path) {
         String id = path.replaceAll("^/resume/|\\.pdf$", "");
         if (!id.matches("\\d+") || !st.resumes.containsKey(Integer.parseInt(id))) return null;
-        Map<String, Object> r = resume(st, Integer.parseInt(id));
+        return resumeText(st, Integer.parseInt(id));
+    }
+
+    /** The resume of job seeker id as a company's download and its owner's own download (ResumeRoutes) give it:
+        its sections as text, a line per field and per entry (its fields joined by " · "). */
+    @SuppressWarnings("unchecked")
+    static byte[] resumeText(State st, int id) {
+        Map<String, Object> r = resume(st, id);
         Map<String, Object> expect = r.get("expect") == null ? new LinkedHashMap<>() : (Map<String, Object>) r.get("expect");
         Object[] fields = {"姓名", r.get("name"), "性别", r.get("gender_name"), "年龄", r.get("age").equals(0) ? null : r.get("age") + "岁",
                 "学历", r.get("education"), "工作经验", r.get("years_name"), "期望职位", expect.get("category_name"),

@@ -95,6 +95,12 @@ public class MyResumeTest extends ResumeTestBase {
         assertTrue(resume().containsKey("refreshed_at"));
         resume.binding.bottomBt.btChat.performClick();
         await(() -> String.valueOf(toastText()).startsWith("已保存:"));
+        String saved = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(toastText().substring(4))), "UTF-8");
+        for (String part : new String[]{"姓名：张三\n性别：男\n", "学历：本科\n工作经验：3-5年\n",
+                "工作经历：\n  星辰科技 · 焊工 · 2015-03-01 · 2020-05-01 · 焊接\n", "教育经历：\n  北京大学 · 机械\n",
+                "项目经历：\n  仓库扩建 · 组员\n", "培训经历：\n  市技校 · 焊接培训\n"}) {
+            assertTrue(saved, saved.contains(part));
+        }
     }
 
     @Test
