@@ -32,6 +32,7 @@ import com.zendetor.job.ui.StartTestViews;
 import com.zendetor.job.ui.chat.chatdetails.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity;
 import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseActivity;
 import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseEditActivity;
+import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
 import com.zendetor.job.ui.chat_jiedian.adapter.ChatJDAdapter;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
@@ -532,6 +533,29 @@ public class ChatTest extends StubServerTestBase {
         await(() -> history(boss).size() > 0); // the company gets the card of the job the chat moved to
         String card = history(boss).get(0).getAsJsonObject().get("body").getAsString();
         assertTrue(card.contains("\"type\":\"JOB\"") && card.contains("\"title\":\"painter\""));
+        await(() -> chat.mImChatConvBean != null);
+        assertEquals("painter", chat.binding.tvJobTitle.getText().toString());
+    }
+
+    @Test
+    public void contactingTheCompanyOfAnInterviewForASecondJobMovesTheChatAndSendsTheJobCard() throws Exception {
+        aboutAJob(); // welder
+        Object painter;
+        synchronized (server.state()) {
+            painter = PositionRoutes.addPosition(server.state(), boss, "painter").get("id");
+        }
+        call(boss, "createInterview", "{\"resume_id\":" + seeker.id + ",\"info_id\":" + painter
+                + ",\"type\":\"video\",\"time\":\"2026-12-20 10:00\"}");
+        MsgFragment tab = msgTab(seeker);
+        tab.binding.tvReceiveInterview.performClick();
+        ReceiveInterviewActivity invites = next(tab.getActivity(), ReceiveInterviewActivity.class);
+        await(() -> invites.mAdapter.getData().size() == 1);
+        clearClickThrottles();
+        StartTestViews.clickText(StartTestViews.laidOut(invites.binding.rl), "联系企业");
+        ChatJieDianActivity chat = next(invites, ChatJieDianActivity.class);
+        await(() -> history(boss).size() > 0); // the company gets the card of the invitation's job
+        String card = history(boss).get(0).getAsJsonObject().get("body").getAsString();
+        assertTrue(card, card.contains("\"type\":\"JOB\"") && card.contains("\"title\":\"painter\""));
         await(() -> chat.mImChatConvBean != null);
         assertEquals("painter", chat.binding.tvJobTitle.getText().toString());
     }

@@ -7,7 +7,7 @@ import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
 
 /**
- * The conversation is ready: open the chat with the company.
+ * The conversation is ready: open the chat with the company, which takes this answer as its own (a new job: its card).
  */
 public class ReceiveInterviewActivity$4 extends BaseActivity<MainViewModel, ActivityReceiveInterviewBinding>.OnCallback<IMChatConvBean> {
 
@@ -21,6 +21,6 @@ public class ReceiveInterviewActivity$4 extends BaseActivity<MainViewModel, Acti
     @Override
     public void onSuccess(IMChatConvBean data) {
         ChatJieDianActivity.skipTo(this$0, this$0.mImUserId, String.valueOf(this$0.mChatJobId),
-                data == null ? "" : data.getName(), "", "");
+                data == null ? "" : data.getName(), "", "", "", data);
     }
 }
