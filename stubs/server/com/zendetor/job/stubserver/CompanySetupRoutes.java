@@ -77,9 +77,22 @@ final class CompanySetupRoutes {
             return ok(true);
         });
 
-        // ---- intro video (the upload itself goes to the video service, which stands in as unavailable) ----
+        // ---- intro video: the app uploads it to the video service (vod/upload) with a signature issued here ----
 
-        s.userRoute("getVideoSignature", req -> ok(State.map("appid", 1400000000, "signature", st.hex(16))));
+        s.userRoute("getVideoSignature", req -> {
+            String signature = st.hex(16);
+            st.videoSignatures.put(signature, req.user.id);
+            return ok(State.map("appid", 1400000000, "signature", signature));
+        });
+        // The stand-in video service: stores the file as an upload of the user the signature was issued to.
+        s.route("vod/upload", req -> {
+            Integer userId = st.videoSignatures.get(req.str("signature"));
+            if (userId == null) return fail(403, "视频签名无效");
+            StubServer.FilePart part = req.files.get("file");
+            if (part == null) return fail(400, "请选择视频");
+            State.Upload up = st.addUpload(userId, part.fileName, part.contentType, part.bytes, s.baseUrl());
+            return ok(State.map("id", String.valueOf(up.id), "url", up.url, "cover", ""));
+        });
         s.userRoute("saveCompanyVideo", req -> {
             Map<String, Object> c = company(st, req.user);
             if (c == null) return fail(400, "仅企业账号可用");

@@ -1,6 +1,8 @@
 package com.zendetor.job.ui.companysetup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.content.Intent;
 import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.bean.MediaBean;
 import com.zendetor.job.stubserver.State;
+import com.zendetor.job.stubserver.StubServer;
 import com.zendetor.job.ui.company.guide_register.CompanyAuthenticationActivity;
 import com.zendetor.job.ui.company.guide_register.CompanyAuthenticationActivity$6;
 import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity;
@@ -16,6 +19,7 @@ import com.zendetor.job.ui.company.guide_register.CompanyCompleteInfoActivity;
 import com.zendetor.job.ui.company.guide_register.CompanyContractActivity;
 import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity;
 import com.zendetor.job.ui.my.EditContentActivity;
+import com.zendetor.job.ui.my.MyFragment;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.StartTestViews;
 import com.zendetor.job.ui.my.company.info.CompanyInfoActivity;
@@ -23,10 +27,12 @@ import com.zendetor.job.ui.my.company.verification.PlatformVerificationActivity;
 import com.zendetor.job.ui.person.company.details.CompanyDetailActivity;
 import com.zendetor.job.ui.person.company.list.CompanyFragment;
 import com.zendetor.job.ui.person.company.list.CompanyListAdapter;
+import com.zendetor.job.ui.tools.video.VideoActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -34,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.company.register.listener.AuthenticationPictureSelectorCallback;
@@ -71,6 +79,18 @@ public class CompanySetupTest extends StubServerTestBase {
             }
         }
         return null;
+    }
+
+    /** Taps the text once its list has laid it out. */
+    static void tapOnceShown(androidx.recyclerview.widget.RecyclerView list, String text) {
+        await(() -> {
+            try {
+                StartTestViews.clickText(StartTestViews.laidOut(list), text);
+                return true;
+            } catch (AssertionError notLaidOutYet) {
+                return false;
+            }
+        });
     }
 
     @Test
@@ -159,19 +179,95 @@ public class CompanySetupTest extends StubServerTestBase {
         CompanyInfoActivity a = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
         await(() -> org.robolectric.util.ReflectionHelpers.getField(a, "mCompanyBean") != null && server.calls("getCompanySubsite") == 1);
         a.binding.rl.scrollToPosition(5); // header, then the rows up to QQ
-        await(() -> {
-            try {
-                StartTestViews.clickText(a.binding.rl, "QQ");
-                return true;
-            } catch (AssertionError notLaidOutYet) {
-                return false;
-            }
-        });
+        tapOnceShown(a.binding.rl, "QQ");
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("content", "10001"));
         a.binding.title.tvRight1.performClick();
         await(a::isFinishing);
         await(() -> "保存成功".equals(toast()));
         assertEquals("10001", stored().get("qq"));
+    }
+
+    /** The intro video's tile on the company info screen (the upload tile or the video), scrolled to and laid out; null before it loads. */
+    static android.view.View videoTile(CompanyInfoActivity a) {
+        a.binding.rl.scrollToPosition(a.binding.rl.getAdapter().getItemCount() - 1);
+        android.view.View title = StartTestViews.find(StartTestViews.laidOut(a.binding.rl),
+                v -> v instanceof android.widget.TextView && "公司视频".contentEquals(((android.widget.TextView) v).getText()));
+        androidx.recyclerview.widget.RecyclerView tiles = ((android.view.View) title.getParent()).findViewById(com.zendetor.job.R.id.rl_item);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder tile = StartTestViews.laidOut(tiles).findViewHolderForAdapterPosition(0);
+        return tile == null ? null : tile.itemView;
+    }
+
+    static boolean videoTileShowsVideo(CompanyInfoActivity a) {
+        android.view.View play = videoTile(a).findViewById(com.zendetor.job.R.id.iv_play);
+        return play != null && play.getVisibility() == android.view.View.VISIBLE;
+    }
+
+    /** Taps the video tile and picks the file in the chooser it opens. */
+    static void pickVideo(CompanyInfoActivity a, File video) {
+        videoTile(a).performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the My tab's rows on screen
+    public void introVideoUploadsPlaysOnTheHomepageAndIsDeleted() throws Exception {
+        File video = File.createTempFile("intro", ".mp4");
+        byte[] bytes = new byte[100_000];
+        new java.util.Random(7).nextBytes(bytes);
+        Files.write(video.toPath(), bytes);
+        MyFragment my = startAppOnMy();
+        tapOnceShown(my.binding.rl, "公司信息");
+        CompanyInfoActivity a = next(my.requireActivity(), CompanyInfoActivity.class);
+        await(() -> videoTile(a) != null);
+        pickVideo(a, video);
+        List<String> loading = new ArrayList<>();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) StartTestViews.find(dialog.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+                && "上传中...".contentEquals(((android.widget.TextView) v).getText()))).addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence t, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence t, int start, int before, int count) {
+                loading.add(t.toString());
+            }
+
+            public void afterTextChanged(android.text.Editable e) {
+            }
+        });
+        await(() -> videoTileShowsVideo(a) && !dialog.isShowing());
+        assertTrue(loading.toString(), loading.contains("上传中 100%"));
+        String url = (String) ((Map<?, ?>) stored().get("video")).get("url");
+        synchronized (server.state()) {
+            State.Upload up = server.state().uploads.values().iterator().next();
+            assertEquals(up.url, url);
+            assertTrue(java.util.Arrays.equals(bytes, up.bytes));
+        }
+
+        signIn(server.addUser("13900000022", "secret2", State.TYPE_PERSON, "小王")); // a job seeker opens the company
+        MainActivity seeker = (MainActivity) startApp();
+        StartTestViews.clickText(seeker.getWindow().getDecorView(), "企业");
+        CompanyFragment list = fragment(seeker, CompanyFragment.class);
+        await(() -> ((CompanyListAdapter) list.binding.rl.getAdapter()).getData().size() == 1);
+        CompanyListAdapter rows = (CompanyListAdapter) list.binding.rl.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, list.binding.rl, 0);
+        CompanyDetailActivity homepage = next(seeker, CompanyDetailActivity.class);
+        await(() -> homepage.binding.tvVideo.getVisibility() == android.view.View.VISIBLE);
+        homepage.binding.tvVideo.performClick();
+        VideoActivity player = next(homepage, VideoActivity.class);
+        assertEquals(url, shadowOf(player.binding.videoView).getVideoURIString());
+
+        signIn(user); // the company again, on its info screen
+        videoTile(a).performLongClick();
+        StartTestViews.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await(() -> stored().get("video") == null && !videoTileShowsVideo(a));
+
+        // a signature the server did not issue: the video service refuses the upload
+        server.userRoute("getVideoSignature", req -> StubServer.ok(State.map("appid", 1400000000, "signature", "not-issued")));
+        pickVideo(a, video);
+        await(() -> "上传失败：视频签名无效".equals(toast()) && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(stored().get("video"));
     }
 
     @Test
