@@ -118,6 +118,18 @@ public abstract class StubServerTestBase {
                 java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** Taps the view showing text under root once it shows (root may be null until then). */
+    protected static void clickWhenShown(java.util.function.Supplier<android.view.View> root, String text) {
+        await(() -> {
+            try {
+                com.zendetor.job.ui.StartTestViews.clickText(root.get(), text);
+                return true;
+            } catch (AssertionError | NullPointerException notYet) {
+                return false;
+            }
+        });
+    }
+
     /** Runs the main looper until the condition holds (requests answer on other threads). */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

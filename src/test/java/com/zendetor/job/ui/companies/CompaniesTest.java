@@ -69,18 +69,6 @@ public class CompaniesTest extends StubServerTestBase {
         return (CompanyListAdapter) list.binding.rl.getAdapter();
     }
 
-    /** Waits for a shown view with the text and clicks it. */
-    private static void clickWhenShown(Activity a, String text) {
-        await(() -> {
-            try {
-                clickText(a.getWindow().getDecorView(), text);
-                return true;
-            } catch (AssertionError notYet) {
-                return false;
-            }
-        });
-    }
-
     private static void confirm(String text) {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
@@ -102,7 +90,7 @@ public class CompaniesTest extends StubServerTestBase {
 
         list.binding.companySubarea.cslFilter.performClick();
         Activity industry = next(main, SingleLabelActivity.class);
-        clickWhenShown(industry, "技工专区");
+        clickWhenShown(() -> industry.getWindow().getDecorView(), "技工专区");
         clickText(industry.getWindow().getDecorView(), "确定");
         answer(main, industry);
         await(() -> rows(list).getData().size() == 3);

@@ -81,18 +81,6 @@ public class CompanySetupTest extends StubServerTestBase {
         return null;
     }
 
-    /** Taps the text once its list has laid it out. */
-    static void tapOnceShown(androidx.recyclerview.widget.RecyclerView list, String text) {
-        await(() -> {
-            try {
-                StartTestViews.clickText(StartTestViews.laidOut(list), text);
-                return true;
-            } catch (AssertionError notLaidOutYet) {
-                return false;
-            }
-        });
-    }
-
     @Test
     public void registerGuideSavesBasicInfoLicenceAndContact() throws Exception {
         CompanyBasicInfoActivity basic = Robolectric.buildActivity(CompanyBasicInfoActivity.class).setup().get();
@@ -161,14 +149,7 @@ public class CompanySetupTest extends StubServerTestBase {
         assertEquals("11", c.get("category_id"));
         assertEquals("专注仓储物流", c.get("intro"));
 
-        signIn(server.addUser("13900000022", "secret2", State.TYPE_PERSON, "小王")); // a job seeker opens the company
-        MainActivity seeker = (MainActivity) startApp();
-        StartTestViews.clickText(seeker.getWindow().getDecorView(), "企业");
-        CompanyFragment list = fragment(seeker, CompanyFragment.class);
-        await(() -> ((CompanyListAdapter) list.binding.rl.getAdapter()).getData().size() == 1);
-        CompanyListAdapter rows = (CompanyListAdapter) list.binding.rl.getAdapter();
-        rows.getOnItemClickListener().onItemClick(rows, list.binding.rl, 0);
-        CompanyDetailActivity homepage = next(seeker, CompanyDetailActivity.class);
+        CompanyDetailActivity homepage = seekerOpensTheCompany();
         await(() -> "专注仓储物流".equals(homepage.binding.tvIntro.getText().toString()));
         assertEquals("五险一金  双休", homepage.binding.tvWelfare.getText().toString());
         assertEquals("地址：长安街1号", homepage.binding.tvAddress.getText().toString());
@@ -179,12 +160,25 @@ public class CompanySetupTest extends StubServerTestBase {
         CompanyInfoActivity a = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
         await(() -> org.robolectric.util.ReflectionHelpers.getField(a, "mCompanyBean") != null && server.calls("getCompanySubsite") == 1);
         a.binding.rl.scrollToPosition(5); // header, then the rows up to QQ
-        tapOnceShown(a.binding.rl, "QQ");
+        clickWhenShown(() -> StartTestViews.laidOut(a.binding.rl), "QQ");
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("content", "10001"));
         a.binding.title.tvRight1.performClick();
         await(a::isFinishing);
         await(() -> "保存成功".equals(toast()));
         assertEquals("10001", stored().get("qq"));
+    }
+
+    /** A job seeker starts the app and opens the (only) company's homepage from 企业. */
+    private CompanyDetailActivity seekerOpensTheCompany() throws Exception {
+        signIn(server.addUser("13900000022", "secret2", State.TYPE_PERSON, "小王"));
+        MainActivity seeker = (MainActivity) startApp();
+        StartTestViews.clickText(seeker.getWindow().getDecorView(), "企业");
+        CompanyFragment list = fragment(seeker, CompanyFragment.class);
+        await(() -> ((CompanyListAdapter) list.binding.rl.getAdapter()).getData().size() == 1);
+        CompanyListAdapter rows = (CompanyListAdapter) list.binding.rl.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, list.binding.rl, 0);
+        CompanyDetailActivity homepage = next(seeker, CompanyDetailActivity.class);
+        return homepage;
     }
 
     /** The intro video's tile on the company info screen (the upload tile or the video), scrolled to and laid out; null before it loads. */
@@ -218,7 +212,7 @@ public class CompanySetupTest extends StubServerTestBase {
         new java.util.Random(7).nextBytes(bytes);
         Files.write(video.toPath(), bytes);
         MyFragment my = startAppOnMy();
-        tapOnceShown(my.binding.rl, "公司信息");
+        clickWhenShown(() -> StartTestViews.laidOut(my.binding.rl), "公司信息");
         CompanyInfoActivity a = next(my.requireActivity(), CompanyInfoActivity.class);
         await(() -> videoTile(a) != null);
         pickVideo(a, video);
@@ -245,14 +239,7 @@ public class CompanySetupTest extends StubServerTestBase {
             assertTrue(java.util.Arrays.equals(bytes, up.bytes));
         }
 
-        signIn(server.addUser("13900000022", "secret2", State.TYPE_PERSON, "小王")); // a job seeker opens the company
-        MainActivity seeker = (MainActivity) startApp();
-        StartTestViews.clickText(seeker.getWindow().getDecorView(), "企业");
-        CompanyFragment list = fragment(seeker, CompanyFragment.class);
-        await(() -> ((CompanyListAdapter) list.binding.rl.getAdapter()).getData().size() == 1);
-        CompanyListAdapter rows = (CompanyListAdapter) list.binding.rl.getAdapter();
-        rows.getOnItemClickListener().onItemClick(rows, list.binding.rl, 0);
-        CompanyDetailActivity homepage = next(seeker, CompanyDetailActivity.class);
+        CompanyDetailActivity homepage = seekerOpensTheCompany();
         await(() -> homepage.binding.tvVideo.getVisibility() == android.view.View.VISIBLE);
         homepage.binding.tvVideo.performClick();
         VideoActivity player = next(homepage, VideoActivity.class);

@@ -82,29 +82,17 @@ public class PaidFeaturesTest extends StubServerTestBase {
         Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup();
     }
 
-    /** Taps the view showing text under root once it shows. */
-    private static void tap(java.util.function.Supplier<View> root, String text) {
-        await(() -> {
-            try {
-                StartTestViews.clickText(root.get(), text);
-                return true;
-            } catch (AssertionError | NullPointerException notYet) {
-                return false;
-            }
-        });
-    }
-
     /** Taps the button, then the package of num in the popup it opens. */
     private static void pick(View button, String num) {
         button.performClick();
-        tap(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView(), num);
+        clickWhenShown(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView(), num);
     }
 
     @Test
     @Config(qualifiers = "h2000dp") // the 财务管理 row on screen
     public void financeRechargesCoinsThroughWeChatAndBuysSmsWithThem() {
         StartTestViews.clickText(main.getWindow().getDecorView(), "我的");
-        tap(() -> main.getWindow().getDecorView(), "财务管理");
+        clickWhenShown(() -> main.getWindow().getDecorView(), "财务管理");
         CompanyMoneyManageActivity money = next(main, CompanyMoneyManageActivity.class);
         await(() -> money.binding.tvMoneyBalance.getText().toString().endsWith("余额：0"));
         pick(money.binding.btMoneyRecharge, "100");
