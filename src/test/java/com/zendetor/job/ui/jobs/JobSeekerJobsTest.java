@@ -329,6 +329,11 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         left.getOnItemClickListener().onItemClick(left, pick.binding.rlLeft, 0);
         right.getOnItemClickListener().onItemClick(right, pick.binding.rlRight, 0);
         right.getOnItemClickListener().onItemClick(right, pick.binding.rlRight, 1); // the second keeps the first
+        right.getOnItemClickListener().onItemClick(right, pick.binding.rlRight, 1); // dropped again, to be found by search
+        pick.binding.search.etSearch.setText("电");
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) pick.binding.rlSearchResult.getAdapter();
+        found.getOnItemClickListener().onItemClick(found, pick.binding.rlSearchResult, 0); // 电工 joins 焊工
+        assertEquals("已选(2)", pick.binding.buttomSelect.tvSeleteNum.getText().toString());
         clearClickThrottles();
         pick.binding.bottomButton.btConfirm.performClick();
         await(() -> "已保存".equals(latestToast()));

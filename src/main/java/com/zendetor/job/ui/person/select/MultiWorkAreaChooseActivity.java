@@ -1172,12 +1172,14 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                         for (int j = 0; j < leftBean.getRightBeans().size(); j++) {
                             MultiChooseRightBean multiChooseRightBean = leftBean.getRightBeans().get(j);
                             if (multiChooseRightBean.getId() == rightBean.getId()) {
-                                // Returning early stops before clickLeft, which would otherwise
-                                // clear the selection that was just made.
-                                if (!selectToBean(tmpRightBeans.size(), multiChooseRightBean)) {
+                                // Another column drops the picks first, as a tap on it would;
+                                // the pick then counts the picks that are left.
+                                if (i != mCurrentLeftIndex) {
+                                    clickLeft(i);
+                                }
+                                if (!selectToBean(getSelectRightBeans().size(), multiChooseRightBean)) {
                                     return;
                                 }
-                                clickLeft(i);
                                 binding.rlRight.scrollToPosition(j);
                             }
                         }
