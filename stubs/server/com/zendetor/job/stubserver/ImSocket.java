@@ -18,7 +18,7 @@ import org.java_websocket.server.WebSocketServer;
 final class ImSocket extends WebSocketServer {
 
     private final State state;
-    /** The server's request log: an opened socket is logged as "GET im2/ws". */
+    /** The server's request log: a socket kept for its user is logged as "GET im2/ws" (frames pushed after reach it). */
     List<String> log;
     private final Map<WebSocket, Integer> open = new LinkedHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
@@ -66,7 +66,6 @@ final class ImSocket extends WebSocketServer {
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
         String d = handshake.getResourceDescriptor();
-        log.add("GET im2/ws");
         int i = d.indexOf("token=");
         String token = i < 0 ? null : d.substring(i + 6).split("&")[0];
         State.User u;
@@ -80,6 +79,7 @@ final class ImSocket extends WebSocketServer {
         synchronized (this) {
             open.put(conn, u.id);
         }
+        log.add("GET im2/ws");
     }
 
     @Override

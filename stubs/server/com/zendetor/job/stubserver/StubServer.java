@@ -241,10 +241,10 @@ public final class StubServer {
         }
     }
 
-    /** The text of the last picture captcha issued, or null. */
-    public String lastPicCaptcha() {
+    /** The text of the picture captcha issued under key (the one a screen holds), or null. */
+    public String picCaptcha(String key) {
         synchronized (state) {
-            State.Issued i = state.lastPicCaptchaKey == null ? null : state.picCaptchas.get(state.lastPicCaptchaKey);
+            State.Issued i = key == null ? null : state.picCaptchas.get(key);
             return i == null ? null : i.value;
         }
     }

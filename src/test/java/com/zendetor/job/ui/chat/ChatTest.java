@@ -80,19 +80,19 @@ public class ChatTest extends StubServerTestBase {
     /** My message tab, once the IM socket is open. */
     private MsgFragment msgTab(State.User me) throws Exception {
         signIn(me);
+        int sockets = server.calls("im2/ws");
         MainActivity main = (MainActivity) startApp();
         StartTestViews.clickText(main.getWindow().getDecorView(), "消息");
-        await(() -> server.requests().contains("GET im2/ws"));
+        await(() -> server.calls("im2/ws") > sockets); // this app's, not one an earlier start opened
         return fragment(main, MsgFragment.class);
     }
 
     /** Opens the chat from the list as a tap does. */
     private ChatJieDianActivity openChat(MsgFragment tab) {
         await(() -> tab.mAdapter.getData().size() == 1);
-        int loads = server.calls("messageHistory");
         tab.mAdapter.getOnItemClickListener().onItemClick(tab.mAdapter, null, 0);
         ChatJieDianActivity chat = next(tab.getActivity(), ChatJieDianActivity.class);
-        await(() -> server.calls("messageHistory") > loads);
+        await(() -> chat.mImChatConvBean != null && chat.mViewModel.messageHistoryLiveData().getValue() != null); // the chat and its messages are in
         return chat;
     }
 
@@ -281,7 +281,8 @@ public class ChatTest extends StubServerTestBase {
         assertEquals("您好，我想应聘", history(boss).get(0).getAsJsonObject().get("body").getAsString());
 
         greet.binding.swAutoSend.setChecked(false);
-        await(() -> Integer.valueOf(0).equals(seeker.settings.get("auto_send_im_greet_switch")));
+        await(() -> Integer.valueOf(0).equals(seeker.settings.get("auto_send_im_greet_switch"))
+                && com.zendetor.job.base.SystemConst.getUserInfoBean().getSettings().getAuto_send_im_greet_switch() == 0); // the app's own switch too
         State.User other = server.addUser("13900000014", "secret1", State.TYPE_COMPANY, "other");
         synchronized (server.state()) {
             server.state().newToken(other);
@@ -293,13 +294,11 @@ public class ChatTest extends StubServerTestBase {
     }
 
     /** A new chat as the job detail screen opens it once the server has the chat about the job, past the greeting's delay. */
-    private void chatAboutAJob(Activity main, String id) throws InterruptedException {
-        int loads = server.calls("messageHistory");
-        int greetings = server.calls("getPhrase");
+    private void chatAboutAJob(Activity main, String id) {
         ChatJieDianActivity.skipTo(main, id, "7", "boss", "", "");
-        next(main, ChatJieDianActivity.class);
-        await(() -> server.calls("messageHistory") > loads && server.calls("getPhrase") > greetings);
-        Thread.sleep(200); // their answers reach the screen
+        ChatJieDianActivity chat = next(main, ChatJieDianActivity.class);
+        await(() -> chat.mViewModel.messageHistoryLiveData().getValue() != null
+                && chat.mViewModel.getIMChatPhraseLiveData().getValue() != null); // their answers reached the screen
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); // the job seeker greets after a short delay
     }
 

@@ -84,7 +84,7 @@ public class CompanySetupTest extends StubServerTestBase {
     @Test
     public void registerGuideSavesBasicInfoLicenceAndContact() throws Exception {
         CompanyBasicInfoActivity basic = Robolectric.buildActivity(CompanyBasicInfoActivity.class).setup().get();
-        await(() -> server.calls("getMyCompany") == 1);
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(basic, "mCompanyBean") != null); // its save goes with the company's id
         basic.binding.companyName.edtInfoValue.setText("星辰科技有限公司");
         basic.binding.contactName.edtInfoValue.setText("王经理");
         basic.binding.button.performClick();

@@ -78,7 +78,7 @@ public class HomeFeedTest extends StubServerTestBase {
         await(() -> jobTitles(home).size() == 2 && home.mBanner != null && home.mNotice != null);
         assertEquals("招聘季", home.mBanner.list.get(0).getTitle());
         assertTrue(home.mAdapter.getData().contains(home.mJobTab));
-        assertEquals(View.VISIBLE, home.mEnterpriseEntrance.getVisibility());
+        await(() -> home.mEnterpriseEntrance.getVisibility() == View.VISIBLE); // the company list answers on its own
     }
 
     /** Away to "my" and back: the rebuilt page binds each row with its own binder; the urgent row shows its job
@@ -111,7 +111,8 @@ public class HomeFeedTest extends StubServerTestBase {
         assertEquals("1", SystemConst.getLocalSubareaIds());
 
         HomeFragment home = openHome();
-        await(() -> home.mJobTab != null && home.mJobTab.list.stream().anyMatch(t -> "技工专区".equals(t.title)));
+        await(() -> home.mJobTab != null && home.mJobTab.list.stream().anyMatch(t -> "技工专区".equals(t.title))
+                && jobTitles(home).size() == 2); // the first list is in, so it cannot follow the tab's
         home.selectTab("1");
         await(() -> jobTitles(home).equals(Collections.singletonList("焊工")));
     }
@@ -138,9 +139,10 @@ public class HomeFeedTest extends StubServerTestBase {
             server.state().addJob(server.state().addCompany("东区物流", 737), "叉车工", 0);
         }
         MainActivity main = (MainActivity) openHome().requireActivity();
+        BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) fragment(main, JobFragment.class).binding.rl.getAdapter();
+        await(() -> jobs.getData().size() == 2); // the job tab's first list (every site), so it cannot follow the pick's
         pickSite(1);
         main.selectTab("job");
-        BaseQuickAdapter<?, ?> jobs = (BaseQuickAdapter<?, ?>) fragment(main, JobFragment.class).binding.rl.getAdapter();
         await(() -> jobs.getData().stream().filter(o -> o instanceof JobBean.Items).map(o -> ((JobBean.Items) o).getTitle())
                 .collect(Collectors.toList()).equals(Collections.singletonList("叉车工")));
         StartTestViews.clickText(main.getWindow().getDecorView(), "企业");

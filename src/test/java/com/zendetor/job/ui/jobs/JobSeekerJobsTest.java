@@ -228,8 +228,8 @@ public class JobSeekerJobsTest extends StubServerTestBase {
             server.state().companies.get(0).put("auth", 1);
         }
         JobDetailActivity detail = openDetail();
-        BaseQuickAdapter<?, ?> interest = (BaseQuickAdapter<?, ?>) detail.binding.rl.getAdapter();
-        await(() -> interest.getData().size() == 1 && WELDER_ROW.equals(StartTestViews.rowTexts(interest, 0)));
+        java.util.function.Supplier<BaseQuickAdapter<?, ?>> interest = () -> (BaseQuickAdapter<?, ?>) detail.binding.rl.getAdapter(); // the interest answer sets a new one
+        await(() -> interest.get().getData().size() == 1 && WELDER_ROW.equals(StartTestViews.rowTexts(interest.get(), 0)));
         await(() -> detail.flVerification.getVisibility() == android.view.View.VISIBLE); // the badges answer on their own
         assertEquals("资质核验", detail.tvQualificationVerification.getText().toString());
         assertEquals(android.view.View.GONE, detail.tvRealNameVerification.getVisibility());

@@ -76,9 +76,9 @@ public class LoginTest extends StubServerTestBase {
         assertEquals(u.token, SystemConst.getToken());
     }
 
-    /** Picture code, the SMS it earns, then the login code; a wrong code shows the server's message. */
-    private String sendCode(View send, android.widget.EditText pic, String phone) throws Exception {
-        if (pic != null) pic.setText(server.lastPicCaptcha());
+    /** The screen's own picture code (picKey, not one another screen asked for later), the SMS it earns, then the login code; a wrong code shows the server's message. */
+    private String sendCode(String picKey, View send, android.widget.EditText pic, String phone) throws Exception {
+        if (pic != null) pic.setText(server.picCaptcha(picKey));
         click(send);
         String[] c = new String[1];
         await(() -> (c[0] = server.lastSmsCode(phone)) != null);
@@ -91,7 +91,7 @@ public class LoginTest extends StubServerTestBase {
         LoginActivity a = openLogin();
         await(() -> a.mPicCode != null && LoginActivity.mCaptchaVisible);
         a.binding.etPhone.setText(P1);
-        String code = sendCode(a.binding.sms.tvSend, a.binding.etPicverify, P1);
+        String code = sendCode(a.mPicCode, a.binding.sms.tvSend, a.binding.etPicverify, P1);
         await(() -> a.binding.sms.tvSend.getText().toString().endsWith("s后重试"));
         assertTrue(!a.binding.sms.tvSend.isEnabled());
         a.binding.sms.etCode.setText(code.equals("0000") ? "1111" : "0000");
@@ -196,7 +196,7 @@ public class LoginTest extends StubServerTestBase {
         LoginBindWechatActivity b = wechatToBind(a, "c2");
         await(() -> b.mPicCode != null && LoginBindWechatActivity.mCaptchaVisible);
         b.binding.etPhone.setText(P1);
-        String code = sendCode(b.binding.sms.tvSend, b.binding.etPicverify, P1);
+        String code = sendCode(b.mPicCode, b.binding.sms.tvSend, b.binding.etPicverify, P1);
         b.binding.sms.etCode.setText(code);
         click(b.binding.btPhoneLogin);
         await(b::isFinishing);
@@ -220,7 +220,7 @@ public class LoginTest extends StubServerTestBase {
         next(c, ChooseAccountTypeActivity.class);
 
         c.binding.etPhone.setText(P2);
-        String code = sendCode(c.binding.sms.tvSend, c.binding.etPicverify, P2);
+        String code = sendCode(c.mPicCode, c.binding.sms.tvSend, c.binding.etPicverify, P2);
         await(() -> !c.binding.sms.tvSend.isEnabled()); // its "sent" toast comes before the login's
         c.binding.etMainAccountId.setText(String.valueOf(child.id));
         c.binding.sms.etCode.setText(code);
@@ -259,7 +259,7 @@ public class LoginTest extends StubServerTestBase {
 
         r.binding.etPhone.setText(P2);
         r.binding.etName.setText("小王");
-        String code = sendCode(r.binding.msgVerify.tvSend, r.binding.etPicVerify, P2);
+        String code = sendCode(r.mPicCode, r.binding.msgVerify.tvSend, r.binding.etPicVerify, P2);
         r.binding.msgVerify.etCode.setText(code);
         click(r.binding.btRegister);
         await(r::isFinishing);
@@ -274,7 +274,7 @@ public class LoginTest extends StubServerTestBase {
         r.binding.etPhone.setText(P2);
         r.binding.etName.setText("老李");
         r.binding.etCompany.setText("某某科技");
-        String code = sendCode(r.binding.msgVerify.tvSend, r.binding.etPicVerify, P2);
+        String code = sendCode(r.mPicCode, r.binding.msgVerify.tvSend, r.binding.etPicVerify, P2);
         r.binding.msgVerify.etCode.setText(code);
         click(r.binding.btRegister);
         await(r::isFinishing);
@@ -291,7 +291,7 @@ public class LoginTest extends StubServerTestBase {
         RegisterActivity r = chooseType(b, false);
         r.binding.etPhone.setText(P2);
         r.binding.etName.setText("小王");
-        r.binding.msgVerify.etCode.setText(sendCode(r.binding.msgVerify.tvSend, r.binding.etPicVerify, P2));
+        r.binding.msgVerify.etCode.setText(sendCode(r.mPicCode, r.binding.msgVerify.tvSend, r.binding.etPicVerify, P2));
         click(r.binding.btRegister);
         await(r::isFinishing);
         State.User u = server.state().userByPhone(P2);
