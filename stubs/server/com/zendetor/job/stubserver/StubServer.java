@@ -188,6 +188,8 @@ public final class StubServer {
     }
 
     public StubServer start() {
+        // Without TCP_NODELAY a reply's body waits for the ACK of its headers, which the client delays (~40 ms).
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) {

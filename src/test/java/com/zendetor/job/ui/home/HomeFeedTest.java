@@ -122,9 +122,10 @@ public class HomeFeedTest extends StubServerTestBase {
         seed();
         HomeFragment home = openHome();
         await(() -> jobTitles(home).size() == 2);
+        Object firstList = home.mViewModel.getJobLiveData().getValue();
         pickSite(1);
         assertEquals(737, SystemConst.getSiteId());
-        await(() -> jobTitles(home).isEmpty());
+        await(() -> home.mViewModel.getJobLiveData().getValue() != firstList && jobTitles(home).isEmpty()); // the site's own answer, not a page drawn before it
         StartTestViews.clickText(home.binding.rl, "切换分站"); // a chosen site can be switched again
         pickSite(0);
         assertEquals(736, SystemConst.getSiteId());
