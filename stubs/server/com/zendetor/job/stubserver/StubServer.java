@@ -188,6 +188,8 @@ public final class StubServer {
     }
 
     public StubServer start() {
+        // Without TCP_NODELAY a reply's body waits for the ACK of its headers, which the client delays (~40 ms).
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         try {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) {
@@ -241,10 +243,10 @@ public final class StubServer {
         }
     }
 
-    /** The text of the last picture captcha issued, or null. */
-    public String lastPicCaptcha() {
+    /** The text of the picture captcha issued under key (the one a screen holds), or null. */
+    public String picCaptcha(String key) {
         synchronized (state) {
-            State.Issued i = state.lastPicCaptchaKey == null ? null : state.picCaptchas.get(state.lastPicCaptchaKey);
+            State.Issued i = key == null ? null : state.picCaptchas.get(key);
             return i == null ? null : i.value;
         }
     }
