@@ -26,11 +26,11 @@ public final class BannerAdClickListener implements View.OnClickListener{
    				BannerBean.Ads.Ad ad = this.ad;
    				List ads = this.ads;
                 Objects.requireNonNull(fragment);
-                                // The check is on the clicked ad, but the page opened is the first
-                                // ad in the list, with its URL and title.
+                                // The check is on the clicked ad, and the page opened is that
+                                // same ad, with its URL and title.
                                 if (!TextUtils.isEmpty(ad.getUrl()) && ad.getUrl().startsWith("http")) {
-                                    // Throws if the list is empty.
-                                    WebViewActivity.skipTo(fragment, (((BannerBean.Ads.Ad)ads.get(0))).getUrl(), (((BannerBean.Ads.Ad)ads.get(0))).getTitle(), true);
+                                    // Opens the clicked ad's page.
+                                    WebViewActivity.skipTo(fragment, ad.getUrl(), ad.getTitle(), true);
                                 }
                             }
 
