@@ -16,10 +16,10 @@ public final class SiteHostListener implements OnGetSiteHostListener{
                                 // Reading this constant does not affect the branches below.
                                 int requestCode = HomeFragment.REQUEST_SUBAREA;
                                 // A toast appears only when neither a stored site URL nor a new
-                                // host exists; otherwise the host is stored, even if it is empty.
+                                // host exists; otherwise a non-empty host is stored.
                                 if (TextUtils.isEmpty(SystemConst.getSiteUrl()) && TextUtils.isEmpty(host)) {
                                     ToastUtils.showShort("获取域名配置失败，分享链接可能失效");
-                                } else {
+                                } else if (!TextUtils.isEmpty(host)) {
                                     SystemConst.setSiteUrl(host);
                                     LogUtils.d("Host: " + host);
                                 }
