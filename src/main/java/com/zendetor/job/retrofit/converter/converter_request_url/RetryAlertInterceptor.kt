@@ -53,7 +53,7 @@ class RetryAlertInterceptor(
      */
     private fun shouldRetry(response: Response): Boolean {
         try {
-            val responseString = response.body?.string() ?: return false
+            val responseString = response.body?.let { response.peekBody(Long.MAX_VALUE).string() } ?: return false
             var bodyMediaType = response.body?.contentType()
             val bodyResponse = responseString
             var bodyCharset: Charset = Charsets.UTF_8
