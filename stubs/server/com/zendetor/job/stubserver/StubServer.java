@@ -6,8 +6,8 @@
    app/network/interceptors/HeaderInterceptor):
    - path "/api/" + the MainViewModel method name; reads are GET with query parameters, writes are
      POST with a JSON body (or multipart for uploads). Query parameters and the body are merged into
-     one parameter object. RetryOnCode105Interceptor may append "&_confirmed=1" after a JSON body:
-     that reads as _confirmed=1.
+     one parameter object. A JSON object may be followed by form text ("&_confirmed=1"): that reads
+     as _confirmed=1.
    - every answer is HTTP 200 with the envelope {"code": <int>, "message": "...", "data": ...};
      code 200 is success, other codes are the ones the screens check (ref: jobs.md, "Result codes").
      An unknown endpoint answers HTTP 404 (the app sees a network error, the log names it).
@@ -387,7 +387,7 @@ public final class StubServer {
         }
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
-            // a JSON object, maybe followed by "&_confirmed=1" (RetryOnCode105Interceptor)
+            // a JSON object, maybe followed by form text such as "&_confirmed=1"
             int end = text.lastIndexOf('}');
             JsonObject json = JsonParser.parseString(text.substring(0, end + 1)).getAsJsonObject();
             json.entrySet().forEach(e -> req.params.add(e.getKey(), e.getValue()));

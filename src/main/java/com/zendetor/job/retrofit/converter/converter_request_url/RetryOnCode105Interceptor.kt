@@ -74,16 +74,22 @@ class RetryOnCode105Interceptor(
                         buffer.readUtf8()
                     } ?: ""
 
-                // e.g. "a=1&b=2" becomes "a=1&b=2&_confirmed=1"; an empty or absent body becomes
-                // just "_confirmed=1".
+                val originalContentType = originalRequestBody?.contentType()
+                val isJsonBody = originalContentType?.subtype == "json"
+
+                // e.g. "a=1&b=2" becomes "a=1&b=2&_confirmed=1"; a JSON object body gains
+                // "_confirmed":1; any other empty or absent body becomes just "_confirmed=1".
                 var requestBodyString =
-                    if (originalRequestBodyString.isEmpty()) "_confirmed=1"
+                    if (isJsonBody) JSONObject(originalRequestBodyString.ifEmpty { "{}" })
+                        .put("_confirmed", 1).toString()
+                    else if (originalRequestBodyString.isEmpty()) "_confirmed=1"
                     else "$originalRequestBodyString&_confirmed=1"
 
                 // 创建新的 RequestBody，并设置为原始请求的 body
                 val newRequestBody: RequestBody =
                     RequestBody.create(
-                        "application/json; charset=utf-8".toMediaTypeOrNull(),
+                        originalContentType
+                            ?: "application/x-www-form-urlencoded".toMediaTypeOrNull(),
                         requestBodyString
                     )
 
