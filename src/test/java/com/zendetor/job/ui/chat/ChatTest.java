@@ -343,6 +343,7 @@ public class ChatTest extends StubServerTestBase {
         list.binding.btChatPhrase.performClick();
         save(list, "您好");
         await(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(1, server.calls("addJDQuick")); // added to the quick phrases the list shows
         StartTestViews.laidOut(rv).getChildAt(0).findViewById(R.id.tv_chat_phrase_edit).performClick();
         save(list, "您好，在吗");
         await(() -> "您好，在吗".equals(PhraseTest.row(rv, 0).getContent()));

@@ -155,7 +155,9 @@ public class ChatPhraseActivity extends BaseActivity<MainViewModel, ActivityChat
             // Example: with mMax 15 and 15 phrases loaded, the tap shows a toast instead of
             // opening the editor.
             if (mPhraseBeans.size() < mMax) {
-                ChatPhraseEditActivity.skipTo(this, REQUEST_EDIT);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean(ChatPhraseEditActivity.BOOL_JIEDIAN, isJD);
+                ChatPhraseEditActivity.skipTo(this, bundle, REQUEST_EDIT);
 
             } else {
                 ToastUtils.showShort("最多只能添加" + mMax + "个自定义常用语");
