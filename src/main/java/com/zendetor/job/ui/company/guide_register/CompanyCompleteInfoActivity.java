@@ -245,6 +245,9 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
         // positions line up.
         if (view.getId() == R.id.iv_photo_delete) {
             mAlbums.remove(position);
+            if (mAlbums.isEmpty() || !(mAlbums.get(mAlbums.size() - 1) instanceof CompanyInfoUploadBean)) {
+                mAlbums.add(new CompanyInfoUploadBean());
+            }
             mAlbumAdapter.setList(mAlbums);
         }
 
@@ -573,8 +576,12 @@ public class CompanyCompleteInfoActivity extends BaseActivity<MainViewModel, Act
 
             HashMap<String, Object> map = new HashMap<>();
 
-            // mCompanyBean must already be set by the company query. Submitting before it arrives
-            // would throw.
+            // mCompanyBean is set by the company query. Until it arrives the query is asked again
+            // and nothing is sent.
+            if (mCompanyBean == null) {
+                loadData();
+                return;
+            }
             map.put("id", mCompanyBean.getId());
 
             //公司简称
