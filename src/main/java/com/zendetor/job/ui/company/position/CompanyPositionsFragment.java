@@ -118,7 +118,16 @@ public class CompanyPositionsFragment extends BaseFragment<MainViewModel, Fragme
             return;
         }
         MyUtils.hideSoftKeyboard(binding.rl.edtSearch, getContext());
-        PositionsPageFragment page = mPages[binding.rl.viewPager2.getCurrentItem()];
+        int current = binding.rl.viewPager2.getCurrentItem();
+        PositionsPageFragment page = mPages[current];
+        if (page == null) {
+            // pages restored by the pager after a state restore are found by the adapter's tag
+            Fragment restored = getChildFragmentManager().findFragmentByTag("f" + current);
+            if (restored instanceof PositionsPageFragment) {
+                page = (PositionsPageFragment) restored;
+                mPages[current] = page;
+            }
+        }
         if (page != null && page.binding != null) {
             page.search(getStringByUI(binding.rl.edtSearch));
         }
