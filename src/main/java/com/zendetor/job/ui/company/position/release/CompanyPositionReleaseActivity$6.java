@@ -152,8 +152,8 @@ public class CompanyPositionReleaseActivity$6
         this$0.mPositionDesc = data.getContent();
         this$0.binding.positionDescription.tvInfoValue.setText(this$0.mPositionDesc);
 
-        // Both branches set the same label. Note that the trade id assigned below
-        // overrides any clearing done in the region block above.
+        // Both branches set the same label. The trade id below is not assigned when
+        // the region block above has cleared the region.
         if (!TextUtils.isEmpty(this$0.mSiteId)) {
             if (this$0.mSiteId.equals(String.valueOf(SystemConst.SITE_GLOBAL))) {
                 this$0.binding.positionArea.tvInfoValue.setText(label);
@@ -163,7 +163,9 @@ public class CompanyPositionReleaseActivity$6
         }
 
         // 商圈
-        this$0.mTradeId = data.getTrading_area_id();
+        if (!TextUtils.isEmpty(this$0.mRegionId)) {
+            this$0.mTradeId = data.getTrading_area_id();
+        }
 
         // 工作地点
         String address = data.getAddress();
