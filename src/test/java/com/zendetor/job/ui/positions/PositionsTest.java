@@ -201,7 +201,7 @@ public class PositionsTest extends StubServerTestBase {
         Map<String, Object> regionInfo = State.map("code", 110100.0, "id", 110100.0, "name", "东城区", "pid", 110000.0, "site_id", 736.0);
         server.state().positions.get(0).putAll(State.map("pcategory_id", "1", "category_id", "11", "edu", "1",
                 "work_years", "1", "content", "开车", "salary", "面议", "salary_face", "1", "address", "长安街1号", "address_id", 900,
-                "region", "110100", "regionInfo", regionInfo, "contact_name", "李四", "contact_mobile", "13900000021"));
+                "region", "110100", "regionInfo", regionInfo, "contact_name", "李四", "contact_mobile", "13900000021", "is_privacy", "2"));
         page(tab, 0, 1).binding.rl.getChildAt(0).performClick();
         CompanyPositionReleaseActivity r = next(tab.getActivity(), CompanyPositionReleaseActivity.class);
         await(() -> "司机".equals(r.binding.positionName.edtInfoValue.getText().toString()));
@@ -215,9 +215,9 @@ public class PositionsTest extends StubServerTestBase {
         await(() -> r.isFinishing());
         assertEquals("保存成功", latestToast());
         Map<String, Object> saved = server.state().positions.get(0);
-        assertEquals(State.map("title", "acme:货车司机", "region", "110100", "regionInfo", regionInfo, "category_id", "11", "address_id", 0),
+        assertEquals(State.map("title", "acme:货车司机", "region", "110100", "regionInfo", regionInfo, "category_id", "11", "address_id", 0, "is_privacy", "2"),
                 State.map("title", saved.get("title"), "region", saved.get("region"), "regionInfo", saved.get("regionInfo"),
-                        "category_id", saved.get("category_id"), "address_id", saved.get("address_id")));
+                        "category_id", saved.get("category_id"), "address_id", saved.get("address_id"), "is_privacy", saved.get("is_privacy")));
         back(tab.getActivity(), r);
         await(() -> "acme:货车司机".equals(tab.mPages[0].mAdapter.getData().get(0).getTitle()));
     }

@@ -382,6 +382,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 // 联系方式
                 String privacyCode = String.valueOf(data.is_privacy());
                 if (!TextUtils.isEmpty(privacyCode)) {
+                    mPrivacyCode = privacyCode;
                     if (privacyCode.equals("1")) {
                         binding.hide.tvInfoValue.setText("投递可看");
                     } else if (privacyCode.equals("2")) {
@@ -871,9 +872,8 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             mId = extras.getString("id");
             mItems = extras.getParcelable(JOB_RELEASE_BEAN_ITEMS);
             normalCompanyRePublish = extras.getBoolean(NORMAL_COMPANY_REPUBLISH);
-            // This runs before initCallback, but the detail request is really made from the
-            // company callback once mItems is set.
-            setCopyJobInfo(mItems);
+            // The detail request for a copied job is made from the company callback once mItems
+            // is set.
 
             initCallback();
 
