@@ -369,10 +369,9 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                     }
                     String isYearStr = "";
                     // The years label is used when the years value is 0 or more, or the name is
-                    // non-empty. In the first case getYears_name() is still read, so it must be
-                    // non-null there. A masked name adds nothing.
+                    // non-empty. A missing or masked name adds nothing.
                     if (data.getYears() > -1 || !TextUtils.isEmpty(data.getYears_name())) {
-                        if (data.getYears_name().contains("*")) {
+                        if (TextUtils.isEmpty(data.getYears_name()) || data.getYears_name().contains("*")) {
                             isYearStr = "";
                         } else {
                             isYearStr = data.getYears_name() + "|";
