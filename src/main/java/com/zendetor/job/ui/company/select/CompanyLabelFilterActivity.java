@@ -87,6 +87,7 @@ public class CompanyLabelFilterActivity extends BaseActivity<MainViewModel, Acti
         binding.titleInfo.ivLeft.setOnClickListener(new LabelFilterFinishListener(this));
         binding.button.setOnClickListener(v -> {
             List<CodeValueBean> chosen = binding.lv.getSelectLabelDatas();
+            if (chosen.isEmpty() && mLabels.isEmpty()) return;
             CodeValueBean bean = chosen.isEmpty() ? mLabels.get(0) : chosen.get(0);
             Intent data = new Intent();
             data.putExtra("id", bean.getCode());
