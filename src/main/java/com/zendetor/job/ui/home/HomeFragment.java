@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,6 +23,7 @@ import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
+import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.BaseFragment;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.ConfigBean;
@@ -207,9 +209,14 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         skipIntentForResult(HomeSubareaChooseActivity.class, REQUEST_SUBAREA);
     }
 
-    /** The jobs of the current tab, for the current site. */
+    /** The jobs of the current tab, for the current site; "nearby" ones around the last known location. */
     public void loadJobs() {
         boolean nearby = "nearby".equals(mTabType);
+        if (nearby) {
+            Location here = ((BaseActivity<?, ?>) requireActivity()).lastKnownLocation();
+            mLat = here == null ? "" : String.valueOf(here.getLatitude());
+            mLng = here == null ? "" : String.valueOf(here.getLongitude());
+        }
         String subarea = nearby || mTabType.isEmpty() ? "" : mTabType;
         mViewModel.getJob(1, 20, String.valueOf(SystemConst.getSiteId()), "", "", nearby ? mLat : "",
                 nearby ? mLng : "", nearby ? 5000 : 0, "", subarea, "", "", "", "", "", "", "", "", "", 0, "", "");
@@ -237,15 +244,18 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
         request.explainReasonBeforeRequest();
         request.onExplainRequestReason(NearbyLocationRationaleDialog.INSTANCE);
         request.onForwardToSettings(LocationRationaleDialog.INSTANCE);
-        request.request(new PickerDismissCallback(this));
-        LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        if (manager != null && !manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                && !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            DialogUtils.showMessage(mContext, "提示", "请打开手机定位服务以查看附近职位", "去设置", "取消",
-                    new LocationSettingsDialogListener(this), LocationCancelListener.INSTANCE);
-        } else {
-            loadJobs();
-        }
+        // The jobs are asked for once the permission is answered; without it they come without coordinates.
+        request.request((allGranted, grantedList, deniedList) -> {
+            new PickerDismissCallback(this).onResult(allGranted, grantedList, deniedList);
+            LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+            if (manager != null && !manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                    && !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                DialogUtils.showMessage(mContext, "提示", "请打开手机定位服务以查看附近职位", "去设置", "取消",
+                        new LocationSettingsDialogListener(this), LocationCancelListener.INSTANCE);
+            } else {
+                loadJobs();
+            }
+        });
     }
 
     /** Puts the blocks, the tabs and the jobs into the list, in page order. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import com.zendetor.job.bean.JobBean;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.StartTestViews;
+import com.zendetor.job.ui.companysetup.WorkAddressTest;
 import com.zendetor.job.ui.home.subareachoose.HomeSubareaChooseActivity;
 import com.zendetor.job.ui.person.company.list.CompanyFragment;
 import com.zendetor.job.ui.person.company.list.CompanyListAdapter;
@@ -115,6 +117,26 @@ public class HomeFeedTest extends StubServerTestBase {
                 && jobTitles(home).size() == 2); // the first list is in, so it cannot follow the tab's
         home.selectTab("1");
         await(() -> jobTitles(home).equals(Collections.singletonList("焊工")));
+    }
+
+    /** The 附近 tab lists only the jobs around the device's location. */
+    @Test
+    public void nearbyTabListsTheJobsAroundTheUser() throws Exception {
+        seed();
+        synchronized (server.state()) {
+            server.state().jobs.get(0).putAll(State.map("lat", 39.91, "lng", 116.41));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        WorkAddressTest.here(39.9, 116.4);
+        HomeFragment home = openHome();
+        await(() -> jobTitles(home).size() == 2);
+        home.binding.rl.scrollToPosition(home.mAdapter.getData().indexOf(home.mJobTab) + home.mAdapter.getHeaderLayoutCount());
+        await(() -> {
+            List<String> tabs = StartTestViews.rowTexts(home.mAdapter, home.mAdapter.getData().indexOf(home.mJobTab));
+            return tabs != null && tabs.contains("附近");
+        });
+        StartTestViews.clickText(home.binding.rl, "附近");
+        await(() -> jobTitles(home).equals(Collections.singletonList("Java工程师")));
     }
 
     @Test
