@@ -62,9 +62,9 @@ public class HomeImageBinder extends QuickViewBindingItemBinder<HomeData.Image, 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             binding.rlImage.setLayoutManager(layoutManager);
             ArrayList<PageConfigData.ContentBean.ListDataBean> list = new ArrayList<>();
-            // Only the first entry is handed to the adapter so exactly one row is drawn; the
-            // binder ignores this item and uses the whole list it was given.
-            list.add(data.list.get(0));
+            // Only the first entry is handed to the adapter so one row is drawn (none without
+            // entries); the binder ignores this item and uses the whole list it was given.
+            if (data.list != null && !data.list.isEmpty()) list.add(data.list.get(0));
             adapter.setList(list);
         }else if(rowCount == 5){
             adapter.addItemBinder(PageConfigData.ContentBean.ListDataBean.class, new HomeImageItem5Binder(data.list, data.img_radius));
@@ -72,7 +72,7 @@ public class HomeImageBinder extends QuickViewBindingItemBinder<HomeData.Image, 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             binding.rlImage.setLayoutManager(layoutManager);
             ArrayList<PageConfigData.ContentBean.ListDataBean> list = new ArrayList<>();
-            list.add(data.list.get(0));
+            if (data.list != null && !data.list.isEmpty()) list.add(data.list.get(0));
             adapter.setList(list);
         }else {
             // Any other positive style is a grid with rowCount columns, one cell per entry.
