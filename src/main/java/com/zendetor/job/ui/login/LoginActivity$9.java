@@ -30,12 +30,14 @@ public class LoginActivity$9 extends BaseActivity<MainViewModel, ActivityLoginBi
     public void onFailure(String errCode, String message) {
         activity.cancelLoading();
         // 10011 means the WeChat account is not linked; it opens the bind screen with the saved
-        // WeChat profile. Any other code only stops the loading spinner and shows nothing.
+        // WeChat profile. Everything else goes to the base handler.
         if ("10010".equals(errCode)) {
             DialogUtils.INSTANCE.showMessage(activity.getContext(), "提示", message,
                     "知道了", null);
         } else if ("10011".equals(errCode)) {
             LoginBindWechatActivity.skipTo(activity, activity.mWechatPreUserBean, LoginActivity.REQUEST_WECHAT_BIND);
+        } else {
+            super.onFailure(errCode, message);
         }
     }
 }
