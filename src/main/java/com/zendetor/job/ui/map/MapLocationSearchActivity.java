@@ -44,6 +44,10 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
     public static final int REQUEST_LOC_SETTING = 3;
 
     private long mStartTime;
+    private final Runnable mSearchRunnable = () -> {
+        mStartTime = System.currentTimeMillis();
+        mViewModel.searchPlace(binding.etSearch.getText().toString().trim());
+    };
     private BinderAdapter mBinderAdapter;
     private int mCityId;
     private double mLat;
@@ -154,7 +158,7 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
 
     @Override
     public void onDestroy() {
-
+        binding.etSearch.removeCallbacks(mSearchRunnable);
         super.onDestroy();
     }
 
@@ -191,12 +195,14 @@ public class MapLocationSearchActivity extends BaseActivity<MainViewModel, Activ
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // A rough throttle: mStartTime advances at most once per second of typing. For
-                // example, keystrokes at 0.2 s and 0.9 s after a reset leave it unchanged, while
-                // one at 1.5 s moves it forward.
+                // A rough throttle: at most one search per second of typing; a keystroke within
+                // that second searches the whole text one second after the last keystroke.
+                binding.etSearch.removeCallbacks(mSearchRunnable);
                 if (System.currentTimeMillis() - mStartTime > 1000) {
                     mStartTime = System.currentTimeMillis();
                     mViewModel.searchPlace(charSequence.toString().trim());
+                } else {
+                    binding.etSearch.postDelayed(mSearchRunnable, 1000);
                 }
             }
 
