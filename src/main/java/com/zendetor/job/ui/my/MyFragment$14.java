@@ -83,7 +83,7 @@ public class MyFragment$14 extends BaseFragment<MainViewModel, FragmentMyBinding
 
         }
 
-        this$0.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeRoot.setVisibility(View.GONE);
+        this$0.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeRoot.setVisibility(View.VISIBLE);
         this$0.mResumeScoreAdapter.setList(data.getItems());
 
         this$0.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeProgressbarScoreTotal.setProgress(Integer.parseInt(data.getTotalScore()));//简历评分

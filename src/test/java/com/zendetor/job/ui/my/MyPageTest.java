@@ -25,6 +25,7 @@ import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
 import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity;
 import com.zendetor.job.ui.tools.web.WebViewActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -79,10 +80,16 @@ public class MyPageTest extends StubServerTestBase {
             server.state().ads.put("ad27", Collections.singletonList(State.map("title", "招聘会", "image", "", "url", "")));
         }
         State.User me = seeker(), hr = server.addUser("13900000031", "secret1", State.TYPE_COMPANY, "hr");
+        synchronized (server.state()) { // a resume with its basic info only: a score of 30
+            server.state().resumes.put(me.id, State.map("name", "小王", "works", new ArrayList<>(), "educations", new ArrayList<>(),
+                    "projects", new ArrayList<>(), "trains", new ArrayList<>()));
+        }
         signIn(hr);
         call(hr, "getIMUserId", "{\"id\":" + me.id + "}"); // the company opens a chat with me
         MyFragment my = openMy(me);
         await(() -> my.mHeaderPersonMyBinding.tvResumePercent.getText().toString().startsWith("您尚未实名认证"));
+        await(() -> my.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeRoot.getVisibility() == View.VISIBLE
+                && "30分".equals(my.mHeaderPersonMyBinding.includeItemCompleteResume.itemCompleteResumeTvResumeScoreTotal.getText().toString()));
         await(() -> dialogShows("您的账号尚未设置密码"));
         assertEquals("0", my.mHeaderPersonMyBinding.deliver.tvNum.getText().toString());
         assertEquals("1", my.mHeaderPersonMyBinding.communicate.tvNum.getText().toString());
