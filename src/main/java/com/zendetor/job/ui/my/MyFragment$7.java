@@ -34,9 +34,8 @@ public class MyFragment$7 extends BaseFragment<MainViewModel, FragmentMyBinding>
         //获取引导列表
         ((MainViewModel) fragment.mViewModel).getGuideList();
 
-        // Loads the avatar into the header; getUser_photo() is dereferenced with no null check
-        // here.
-        Glide.with(fragment.getContext()).load(resumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(fragment.mHeaderPersonMyBinding.ivMyAvatar);
+        // Loads the avatar into the header; a missing photo loads null, which clears the avatar.
+        Glide.with(fragment.getContext()).load(resumeBean.getUser_photo() == null ? null : resumeBean.getUser_photo().getUrl()).apply(new RequestOptions().circleCrop()).into(fragment.mHeaderPersonMyBinding.ivMyAvatar);
 
         // Gender 0 hides the icon; otherwise the enabled state picks the drawable, enabled for 1
         // and disabled for any other value.
