@@ -651,8 +651,11 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
                     CompanyViewResumeActivity.skipTo(this, 3);
                     break;
                 case "分享主页":
-                    // mCompanyInfoBean is dereferenced without a null check. This branch and
-                    // "联系客服" assume the company info observer has already delivered data.
+                    // This branch does nothing until the company info observer has delivered
+                    // data; until then "联系客服" opens the plain customer service screen.
+                    if (mCompanyInfoBean == null) {
+                        break;
+                    }
                     CompanyDetailActivity.Companion.skipTo(getContext(),mCompanyInfoBean.getCompany_id(),true);
                     break;
                 case "面试邀请":
@@ -666,7 +669,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
                     CompanyMoneyManageActivity.skipTo(this, REQUEST_COMPANY_INFO);
                     break;
                 case "联系客服":
-                    if (mCompanyInfoBean.getAdminCard() != null) {
+                    if (mCompanyInfoBean != null && mCompanyInfoBean.getAdminCard() != null) {
                         KefuActivity.skipTo(this, "专属顾问",
                                 mCompanyInfoBean.getAdminCard().getHeadimg_image() == null ? "" : mCompanyInfoBean.getAdminCard().getHeadimg_image().getUrl(),
                                 mCompanyInfoBean.getAdminCard().getName(),
@@ -695,7 +698,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
         ClickUtils.viewClick(mHeaderCompanyMyBinding.ivHearderCompanyMyHome,new HomeClickListener(this));
 
         ClickUtils.viewClick(mHeaderCompanyMyBinding.cslHearderCompanyMyKefu, v -> {
-            if (mCompanyInfoBean.getAdminCard() != null) {
+            if (mCompanyInfoBean != null && mCompanyInfoBean.getAdminCard() != null) {
                 KefuActivity.skipTo(this, "专属顾问",
                         mCompanyInfoBean.getAdminCard().getHeadimg_image() == null ? "" : mCompanyInfoBean.getAdminCard().getHeadimg_image().getUrl(),
                         mCompanyInfoBean.getAdminCard().getName(),
