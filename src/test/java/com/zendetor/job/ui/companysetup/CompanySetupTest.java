@@ -206,6 +206,23 @@ public class CompanySetupTest extends StubServerTestBase {
 
     @Test
     @Config(qualifiers = "h2000dp") // the My tab's rows on screen
+    public void companyInfoShowsAnIntroVideoWithoutCover() throws Exception {
+        MyFragment my = startAppOnMy();
+        await(() -> { // the company's record, which the My tab's first call makes
+            synchronized (server.state()) {
+                return !server.state().companies.isEmpty();
+            }
+        });
+        synchronized (server.state()) { // an intro video as an upload without a cover leaves it
+            stored().put("video", State.map("status", "FINISH", "url", server.baseUrl() + "intro.mp4", "cover", ""));
+        }
+        clickWhenShown(() -> StartTestViews.laidOut(my.binding.rl), "公司信息");
+        CompanyInfoActivity a = next(my.requireActivity(), CompanyInfoActivity.class);
+        await(() -> videoTile(a) != null && videoTileShowsVideo(a));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the My tab's rows on screen
     public void introVideoUploadsPlaysOnTheHomepageAndIsDeleted() throws Exception {
         File video = File.createTempFile("intro", ".mp4");
         byte[] bytes = new byte[100_000];

@@ -139,12 +139,12 @@ public class CompanyInfoActivity$1 extends BaseActivity<MainViewModel, ActivityC
         if (companyBean.getDefault_video() != null) {
             // default_video is a URL-encoded "key=value&key=value" string carrying the cover and url
             HashMap hashMap = new HashMap();
-            // Each pair is split on "=" and needs a value after it; a pair without "=" throws
-            // ArrayIndexOutOfBounds. Later duplicate keys overwrite earlier ones.
+            // Each pair is split on "="; a pair without a value after it maps to an empty
+            // string. Later duplicate keys overwrite earlier ones.
             String[] split = URLDecoder.decode(companyBean.getDefault_video()).split("&");
             for (String str : split) {
                 String[] keyValue = str.split("=");
-                hashMap.put(keyValue[0], keyValue[1]);
+                hashMap.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
                 Log.d("CompanyInfoActivity", "onSuccess: " + str);
             }
             this.this$0.mVideos.add(new CompanyInfoPhotoBean(0, (String) hashMap.get("cover"), (String) hashMap.get("url")));
