@@ -321,7 +321,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
                 showPhotos(view, position, list, srcListener);
             } else if (view.getId() == R.id.iv_photo_delete) {
                 list.remove(position);
-                if (!(list.isEmpty() ? null : list.get(list.size() - 1) instanceof CompanyInfoUploadBean)) {
+                if (list.isEmpty() || !(list.get(list.size() - 1) instanceof CompanyInfoUploadBean)) {
                     list.add(new CompanyInfoUploadBean());
                 }
                 adapter.setList(list);
