@@ -72,8 +72,8 @@ class CompanyReceiveInterviewBinder :
     ) {
         val viewBinding = holder.viewBinding
 
-        // Without a resume, name, info, job title, time, avatar and gender keep whatever a
-        // recycled view last showed.
+        // Without a resume, the candidate's fields are cleared and the gender icon hidden, so a
+        // recycled view does not keep the previous candidate.
         if (data.resume != null) {
             viewBinding.tvInterviewName.text = data.resume.name
             viewBinding.tvInterviewInfo.text =
@@ -85,7 +85,7 @@ class CompanyReceiveInterviewBinder :
                         data.date
                     )
                 )
-            }
+            } ?: run { viewBinding.tvInterviewTime.text = "" }
             ImgUtils.loadCircle(
                 context,
                 data.resume.user_photo?.url ?: "",
@@ -97,6 +97,13 @@ class CompanyReceiveInterviewBinder :
                 viewBinding.ivInterviewGender.visibility = View.VISIBLE
                 viewBinding.ivInterviewGender.setImageResource(if (data.resume.gender == 1) R.drawable.sex_man else R.drawable.sex_woman)
             }
+        } else {
+            viewBinding.tvInterviewName.text = ""
+            viewBinding.tvInterviewInfo.text = ""
+            viewBinding.tvJobIntent.text = ""
+            viewBinding.tvInterviewTime.text = ""
+            ImgUtils.loadCircle(context, "", viewBinding.ivInterviewAvatar)
+            viewBinding.ivInterviewGender.visibility = View.GONE
         }
         // Status codes share colors by group: "1-x" green, "3-x" grey, "2" orange, "0" blue; an
         // unknown code keeps the previous tag style.
