@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,7 +23,7 @@ import com.zendetor.job.utils.FormatDateUtils;
 import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.DatePicker;
 
-import java.time.LocalDate;
+import java.util.Calendar;
 import java.util.List;
 
 public class WorkExperienceActivity extends BaseActivity<MainViewModel, ActivityWorkExperienceBinding> {
@@ -350,11 +349,10 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
      */
     public void showDatePicker(boolean isStartTime, String itemViewName) {
         DatePicker picker = null;
+        Calendar now = Calendar.getInstance();
         if (isStartTime) {
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                picker = getDatePicker(itemViewName, mStartTime, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
-            }
+            picker = getDatePicker(itemViewName, mStartTime, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
 
             picker.setOnDatePickedListener((year, month, day) -> {
                 // The text shows the year and month only. The stored string keeps the day so that
@@ -364,9 +362,7 @@ public class WorkExperienceActivity extends BaseActivity<MainViewModel, Activity
                 mStartTime = FormatDateUtils.getTime(year, month, day);
             });
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                picker = getDatePicker(itemViewName, mEndTime, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
-            }
+            picker = getDatePicker(itemViewName, mEndTime, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
 
             picker.setOnDatePickedListener((year, month, day) -> {
                 binding.endTime.tvInfoValue.setText(FormatDateUtils.getTime(year, month));
