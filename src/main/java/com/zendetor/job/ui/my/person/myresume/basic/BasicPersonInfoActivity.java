@@ -61,6 +61,7 @@ import resume.basic.listeners.StoragePermissionSettingsRationale;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -880,10 +881,13 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
      */
     public void showDateEndPicker(String title) {
         DatePicker picker = null;
-        // The picker is only created on API 26 and above, because LocalDate needs it. Below that,
-        // picker stays null and the next call throws.
+        // LocalDate supplies today's date on API 26 and above, where it exists. Below that,
+        // Calendar supplies it instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             picker = getEndDatePicker(title, mExpEnd, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
+        } else {
+            Calendar today = Calendar.getInstance();
+            picker = getEndDatePicker(title, mExpEnd, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
         }
         picker.setOnDatePickedListener((year, month, day) -> {
 
@@ -900,13 +904,16 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
      * @param title   标题
      */
     public void showDatePicker(boolean isStart, String title) {
-        // Both the start and end branches use getDatePicker with today's date as the bound. The
-        // same API 26 requirement applies as in showDateEndPicker.
+        // Both the start and end branches use getDatePicker with today's date as the bound, from
+        // LocalDate or Calendar as in showDateEndPicker.
         DatePicker picker = null;
+        Calendar today = Calendar.getInstance();
         if (isStart) {
             //开始时间
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 picker = getDatePicker(title, mExpStart, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
+            } else {
+                picker = getDatePicker(title, mExpStart, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
             }
             picker.setOnDatePickedListener((year, month, day) -> {
                 binding.exp.expStart.tvInfoValue.setText(FormatDateUtils.getTime(year, month));
@@ -915,6 +922,8 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 picker = getDatePicker(title, mExpEnd, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
+            } else {
+                picker = getDatePicker(title, mExpEnd, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
             }
             picker.setOnDatePickedListener((year, month, day) -> {
                 binding.exp.expEnd.tvInfoValue.setText(FormatDateUtils.getTime(year, month));
