@@ -59,9 +59,6 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
     public void loadData() {
         if (SystemConst.getConfig().isNodetechIM()) {
             mViewModel.autoReplyList();
-            // A new observer is added on every reload, and each result callback calls loadData
-            // again.
-            mViewModel.autoReplyListLiveData().observe(this, new AutoReplyObserver1(this));
         } else {
             mViewModel.getPhrase();
         }
@@ -96,6 +93,7 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
         mViewModel.getDeleteChatPhraseLiveData().observe(this, new AutoReplyObserver3(this));
         mViewModel.getChoseAutoReplyLiveData().observe(this, new AutoReplyObserver4(this));
         mViewModel.getUpdateUserSettingLiveData().observe(this, new AutoReplyObserver5(this));
+        mViewModel.autoReplyListLiveData().observe(this, new AutoReplyObserver1(this));
         // loadData runs after the observers are registered, so the first result is not missed.
         loadData();
     }
@@ -149,6 +147,8 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
 
         mViewModel.deleteReplyPhraseLiveData().observe(this, new AutoReplyObserver7(this));
         mViewModel.setAutoReplyLiveData().observe(this, new AutoReplyObserver8(this));
+        mViewModel.addJDQuickLiveData().observe(this, new AutoReplyObserver9(this));
+        mViewModel.updateReplyPhraseLiveData().observe(this, new AutoReplyObserver10(this));
     }
 
     @Override
@@ -167,11 +167,6 @@ public class AutoReplyPhraseActivity extends BaseActivity<MainViewModel, Activit
                 content,
                 150,
                 new AutoReplyInputListener(this, phraseId));
-
-        // Each time the dialog opens, another pair of observers is added, so results may be
-        // delivered more than once.
-        mViewModel.addJDQuickLiveData().observe(this, new AutoReplyObserver9(this));
-        mViewModel.updateReplyPhraseLiveData().observe(this, new AutoReplyObserver10(this));
     }
 
     private void deleteContent(int phraseId) {
