@@ -157,24 +157,23 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
                 loadData();
             }
         });
+        mViewModel.phraseGreetListLiveData().observe(GreetPhraseActivity.this, new OnCallback<IMCeoChatBean>() {
+            @Override
+            public void onSuccess(IMCeoChatBean data) {
+                mPhraseBeans = data.options;
+                mBinderAdapter.setList(data.options);
+
+            }
+        });
 
         loadData();
     }
 
     @Override
     public void loadData() {
-        // The newer chat backend uses its own list call. A new observer is attached on every call,
-        // so each reload adds another observer on the same LiveData.
+        // The newer chat backend uses its own list call, observed once in initData.
         if (SystemConst.getConfig().isNodetechIM()) {
             mViewModel.phraseGreetList();
-            mViewModel.phraseGreetListLiveData().observe(GreetPhraseActivity.this, new OnCallback<IMCeoChatBean>() {
-                @Override
-                public void onSuccess(IMCeoChatBean data) {
-                    mPhraseBeans = data.options;
-                    mBinderAdapter.setList(data.options);
-
-                }
-            });
         } else {
             mViewModel.getPhrase();
         }
@@ -188,8 +187,26 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
         mViewModel.greetPhraseSwitchLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // Assumes settings is non-null here, although initData allows it to be null.
-                mPersonBean.getSettings().setAuto_send_im_greet_switch(binding.swAutoSend.isChecked() ? 1 : 0);
+                // Settings may be null here, as initData allows.
+                if (mPersonBean.getSettings() != null) {
+                    mPersonBean.getSettings().setAuto_send_im_greet_switch(binding.swAutoSend.isChecked() ? 1 : 0);
+                }
+            }
+        });
+
+        // Observed once. The list is reloaded on completion whether or not the call succeeded,
+        // which resyncs the local choice flags with the server.
+        mViewModel.greetPhraseChoicesLiveData().observe(GreetPhraseActivity.this, new OnCallback<String>() {
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                loadData();
+                cancelLoading();
+            }
+
+            @Override
+            public void onSuccess(String data) {
+
             }
         });
 
@@ -211,22 +228,6 @@ public class GreetPhraseActivity extends BaseActivity<MainViewModel, ActivityPhr
                 }
                 showLoading();
                 mViewModel.setGreetPhraseChoices(map);
-                // Observed after each click, so observers accumulate. The list is reloaded on
-                // completion whether or not the call succeeded, which resyncs the local choice
-                // flags with the server.
-                mViewModel.greetPhraseChoicesLiveData().observe(GreetPhraseActivity.this, new OnCallback<String>() {
-                    @Override
-                    public void onCompleted() {
-                        super.onCompleted();
-                        loadData();
-                        cancelLoading();
-                    }
-
-                    @Override
-                    public void onSuccess(String data) {
-
-                    }
-                });
 
             } else {
                 //旧
