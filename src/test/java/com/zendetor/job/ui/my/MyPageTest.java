@@ -262,6 +262,18 @@ public class MyPageTest extends StubServerTestBase {
     }
 
     @Test
+    public void logOffWithoutCaptchaSendsTheSmsCode() throws Exception {
+        server.setConfig("captcha", 0);
+        AccountSettingActivity s = openSettings();
+        StartTestViews.clickText(s.getWindow().getDecorView(), "注销账号");
+        LogOffActivity l = next(s, LogOffActivity.class);
+        l.binding.etLogOff.setText("不再找工作");
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(l, "mCurrentPhone") != null);
+        l.binding.etSms.tvSend.performClick();
+        await(() -> server.lastSmsCode(PHONE) != null);
+    }
+
+    @Test
     public void feedbackSentEmptyIsRefused() throws Exception {
         StartTestViews.clickText(openSettings().getWindow().getDecorView(), "意见反馈");
         next(settings, FeedBackActivity.class).binding.btSubmit.performClick();

@@ -140,6 +140,8 @@ public class LogOffActivity extends BaseActivity<MainViewModel, ActivityLogOffBi
                     }
                 } else if (SystemConst.getConfig().getCaptcha() == 2) {
                     SmartCaptchaActivity.show(getContext());
+                } else {
+                    mViewModel.sendSmsCode(mCurrentPhone, "", mPicLen, mCodeType);
                 }
             }
         });
