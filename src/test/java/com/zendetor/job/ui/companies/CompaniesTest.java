@@ -11,7 +11,9 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zendetor.job.StubServerTestBase;
+import com.zendetor.job.bean.MultiChooseRightBean;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.chat.MsgFragment;
@@ -29,11 +31,14 @@ import com.zendetor.job.ui.person.company.list.CompanyListAdapter;
 import com.zendetor.job.ui.person.report.ReportActivity;
 import com.zendetor.job.ui.person.select.JobRegionSelectActivity;
 import com.zendetor.job.ui.person.select.MultiLabelActivity;
+import com.zendetor.job.ui.person.select.MultiWorkAreaChooseActivity;
 import com.zendetor.job.ui.person.select.SingleLabelActivity;
 import com.zendetor.job.ui.tools.video.VideoActivity;
+import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.OptionPicker;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +120,34 @@ public class CompaniesTest extends StubServerTestBase {
         list.binding.edtSearch.setText("月光");
         list.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> rows(list).getData().isEmpty());
+    }
+
+    @Test
+    public void siteSwitchDropsTheAreaPickedForTheCompanyList() throws Exception {
+        synchronized (st()) {
+            st().addCompany("星辰科技", 736).put("region", 110100);
+            st().addCompany("东区物流", 737).put("region", 110200);
+        }
+        MainActivity main = (MainActivity) startApp();
+        await(() -> ShadowDialog.getLatestDialog() instanceof OptionPicker && ShadowDialog.getLatestDialog().isShowing());
+        OptionPicker sites = (OptionPicker) ShadowDialog.getLatestDialog(); // the home page's sub-site picker
+        CompanyFragment list = tab(main, "企业", CompanyFragment.class);
+        await(() -> rows(list).getData().size() == 2);
+        list.binding.companyArea.cslFilter.performClick();
+        MultiWorkAreaChooseActivity area = next(main, MultiWorkAreaChooseActivity.class);
+        BaseQuickAdapter<?, ?> left = (BaseQuickAdapter<?, ?>) area.binding.rlLeft.getAdapter();
+        left.getOnItemClickListener().onItemClick(left, area.binding.rlLeft, 1); // 总站
+        BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) area.binding.rlRight.getAdapter();
+        int dongcheng = right.getData().stream().map(o -> ((MultiChooseRightBean) o).getName()).collect(Collectors.toList()).indexOf("东城区");
+        right.getOnItemClickListener().onItemClick(right, area.binding.rlRight, dongcheng);
+        clearClickThrottles();
+        area.binding.bottomButton.btConfirm.performClick();
+        answer(main, area);
+        await(() -> rows(list).getData().size() == 1 && "星辰科技".equals(rows(list).getData().get(0).getName()));
+
+        sites.setDefaultPosition(1);
+        sites.getOkView().performClick(); // 东区分站: the list starts over without the area
+        await(() -> rows(list).getData().size() == 1 && "东区物流".equals(rows(list).getData().get(0).getName()));
     }
 
     @Test

@@ -99,7 +99,7 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
         }
 
         // When the site changes, every filter and the keyword are cleared and the list reloads
-        // from page 1. mAreaIdTemp, mSubRegion and the multi-select values are not reset here.
+        // from page 1. mAreaIdTemp, mSubRegion and the multi-select values are reset as well.
         LiveEventBus.get(SiteChangeEvent.class).observe(this, siteChangeEvent -> {
             mSiteId = "";
             mAreaValue = "";
@@ -109,6 +109,10 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
             mWelfareCode = "";
             mWelfareValue = "";
             mKeyWord = "";
+            mAreaIdTemp = "";
+            mSubRegion = "";
+            mRightRightValue = "";
+            mRightRightPids = "";
             binding.edtSearch.setText("");
             setFilter(0, "");
             setFilter(1, "");
