@@ -214,15 +214,19 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
 
     /**
      * Clearing the search box fires afterTextChanged, which sets mKeyWord again from the empty
-     * text. mAreaIdTemp, mSubRegion and the right-right values are not reset here.
+     * text. mAreaIdTemp, mSubRegion and the right-right values are reset here too.
      */
     private void clearRefresh() {
         //工作区域
         mSiteId = "";
         mSiteName = "";
         mAreaId = "";
+        mAreaIdTemp = "";
         mAreaName = "";
         mTradeAreaId = "";
+        mSubRegion = "";
+        mRightRightValue = "";
+        mRightRightPids = "";
         //职位化 头筛选栏
         mJobSubareaLeftId = "";
         mJobSubareaRightId = "";
