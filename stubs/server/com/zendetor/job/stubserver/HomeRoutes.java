@@ -66,7 +66,7 @@ final class HomeRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : page(st.companies, req.integer(1, "page"), req.integer(20, "page_size"),
                     c -> matches(site, c.get("site_id")) && contains(keyword, c.get("name"))
-                            && matches(req.str("subarea"), c.get("subarea_id")) && matches(req.str("region"), c.get("region"))
+                            && matches(req.str("subarea"), c.get("subarea_id")) && anyOf(req.str("region"), c.get("region"))
                             && hasAll(req.str("welfare"), c.get("welfare")))) {
                 rows.add(State.map("id", c.get("id"), "name", c.get("name"), "logo", CompanySetupRoutes.picture(st, c.get("logo_id")),
                         "job_count", st.jobs.stream().filter(j -> c.get("id").equals(j.get("company_id"))).count()));

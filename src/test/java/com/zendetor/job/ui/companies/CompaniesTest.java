@@ -123,6 +123,27 @@ public class CompaniesTest extends StubServerTestBase {
     }
 
     @Test
+    public void companyListFiltersByEveryAreaPicked() throws Exception {
+        synchronized (st()) {
+            st().sites.clear();
+            st().addCompany("星辰科技", 736).put("region", 110100);
+            st().addCompany("月光科技", 736).put("region", 110200);
+            st().addCompany("远山科技", 736).put("region", 110000);
+        }
+        MainActivity main = (MainActivity) startApp();
+        CompanyFragment list = tab(main, "企业", CompanyFragment.class);
+        await(() -> rows(list).getData().size() == 3);
+        list.binding.companyArea.cslFilter.performClick();
+        Activity area = next(main, JobRegionSelectActivity.class);
+        clickText(area.getWindow().getDecorView(), "东城区");
+        clickText(area.getWindow().getDecorView(), "朝阳区");
+        clickText(area.getWindow().getDecorView(), "确定");
+        answer(main, area);
+        await(() -> rows(list).getData().size() == 2);
+        assertEquals("东城区、朝阳区", list.binding.companyArea.tvName.getText().toString());
+    }
+
+    @Test
     public void siteSwitchDropsTheAreaPickedForTheCompanyList() throws Exception {
         synchronized (st()) {
             st().addCompany("星辰科技", 736).put("region", 110100);

@@ -233,9 +233,9 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
                 permissionRequest.onForwardToSettings(LocationPermissionRationaleHandler.INSTANCE);
                 permissionRequest.request((isAllGranted, granted, denied) -> {
                     PopuViewTips.getInstance(getContext()).dismissDialog();
-                    // Stores whether both permissions were granted, not only one of them.
-                    SystemConst.setLocalPermissionGranted(isAllGranted);
-                    showRejectLocationPermissionLayout(!isAllGranted);
+                    // Stores whether at least one of the location permissions was granted.
+                    SystemConst.setLocalPermissionGranted(!granted.isEmpty());
+                    showRejectLocationPermissionLayout(granted.isEmpty());
                 });
             }else {
                 if (SystemConst.getLocalPermissionGranted()) {
@@ -358,11 +358,11 @@ public class JobRegionSelectActivity_new extends BaseActivity<MainViewModel, Act
                 mAreaId = "";
                 mAreaName = "";
                 List<DictBean.REGIONLISTV2> region = binding.lvJobArea.getSelectLabelDatas();
-                // Only a single selection is returned. Zero or several selected regions both give
-                // empty strings, even though the list allows many.
-                if (region.size() == 1) {
-                    mAreaId = region.get(0).getValue() + "";
-                    mAreaName = region.get(0).getLabel();
+                // All selected regions are returned: values joined with "," and labels with "、".
+                // No selection gives empty strings.
+                for (int i = 0; i < region.size(); i++) {
+                    mAreaId = mAreaId + (i > 0 ? "," : "") + region.get(i).getValue();
+                    mAreaName = mAreaName + (i > 0 ? "、" : "") + region.get(i).getLabel();
                 }
 
                 Bundle bundle = new Bundle();
