@@ -38,6 +38,9 @@ public class MultiChooseRightBinder extends QuickViewBindingItemBinder<MultiChoo
         binding.tvRightName.setSelected(data.isSelect());
         if (data.getName().equals("全部") && data.getId() == -200) {
             binding.tvRightSelect.setVisibility(View.GONE);
+            if (!mBoolSecondArea) {
+                binding.ivRightSelect.setVisibility(data.isSelect() ? View.VISIBLE: View.INVISIBLE);
+            }
         }else {
             LogUtils.v("----  mBoolSecondArea   --------" + mBoolSecondArea);
             // Unselected rows use INVISIBLE rather than GONE, so row widths stay the same.
