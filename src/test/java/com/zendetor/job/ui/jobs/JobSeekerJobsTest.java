@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zendetor.job.R;
 import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.bean.JobBean;
+import com.zendetor.job.bean.MultiChooseRightBean;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.StartTestViews;
@@ -165,6 +166,30 @@ public class JobSeekerJobsTest extends StubServerTestBase {
         again.binding.bottom.btConfirm.performClick();
         shadowOf(jobs.requireActivity()).receiveResult(again.getIntent(), shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
         await(() -> titles(adapter).equals(Arrays.asList("Items", "Java工程师")));
+    }
+
+    @Test
+    public void areaPickedInASiteNarrowsTheList() throws Exception {
+        seed();
+        synchronized (server.state()) { // regions of the 总站 whose ids are 1 and 12
+            server.state().regions.add(State.map("id", 1, "pid", 0, "site_id", 736, "value", 1, "label", "海淀区"));
+            server.state().regions.add(State.map("id", 12, "pid", 0, "site_id", 736, "value", 12, "label", "西城区"));
+            java.put("region", 12);
+        }
+        JobFragment jobs = openJobTab();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) jobs.binding.rl.getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        jobs.binding.jobArea.cslFilter.performClick();
+        MultiWorkAreaChooseActivity area = next(jobs.requireActivity(), MultiWorkAreaChooseActivity.class);
+        BaseQuickAdapter<?, ?> left = (BaseQuickAdapter<?, ?>) area.binding.rlLeft.getAdapter();
+        left.getOnItemClickListener().onItemClick(left, area.binding.rlLeft, 1); // 总站
+        BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) area.binding.rlRight.getAdapter();
+        int xicheng = right.getData().stream().map(o -> ((MultiChooseRightBean) o).getName()).collect(Collectors.toList()).indexOf("西城区");
+        right.getOnItemClickListener().onItemClick(right, area.binding.rlRight, xicheng);
+        clearClickThrottles();
+        area.binding.bottomButton.btConfirm.performClick();
+        shadowOf(jobs.requireActivity()).receiveResult(area.getIntent(), shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        await(() -> titles(adapter).equals(Collections.singletonList("Java工程师")));
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.google.gson.Gson;
 import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -971,8 +972,7 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                 List data = adapter.getData();
                 LogUtils.v("multiChooseRightRightBean.getId() == -200   : " + (multiChooseRightRightBean.getId() == -200));
                 // Picking third-level "全部" clears all its siblings and takes their values and pids
-                // out of the bundle strings by substring replace; that can also remove ids that
-                // contain the target as a substring.
+                // out of the bundle strings as whole entries.
                 if (multiChooseRightRightBean.getId() == -200) {
                     for (Object mDatum : data) {
                         MultiChooseRightRightBean temp = (MultiChooseRightRightBean) mDatum;
@@ -983,10 +983,10 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                         }
                         temp.setSelect(false);
                         if (mBundleRightRightValues.contains(temp.getValue() + "")) {
-                            mBundleRightRightValues = mBundleRightRightValues.replace(temp.getValue() + "", "");
+                            mBundleRightRightValues = removeListItem(mBundleRightRightValues, temp.getValue() + "", false);
                         }
                         if (mBundleRightRightPids.contains(temp.getPid() + "")) {
-                            mBundleRightRightPids = mBundleRightRightPids.replace(temp.getPid() + "", "");
+                            mBundleRightRightPids = removeListItem(mBundleRightRightPids, temp.getPid() + "", false);
                         }
                     }
                     multiChooseRightRightBean.setSelect(true);
@@ -1030,10 +1030,10 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                                 if (mRightRightBean.getId() == multiChooseRightRightBean.getId() && mRightRightBean.getValue() == multiChooseRightRightBean.getValue()) {
                                     mRightRightBean.setSelect(false);
                                     if (mBundleRightRightValues.contains(mRightRightBean.getValue() + "")) {
-                                        mBundleRightRightValues = mBundleRightRightValues.replace(mRightRightBean.getValue() + "", "");
+                                        mBundleRightRightValues = removeListItem(mBundleRightRightValues, mRightRightBean.getValue() + "", false);
                                     }
                                     if (mBundleRightRightPids.contains(mRightRightBean.getPid() + "")) {
-                                        mBundleRightRightPids = mBundleRightRightPids.replace(mRightRightBean.getPid() + "", "");
+                                        mBundleRightRightPids = removeListItem(mBundleRightRightPids, mRightRightBean.getPid() + "", false);
                                     }
                                 }
                             }
@@ -1070,8 +1070,8 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                                     LogUtils.v("---------------" + mRightRightBean.getLabel() + "    rightRightBean.isSelect() :" + mRightRightBean.isSelect() + "    mBundleRightRightValues:" + mBundleRightRightValues + "===========是否包含 ： " + !mBundleRightRightValues.contains(mRightRightBean.getValue() + ""));
                                     // The bundle strings are kept as comma lists. Appending can
                                     // leave a leading comma, and the ",," cleanup stops the
-                                    // separators from doubling.
-                                    if (!mBundleRightRightValues.contains(mRightRightBean.getValue() + "")) {
+                                    // separators from doubling. A pick is looked up as a whole entry.
+                                    if (!Arrays.asList(mBundleRightRightValues.split(",")).contains(mRightRightBean.getValue() + "")) {
                                         if (mRightRightBean.isSelect()) {
                                             if (!StringUtils.isEmpty(mBundleRightRightValues)) {
                                                 LogUtils.v("mBundleRightRightValues--- : " + mBundleRightRightValues + "       rightRightBean.getValue():" + mRightRightBean.getValue());
@@ -1091,11 +1091,11 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                                         }
                                     } else {
                                         //多选第三级元素反选操作
-                                        mBundleRightRightValues = mBundleRightRightValues.replace(mRightRightBean.getValue() + "", "");
+                                        mBundleRightRightValues = removeListItem(mBundleRightRightValues, mRightRightBean.getValue() + "", false);
                                         mBundleRightRightValues = mBundleRightRightValues.replace(",,", ",");
                                         // Only the first occurrence of the pid is removed, since
                                         // one pid appears once for each selected child.
-                                        mBundleRightRightPids = mBundleRightRightPids.replaceFirst(mRightRightBean.getPid() + "", "");
+                                        mBundleRightRightPids = removeListItem(mBundleRightRightPids, mRightRightBean.getPid() + "", true);
                                         mBundleRightRightPids = mBundleRightRightPids.replace(",,", ",");
                                         LogUtils.v("---反选----mBundleRightRightValues:" + mBundleRightRightValues + "--------------------------------mBundleRightRightPids------" + mBundleRightRightPids);
                                     }
@@ -1335,16 +1335,16 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
                                 LogUtils.v("1048---------mRightBean.getName== " + mRightBean.getName() + "   ====" + mRightBean.getSelectCount() + "    " + mRightBean.getId());
                                 //选择次级别区域后岗位去重
                                 if (rightIdTemp.contains(mRightBean.getId() + "")) {
-                                    rightIdTemp = rightIdTemp.replace(mRightBean.getId() + "", "");
+                                    rightIdTemp = removeListItem(rightIdTemp, mRightBean.getId() + "", false);
                                 }
                             }
                         } else // 如果在 rightIds 中 有没有被选中的 应该去掉 重新拼
                         {
                             if (rightIds.contains(mRightBean.getId() + "")) {
-                                rightIds = rightIds.replace(mRightBean.getId() + "", "");
+                                rightIds = removeListItem(rightIds, mRightBean.getId() + "", false);
                             }
                             if (rightIdTemp.contains(mRightBean.getId() + "")) {
-                                rightIdTemp = rightIdTemp.replace(mRightBean.getId() + "", "");
+                                rightIdTemp = removeListItem(rightIdTemp, mRightBean.getId() + "", false);
                             }
                         }
                     }
@@ -1554,6 +1554,27 @@ public class MultiWorkAreaChooseActivity extends BaseActivity<MainViewModel, Act
         }
         String selectRightId = ids.split(",")[0];
         return Integer.parseInt(selectRightId);
+    }
+
+    /**
+     * Removes whole entries equal to item from a comma list, all of them or only the first.
+     */
+    private static String removeListItem(String list, String item, boolean firstOnly) {
+        StringBuilder sb = new StringBuilder();
+        boolean removed = false;
+        boolean first = true;
+        for (String s : list.split(",", -1)) {
+            if (s.equals(item) && !(firstOnly && removed)) {
+                removed = true;
+                continue;
+            }
+            if (!first) {
+                sb.append(',');
+            }
+            sb.append(s);
+            first = false;
+        }
+        return sb.toString();
     }
 
     public final static String SELECT_LEFT_IDS = "selectLeftIds";
