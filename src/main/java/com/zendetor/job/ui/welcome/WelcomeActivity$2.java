@@ -35,13 +35,14 @@ public class WelcomeActivity$2 extends BaseActivity<MainViewModel, ActivityWelco
     public void onCompleted() {
         super.onCompleted();
 
-        // Runs after success only; errors and failures are ignored, so if config never loads the
-        // page stays open with no jump.
+        // Runs after a success or a failure answer; a request that ends in an error never
+        // completes, so onError calls initPage itself and the page still moves on.
         activity.initPage();
     }
 
     @Override
     public void onError(Throwable e) {
+        activity.initPage();
     }
 
     @Override
