@@ -27,6 +27,7 @@ class RegionListUtil {
          */
         fun getChildRegionListV2() {
             // Each child keeps its pid, which is matched against a first-level childPid later.
+            mRightRightBeans.clear()
             dictBean.CHILD_REGION_LIST_V2.forEach {
                 mRightRightBeans.add(
                     MultiChooseRightRightBean(it.label,it.value,it.site_id,it.id,it.pid,it.isSelect)
@@ -38,6 +39,7 @@ class RegionListUtil {
          * 获取新数据结构的 一级
          */
         fun getRegionListV2(): List<MultiChooseRightBean> {
+            mRightBeans.clear()
             dictBean.REGION_LIST_V2.forEach {
                 // First-level items always start unselected, while second-level items copy
                 // isSelect from the dict.
