@@ -238,7 +238,7 @@ public class PrepareBuild {
         static String type(Element e) {
             String tag = e.getTagName();
             if (tag.equals("include")) return camel(e.getAttribute("layout").replaceFirst("^@layout/", ""), true) + "Binding";
-            if (tag.equals("merge")) return "android.view.View";
+            if (tag.equals("merge") || tag.equals("fragment")) return "android.view.View";
             if (tag.contains(".")) return tag;
             return FRAMEWORK.getOrDefault(tag, "android.widget." + tag);
         }
