@@ -223,6 +223,23 @@ public class PositionsTest extends StubServerTestBase {
     }
 
     @Test
+    public void editOfAPositionWhoseRegionMovedToAnotherSiteDropsItsTradeArea() throws Exception {
+        CompanyPositionsFragment tab = positions("acme:司机");
+        seed();
+        server.state().positions.get(0).putAll(State.map("pcategory_id", "1", "category_id", "11", "edu", "1", "work_years", "1",
+                "content", "开车", "salary", "面议", "salary_face", "1", "address", "长安街1号", "region", "110100", "site_id", 737,
+                "trading_area_id", "5", "contact_name", "李四", "contact_mobile", "13900000021"));
+        page(tab, 0, 1).binding.rl.getChildAt(0).performClick();
+        CompanyPositionReleaseActivity r = next(tab.getActivity(), CompanyPositionReleaseActivity.class);
+        await(() -> "全部地区".equals(r.binding.positionArea.tvInfoValue.getText().toString()) && r.firstAreaBeanList.size() == 2);
+        pick(r.binding.positionArea.cslMenu, "东区分站", "朝阳区", "");
+        r.binding.btConfirm.performClick();
+        await(r::isFinishing);
+        assertEquals(State.map("region", "110200", "trading_area_id", ""), State.map("region", server.state().positions.get(0).get("region"),
+                "trading_area_id", server.state().positions.get(0).get("trading_area_id")));
+    }
+
+    @Test
     public void stoppedPositionLeavesTheJobListAndCanBeDeleted() throws Exception {
         CompanyPositionsFragment tab = positions("司机");
         clickText(page(tab, 0, 1).binding.rl, "暂停");

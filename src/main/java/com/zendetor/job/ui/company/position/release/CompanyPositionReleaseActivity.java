@@ -307,8 +307,8 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 mPositionDesc = data.getContent();
                 binding.positionDescription.tvInfoValue.setText(mPositionDesc);
 
-                // Both branches set the same label. Note that the trade id assigned below
-                // overrides any clearing done in the region block above.
+                // Both branches set the same label. The trade id below is not assigned when
+                // the region block above has cleared the region.
                 if (!TextUtils.isEmpty(mSiteId)) {
                     if (mSiteId.equals(String.valueOf(SystemConst.SITE_GLOBAL))) {
                         binding.positionArea.tvInfoValue.setText(label);
@@ -318,7 +318,9 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 }
 
                 // 商圈
-                mTradeId = data.getTrading_area_id();
+                if (!TextUtils.isEmpty(mRegionId)) {
+                    mTradeId = data.getTrading_area_id();
+                }
 
                 // 工作地点
                 String address = data.getAddress();
