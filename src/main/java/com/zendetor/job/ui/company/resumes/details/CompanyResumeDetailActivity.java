@@ -315,7 +315,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 String name = realName;
                 if (mType == TYPE_RESUME_RECEIVE) {
 
-                    Glide.with(getContext()).load(data.getUser_photo().getUrl())
+                    Glide.with(getContext()).load(data.getUser_photo() == null ? null : data.getUser_photo().getUrl())
                             .circleCrop()
                             .into(binding.bottomBtReceive.memReceive.ivAvatar);
 
@@ -385,7 +385,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 } else {
                     // For the other modes the header is built from raw values with no masking
                     // checks. Null fields show up as the text "null" in info1.
-                    Glide.with(getContext()).load(data.getUser_photo().getUrl())
+                    Glide.with(getContext()).load(data.getUser_photo() == null ? null : data.getUser_photo().getUrl())
                             .circleCrop()
                             .into(binding.memResumeCenter.ivAvatar);
                     binding.memResumeCenter.ivAuth.setVisibility(data.isIs_authentication() ? View.VISIBLE : View.GONE);
@@ -1359,11 +1359,11 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
     }
 
     /**
-     * Opens the chat with the resume's name and photo. mResumeBean and its photo must already be
-     * loaded.
+     * Opens the chat with the resume's name and photo (none when it has none). mResumeBean must
+     * already be loaded.
      */
     final void onSkipChat(String data) {
-        String avatar = mResumeBean.getUser_photo().getUrl();
+        String avatar = mResumeBean.getUser_photo() == null ? null : mResumeBean.getUser_photo().getUrl();
         ChatJieDianActivity.skipTo(this, data,
                 "", mResumeBean.getName(), "", avatar);
     }
