@@ -307,8 +307,8 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 mPositionDesc = data.getContent();
                 binding.positionDescription.tvInfoValue.setText(mPositionDesc);
 
-                // Both branches set the same label. Note that the trade id assigned below
-                // overrides any clearing done in the region block above.
+                // Both branches set the same label. The trade id below is not assigned when
+                // the region block above has cleared the region.
                 if (!TextUtils.isEmpty(mSiteId)) {
                     if (mSiteId.equals(String.valueOf(SystemConst.SITE_GLOBAL))) {
                         binding.positionArea.tvInfoValue.setText(label);
@@ -318,7 +318,9 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 }
 
                 // 商圈
-                mTradeId = data.getTrading_area_id();
+                if (!TextUtils.isEmpty(mRegionId)) {
+                    mTradeId = data.getTrading_area_id();
+                }
 
                 // 工作地点
                 String address = data.getAddress();
@@ -382,6 +384,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 // 联系方式
                 String privacyCode = String.valueOf(data.is_privacy());
                 if (!TextUtils.isEmpty(privacyCode)) {
+                    mPrivacyCode = privacyCode;
                     if (privacyCode.equals("1")) {
                         binding.hide.tvInfoValue.setText("投递可看");
                     } else if (privacyCode.equals("2")) {
@@ -871,9 +874,8 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             mId = extras.getString("id");
             mItems = extras.getParcelable(JOB_RELEASE_BEAN_ITEMS);
             normalCompanyRePublish = extras.getBoolean(NORMAL_COMPANY_REPUBLISH);
-            // This runs before initCallback, but the detail request is really made from the
-            // company callback once mItems is set.
-            setCopyJobInfo(mItems);
+            // The detail request for a copied job is made from the company callback once mItems
+            // is set.
 
             initCallback();
 
