@@ -9,10 +9,10 @@ import com.zendetor.job.utils.DialogUtils;
  */
 public class BuyVipDetailsCallback implements DialogUtils.OnBuyVipMealListener {
 
-    public final BuyVipActivity this$0;
+    public final BuyVipActivity activity;
 
     public BuyVipDetailsCallback(BuyVipActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class BuyVipDetailsCallback implements DialogUtils.OnBuyVipMealListener {
         if (meal == null) {
             return;
         }
-        this$0.setMBuyId(meal.getId());
-        this$0.mViewModel.authenticationPay("meal");
+        activity.setMBuyId(meal.getId());
+        activity.mViewModel.authenticationPay("meal");
     }
 }

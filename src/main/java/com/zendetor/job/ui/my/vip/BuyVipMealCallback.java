@@ -12,11 +12,11 @@ import com.zendetor.job.ui.MainViewModel;
  */
 public class BuyVipMealCallback extends BaseActivity<MainViewModel, ActivityBuyVipBinding>.OnCallback<Object> {
 
-    public final BuyVipActivity this$0;
+    public final BuyVipActivity activity;
 
     public BuyVipMealCallback(BuyVipActivity activity) {
         activity.super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -25,6 +25,6 @@ public class BuyVipMealCallback extends BaseActivity<MainViewModel, ActivityBuyV
             ToastUtils.showShort(msg == null || msg.isEmpty() ? "下单失败，请稍后重试" : msg);
             return;
         }
-        this$0.mViewModel.mealOrderLiveData().setValue(Resource.success(data));
+        activity.mViewModel.mealOrderLiveData().setValue(Resource.success(data));
     }
 }

@@ -19,11 +19,11 @@ import java.util.Map;
  */
 public class MealOrderCallback extends BaseActivity<MainViewModel, ActivityBuyVipBinding>.OnCallback<Object> {
 
-    public final BuyVipActivity this$0;
+    public final BuyVipActivity activity;
 
     public MealOrderCallback(BuyVipActivity activity) {
         activity.super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MealOrderCallback extends BaseActivity<MainViewModel, ActivityBuyVi
             ToastUtils.showShort("订单异常，请稍后重试");
             return;
         }
-        this$0.mViewModel.wxPaySign().setValue(Resource.success(order));
+        activity.mViewModel.wxPaySign().setValue(Resource.success(order));
     }
 
     /**

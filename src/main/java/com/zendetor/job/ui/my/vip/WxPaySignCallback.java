@@ -11,11 +11,11 @@ import com.zendetor.job.utils.wechat.WeChatUtils;
  */
 public class WxPaySignCallback extends BaseActivity<MainViewModel, ActivityBuyVipBinding>.OnCallback<OrderBean> {
 
-    public final BuyVipActivity this$0;
+    public final BuyVipActivity activity;
 
     public WxPaySignCallback(BuyVipActivity activity) {
         activity.super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override

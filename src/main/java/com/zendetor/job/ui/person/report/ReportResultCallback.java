@@ -9,16 +9,16 @@ import com.zendetor.job.ui.MainViewModel;
  */
 public class ReportResultCallback extends BaseActivity<MainViewModel, ActivityReportBinding>.OnCallback<Object> {
 
-    public final ReportActivity this$0;
+    public final ReportActivity activity;
 
     public ReportResultCallback(ReportActivity activity) {
         activity.super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onSuccessFull(Object data, String msg) {
-        this$0.toast(msg == null || msg.isEmpty() ? "举报成功，我们会尽快处理" : msg);
-        this$0.finish();
+        activity.toast(msg == null || msg.isEmpty() ? "举报成功，我们会尽快处理" : msg);
+        activity.finish();
     }
 }

@@ -12,11 +12,11 @@ import com.zendetor.job.ui.MainViewModel;
  */
 public class ReportSecondCallback extends BaseActivity<MainViewModel, ActivityReportBinding>.OnCallback<UserInfoBean> {
 
-    public final ReportActivity this$0;
+    public final ReportActivity activity;
 
     public ReportSecondCallback(ReportActivity activity) {
         activity.super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -24,11 +24,11 @@ public class ReportSecondCallback extends BaseActivity<MainViewModel, ActivityRe
         if (data == null) {
             return;
         }
-        if (TextUtils.isEmpty(this$0.binding.etReportName.getText()) && !TextUtils.isEmpty(data.getUsername())) {
-            this$0.binding.etReportName.setText(data.getUsername());
+        if (TextUtils.isEmpty(activity.binding.etReportName.getText()) && !TextUtils.isEmpty(data.getUsername())) {
+            activity.binding.etReportName.setText(data.getUsername());
         }
-        if (TextUtils.isEmpty(this$0.binding.etReportPhone.getText()) && !TextUtils.isEmpty(data.getPhone())) {
-            this$0.binding.etReportPhone.setText(data.getPhone());
+        if (TextUtils.isEmpty(activity.binding.etReportPhone.getText()) && !TextUtils.isEmpty(data.getPhone())) {
+            activity.binding.etReportPhone.setText(data.getPhone());
         }
     }
 }

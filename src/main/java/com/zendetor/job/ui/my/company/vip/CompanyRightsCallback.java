@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class CompanyRightsCallback extends BaseActivity<MainViewModel, ActivityVipRightsBinding>.OnCallback<CompanyRightsBean> {
 
-    public final VipRightsActivity this$0;
+    public final VipRightsActivity activity;
 
     public CompanyRightsCallback(VipRightsActivity activity) {
         activity.super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class CompanyRightsCallback extends BaseActivity<MainViewModel, ActivityV
         rows.add(new CodeValueBean("面试短信", String.valueOf(data.getSms_count())));
         rows.add(new CodeValueBean("招聘会券", String.valueOf(data.getFair_ticket())));
 
-        RecyclerView.Adapter<?> adapter = this$0.binding.rl.getAdapter();
+        RecyclerView.Adapter<?> adapter = activity.binding.rl.getAdapter();
         if (adapter instanceof BinderAdapter) {
             ((BinderAdapter) adapter).setList(rows);
         }

@@ -10,15 +10,15 @@ import com.zendetor.job.ui.MainViewModel;
  */
 public class MapJobResourceCallback extends BaseActivity<MainViewModel, ActivityMapJobBinding>.OnCallback<JobBean> {
 
-    public final MapJobActivity this$0;
+    public final MapJobActivity activity;
 
     public MapJobResourceCallback(MapJobActivity activity) {
         activity.super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(JobBean data) {
-        this$0.showJobs(data);
+        activity.showJobs(data);
     }
 }
