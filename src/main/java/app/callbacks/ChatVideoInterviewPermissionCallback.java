@@ -40,21 +40,12 @@ public final class ChatVideoInterviewPermissionCallback implements RequestCallba
                                       this.extraInfo = extraInfo;
     }
     @Override
-    public final void onResult(boolean z, List list, List list2) {
-        final BaseChatJieDianActivity instance      = activity;
-        final String       userId        = this.userId;
-        final String       userAvatar = this.userAvatar ;
-        final String       userName      = this.userName;
-        final String       roomId      = this.roomId;
-        final String       userSig      = this.userSig;
-        final String       extraData = this.extraData;
-        final String       extraInfo     = this.extraInfo;
-
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         // The tips dialog is closed whether the permission was granted or denied.
-        PopuViewTips.getInstance(instance.getContext()).dismissDialog();
+        PopuViewTips.getInstance(activity.getContext()).dismissDialog();
         // The call screen opens only when all permissions were granted. On denial nothing more
         // happens.
-        if (z) {
+        if (allGranted) {
             TRTCVideoCallActivity.UserInfo userInfo = new TRTCVideoCallActivity.UserInfo();
             // The caller's own details come from the current user model, which must be present.
             UserModel userModel = UserModelManager.getInstance().getUserModel();
@@ -62,11 +53,11 @@ public final class ChatVideoInterviewPermissionCallback implements RequestCallba
             userInfo.userAvatar = userModel.userAvatar;
             userInfo.userName = userModel.userName;
             // The other party's details come from the values given to the constructor.
-            TRTCVideoCallActivity.UserInfo userInfo2 = new TRTCVideoCallActivity.UserInfo();
-            userInfo2.userId = userId;
-            userInfo2.userAvatar = userAvatar;
-            userInfo2.userName = userName;
-            TRTCVideoCallActivity.startBeingVideoInterviewCall(instance, userInfo, userInfo2, roomId, userSig, extraData, extraInfo);
+            TRTCVideoCallActivity.UserInfo remoteUserInfo = new TRTCVideoCallActivity.UserInfo();
+            remoteUserInfo.userId = userId;
+            remoteUserInfo.userAvatar = userAvatar;
+            remoteUserInfo.userName = userName;
+            TRTCVideoCallActivity.startBeingVideoInterviewCall(activity, userInfo, remoteUserInfo, roomId, userSig, extraData, extraInfo);
         }
     }
 }

@@ -38,21 +38,12 @@ public final class VideoInterviewPermissionCallback implements RequestCallback {
         this.extraInfo = extraInfo;
     }
     @Override
-    public final void onResult(boolean z, List list, List list2) {
-        final BaseActivity instance      = activity;
-        final String       userId        = this.userId;
-        final String       userAvatar = this.userAvatar ;
-        final String       userName      = this.userName;
-        final String       roomId      = this.roomId;
-        final String       userSig      = this.userSig;
-        final String       extraData = this.extraData;
-        final String       extraInfo     = this.extraInfo;
-
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         // The tips dialog is dismissed for both outcomes, granted or denied.
-        PopuViewTips.getInstance(instance.getContext()).dismissDialog();
+        PopuViewTips.getInstance(activity.getContext()).dismissDialog();
         // A call is started only when every requested permission was granted. On denial no call is
         // made.
-        if (z) {
+        if (allGranted) {
             TRTCVideoCallActivity.UserInfo userInfo = new TRTCVideoCallActivity.UserInfo();
             // The local side of the call comes from the signed-in user model. It must not be null
             // here, or the field reads throw.
@@ -61,11 +52,11 @@ public final class VideoInterviewPermissionCallback implements RequestCallback {
             userInfo.userAvatar = userModel.userAvatar;
             userInfo.userName = userModel.userName;
             // The remote party is filled from the values given to the constructor.
-            TRTCVideoCallActivity.UserInfo userInfo2 = new TRTCVideoCallActivity.UserInfo();
-            userInfo2.userId = userId;
-            userInfo2.userAvatar = userAvatar;
-            userInfo2.userName = userName;
-            TRTCVideoCallActivity.startBeingVideoInterviewCall(instance, userInfo, userInfo2, roomId, userSig, extraData, extraInfo);
+            TRTCVideoCallActivity.UserInfo remoteUserInfo = new TRTCVideoCallActivity.UserInfo();
+            remoteUserInfo.userId = userId;
+            remoteUserInfo.userAvatar = userAvatar;
+            remoteUserInfo.userName = userName;
+            TRTCVideoCallActivity.startBeingVideoInterviewCall(activity, userInfo, remoteUserInfo, roomId, userSig, extraData, extraInfo);
         }
     }
 }

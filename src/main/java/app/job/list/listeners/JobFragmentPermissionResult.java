@@ -20,11 +20,11 @@ public final class JobFragmentPermissionResult implements com.permissionx.guolin
     }
 
     @Override // com.permissionx.guolindev.callback.RequestCallback
-    public final void onResult(boolean z, List list, List list2) {
+    public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         // The tip shown before the request is dismissed whether permission was granted or not.
         PopuViewTips.getInstance(fragment.getContext()).dismissDialog();
         // Only an all-granted result opens the map job screen.
-        if (z) {
+        if (allGranted) {
             MapJobActivity.skipTo(fragment);
         }
     }

@@ -22,7 +22,7 @@ public final class FilePickPermissionListener implements RequestCallback {
     }
 
     @Override // com.permissionx.guolindev.callback.RequestCallback
-    public final void onResult(boolean granted, List list, List list2) {
+    public final void onResult(boolean granted, List grantedList, List deniedList) {
         UploadAttachmentResumeActivity uploadAttachmentResumeActivity = this.activity;
         PopuViewTips.getInstance(uploadAttachmentResumeActivity.getContext()).dismissDialog();
         if (granted) {
