@@ -5,7 +5,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.zendetor.job.bean.CountDownBean;
-import com.zendetor.job.databinding.ActivityLoginBindWechatBinding;
 import com.zendetor.job.ui.login.LoginBindWechatActivity;
 
 /**
@@ -24,10 +23,10 @@ public final class BindWechatSmsCountdownObserver implements Observer {
         // On completion the button is re-enabled and its label restored; otherwise the remaining
         // time is shown.
         if (bean.isCompleted()) {
-            ((ActivityLoginBindWechatBinding) activity.binding).sms.tvSend.setEnabled(true);
-            ((ActivityLoginBindWechatBinding) activity.binding).sms.tvSend.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
+            activity.binding.sms.tvSend.setEnabled(true);
+            activity.binding.sms.tvSend.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
         } else {
-            TextView tvSend = ((ActivityLoginBindWechatBinding) activity.binding).sms.tvSend;
+            TextView tvSend = activity.binding.sms.tvSend;
             // Suffix follows the number, so the text reads as seconds remaining before retry.
             tvSend.setText(bean.getCount() + "s\u540e\u91cd\u8bd5");
         }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.zendetor.job.bean.CountDownBean;
-import com.zendetor.job.databinding.ActivityRegisterBinding;
 import com.zendetor.job.ui.login.RegisterActivity;
 
 /**
@@ -28,12 +27,12 @@ public final class RegisterCountDownObserver implements Observer {
     // Once the countdown completes, the button is re-enabled and its label reset so another code
     // can be requested.
     if (bean.isCompleted()) {
-      ((ActivityRegisterBinding) activity.binding).msgVerify.tvSend.setEnabled(true);
-      ((ActivityRegisterBinding) activity.binding).msgVerify.tvSend.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
+      activity.binding.msgVerify.tvSend.setEnabled(true);
+      activity.binding.msgVerify.tvSend.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
     } else {
       // While running, the remaining-time text is built into the same view; enabled state is left
       // unchanged here.
-      TextView tvSend = ((ActivityRegisterBinding) activity.binding).msgVerify.tvSend;
+      TextView tvSend = activity.binding.msgVerify.tvSend;
       tvSend.setText(bean.getCount() + "s\u540e\u91cd\u8bd5");
     }
   }
