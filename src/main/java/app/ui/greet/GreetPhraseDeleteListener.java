@@ -1,7 +1,6 @@
 package app.ui.greet;
 
 import com.zendetor.job.bean.IMChatPhraseBean;
-import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
 import com.zendetor.job.utils.OnDialogListener;
 
@@ -24,6 +23,6 @@ public final class GreetPhraseDeleteListener implements OnDialogListener {
         var a = activity;
         // The id is turned into a string because the view model takes the phrase id as text.
         var p = phrase;
-        ((MainViewModel) a.mViewModel).deleteGreetPhrase("" + p.getId());
+        a.mViewModel.deleteGreetPhrase("" + p.getId());
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.greet;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
 import com.zendetor.job.widget.popup.OnInputContentGreetPhraseListener;
 import com.zendetor.job.utils.LogUtils;
@@ -39,9 +38,9 @@ public final class GreetPhraseInputListener implements OnInputContentGreetPhrase
             // An edit always sends sort 1 together with the new content, whatever the phrase's
             // earlier position.
             map.put("sort", 1);
-            ((MainViewModel) a.mViewModel).updateGreetPhrase("" + pid, map);
+            a.mViewModel.updateGreetPhrase("" + pid, map);
         } else {
-            ((MainViewModel) a.mViewModel).addGreetPhrase(content);
+            a.mViewModel.addGreetPhrase(content);
         }
     }
 }

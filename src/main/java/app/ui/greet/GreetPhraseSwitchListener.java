@@ -3,7 +3,6 @@ package app.ui.greet;
 import android.widget.CompoundButton;
 
 import com.zendetor.job.base.SystemConst;
-import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
 
 import java.util.HashMap;
@@ -29,9 +28,9 @@ public final class GreetPhraseSwitchListener implements CompoundButton.OnChecked
         if (SystemConst.getConfig().isNodetechIM()) {
             HashMap map = new HashMap<>();
             map.put("switchOn", c);
-            ((MainViewModel) a.mViewModel).setGreetPhraseSwitch(map);
+            a.mViewModel.setGreetPhraseSwitch(map);
         } else {
-            ((MainViewModel) a.mViewModel).updateUserSettingAutoSendPhrase(c);
+            a.mViewModel.updateUserSettingAutoSendPhrase(c);
         }
     }
 }

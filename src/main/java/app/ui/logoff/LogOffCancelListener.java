@@ -1,6 +1,5 @@
 package app.ui.logoff;
 
-import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
 import com.zendetor.job.utils.OnCancelListener;
 
@@ -23,6 +22,6 @@ public final class LogOffCancelListener implements OnCancelListener {
         var a = activity;
         // Uses the captured value, not a fresh read, so later edits to the field are ignored.
         var account = this.account;
-        ((MainViewModel) a.mViewModel).logOff(account, a.getStringByUI(((com.zendetor.job.databinding.ActivityLogOffBinding) a.binding).etSms.etCode));
+        a.mViewModel.logOff(account, a.getStringByUI(a.binding.etSms.etCode));
     }
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.zendetor.job.databinding.ActivityLogOffBinding;
 import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
 import com.zendetor.job.utils.DialogUtils;
 
@@ -24,11 +23,11 @@ public final class LogOffClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         var a = activity;
-        String stringByUI = a.getStringByUI(((ActivityLogOffBinding) a.binding).etLogOff);
+        String stringByUI = a.getStringByUI(a.binding.etLogOff);
         // Empty reason text stops here with a toast, before the SMS code is checked.
         if (TextUtils.isEmpty(stringByUI)) {
             ToastUtils.showShort("\u8bf7\u8f93\u5165\u8d26\u53f7\u6ce8\u9500\u539f\u56e0");
-        } else if (TextUtils.isEmpty(a.getStringByUI(((ActivityLogOffBinding) a.binding).etSms.etCode))) {
+        } else if (TextUtils.isEmpty(a.getStringByUI(a.binding.etSms.etCode))) {
             ToastUtils.showShort("\u8bf7\u8f93\u5165\u77ed\u4fe1\u9a8c\u8bc1\u7801");
         } else {
             // The already-read reason text is handed to the listener so the value sent is the one

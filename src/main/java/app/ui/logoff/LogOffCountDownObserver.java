@@ -5,7 +5,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.zendetor.job.bean.CountDownBean;
-import com.zendetor.job.databinding.ActivityLogOffBinding;
 import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
 
 /**
@@ -27,10 +26,10 @@ public final class LogOffCountDownObserver implements Observer {
         var count = (CountDownBean) value;
         // Only the completed state enables the button again and puts back its label.
         if (count.isCompleted()) {
-            ((ActivityLogOffBinding) a.binding).etSms.tvSend.setEnabled(true);
-            ((ActivityLogOffBinding) a.binding).etSms.tvSend.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
+            a.binding.etSms.tvSend.setEnabled(true);
+            a.binding.etSms.tvSend.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
         } else {
-            TextView tvSend = ((ActivityLogOffBinding) a.binding).etSms.tvSend;
+            TextView tvSend = a.binding.etSms.tvSend;
             // Writes the remaining time plus a suffix into the button text through a new builder
             // on each tick.
             tvSend.setText(count.getCount() + "s\u540e\u91cd\u8bd5");

@@ -33,7 +33,7 @@ public final class InputBasicPictureSelector implements OnPictureSelector {
         if (list.size() > 0) {
             // The picture's available path gives the file to upload.
             File file = new File(((MediaBean) list.get(0)).getAvailablePath());
-            ((MainViewModel) inputBasicInfoActivity.mViewModel).uploadImage(false, file);
+            inputBasicInfoActivity.mViewModel.uploadImage(false, file);
         }
     }
 }

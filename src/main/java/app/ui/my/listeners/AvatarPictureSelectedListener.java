@@ -1,7 +1,6 @@
 package app.ui.my.listeners;
 
 import com.zendetor.job.bean.MediaBean;
-import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.MyFragment;
 import com.zendetor.job.utils.photo.OnPictureSelector;
 
@@ -28,7 +27,7 @@ public final class AvatarPictureSelectedListener implements OnPictureSelector {
 			// Only the first selected item is used, even if several are passed in.
 			File file = new File(((MediaBean) selectList.get(0)).getAvailablePath());
 
-			((MainViewModel) fragment.mViewModel).uploadImage(false, file);
+			fragment.mViewModel.uploadImage(false, file);
 		}
 	}
 }

@@ -2,7 +2,6 @@ package app.ui.my.listeners;
 
 import android.view.View;
 
-import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.MyFragment;
 
 /**
@@ -21,6 +20,6 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
         MyFragment myFragment = this.fragment;
         // The loading indicator is shown before the request so it is visible while the call runs.
         myFragment.showLoading("请稍后...");
-        ((MainViewModel) myFragment.mViewModel).companyAuthenticationCenter("createInfo");
+        myFragment.mViewModel.companyAuthenticationCenter("createInfo");
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.zendetor.job.bean.CodeValueBean;
-import com.zendetor.job.databinding.ActivityCompanyWelfareBinding;
 import com.zendetor.job.ui.company.select.CompanyWelfareActivity;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public final class WelfareConfirmListener implements View.OnClickListener {
         // Codes are joined with commas and no trailing comma; codes A and B give "A,B". With no
         // selection the result is "" and the list is empty.
         String ids = "";
-        for (Iterator iterator = ((ActivityCompanyWelfareBinding) this.activity.binding).lv.getSelectLabelDatas().iterator(); iterator.hasNext();) {
+        for (Iterator iterator = this.activity.binding.lv.getSelectLabelDatas().iterator(); iterator.hasNext();) {
             CodeValueBean bean = (CodeValueBean) iterator.next();
             // A separator goes in only once ids is non-empty, so if a first code is empty the next
             // code gets no leading comma.
