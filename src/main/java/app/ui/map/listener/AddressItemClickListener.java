@@ -40,23 +40,23 @@ public final class AddressItemClickListener implements OnItemChildClickListener 
         } else if (id == R.id.btn_edit) {
             // location holds [lng, lat]
             MapAddressInfoActivity.skipTo(this.activity, item.getId(), item.getAdcode(),
-                    ((Double) item.getLocation().get(1)).doubleValue(),
-                    ((Double) item.getLocation().get(0)).doubleValue(), item.getName(), item.getAddress(), 1);
+                    item.getLocation().get(1).doubleValue(),
+                    item.getLocation().get(0).doubleValue(), item.getName(), item.getAddress(), 1);
         } else if (id == R.id.btn_save) {
             LogUtils.d("addressUsedBean : " + item + "     addressUsedBean.getLocation() : "
                     + item.getLocation());
             // Save only when a location is present, both coordinates are positive and name and
             // address are non-blank; a list shorter than two throws.
             if (item.getLocation() != null && item.getLocation().size() != 0
-                    && !((Double) item.getLocation().get(1) <= 0.0) && !((Double) item.getLocation().get(0) <= 0.0)
+                    && !(item.getLocation().get(1) <= 0.0) && !(item.getLocation().get(0) <= 0.0)
                     && !StringUtils.isSpace(item.getName()) && !StringUtils.isSpace(item.getAddress())) {
                 // Returns the chosen address to the caller with lat from index 1 and lng from
                 // index 0, then closes.
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putInt("addressId", item.getId());
-                bundle.putDouble("lat", (Double) item.getLocation().get(1));
-                bundle.putDouble("lng", (Double) item.getLocation().get(0));
+                bundle.putDouble("lat", item.getLocation().get(1));
+                bundle.putDouble("lng", item.getLocation().get(0));
                 bundle.putString("addressName", item.getName());
                 bundle.putString("addressDetails", item.getAddress());
                 intent.putExtras(bundle);
