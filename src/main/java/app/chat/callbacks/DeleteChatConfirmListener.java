@@ -1,6 +1,5 @@
 package app.chat.callbacks;
 
-import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.chat.MsgFragment;
 import com.zendetor.job.utils.OnDialogListener;
 
@@ -25,7 +24,7 @@ public final class DeleteChatConfirmListener implements OnDialogListener {
 		HashMap<String, Object> map = new HashMap<>();
 		// The server side reads the conversation id under the key "conv_id".
 		map.put("conv_id", convId);
-		((MainViewModel) fragment.mViewModel).deleteChat(map);
-		((MainViewModel) fragment.mViewModel).deleteConvLiveData().observe(fragment, new MsgResource3Observer(fragment, position));
+		fragment.mViewModel.deleteChat(map);
+		fragment.mViewModel.deleteConvLiveData().observe(fragment, new MsgResource3Observer(fragment, position));
 	}
 }

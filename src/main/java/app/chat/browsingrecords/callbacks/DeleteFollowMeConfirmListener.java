@@ -1,7 +1,6 @@
 package app.chat.browsingrecords.callbacks;
 
 import com.zendetor.job.base.BrowseListBean;
-import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
 import com.zendetor.job.utils.click.AdapterItemClickBean;
 
@@ -21,7 +20,7 @@ public final class DeleteFollowMeConfirmListener implements com.lxj.xpopup.inter
 	public final void onConfirm() {
 		// User, company and record ids must all be non-null, or toString throws.
 		BrowseListBean.ItemsBean item = (BrowseListBean.ItemsBean) clickBean.adapter.getItem(clickBean.position);
-		((MainViewModel) fragment.mViewModel)
+		fragment.mViewModel
 				.deleteFollowMe(item.getUser_id().toString(), item.getCompany_id().toString(), item.getId().toString());
 	}
 }

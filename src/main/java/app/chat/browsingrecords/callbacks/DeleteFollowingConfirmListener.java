@@ -1,7 +1,6 @@
 package app.chat.browsingrecords.callbacks;
 
 import com.zendetor.job.base.BrowseListBean;
-import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
 import com.zendetor.job.utils.click.AdapterItemClickBean;
 
@@ -21,7 +20,7 @@ public final class DeleteFollowingConfirmListener implements com.lxj.xpopup.inte
 	public final void onConfirm() {
 		// Reads the item again at confirm time, so the position must still point at the same row.
 		BrowseListBean.ItemsBean item = (BrowseListBean.ItemsBean) clickBean.adapter.getItem(clickBean.position);
-		((MainViewModel) fragment.mViewModel)
+		fragment.mViewModel
 				.deleteFollowing(item.getUser_id().toString(), item.getCompany_id().toString(), item.getId().toString());
 	}
 }
