@@ -38,7 +38,7 @@ public interface EnhancedDataCallback extends IInterface {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // In the same process the local object is returned and called directly. In any
                 // other case a proxy wraps the binder and each call crosses the process boundary.
-                return (EnhancedDataCallback) ((iin != null && iin instanceof EnhancedDataCallback) ? (EnhancedDataCallback) iin : new EnhancedDataCallbackStub.EnhancedDataCallbackProxy(obj));
+                return (iin != null && iin instanceof EnhancedDataCallback) ? (EnhancedDataCallback) iin : new EnhancedDataCallbackStub.EnhancedDataCallbackProxy(obj);
             }
         }
 
