@@ -261,7 +261,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
      */
     private void checkImConver() {
         mViewModel.checkConv(mConvId);
-        ((MainViewModel) mViewModel).checkConvLiveData().observe(this, new ChatJieDianResourceObserver53(this));
+        mViewModel.checkConvLiveData().observe(this, new ChatJieDianResourceObserver53(this));
     }
 
     /**
@@ -537,59 +537,59 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 }
             }
         });
-        ((MainViewModel) mViewModel).createByResumeLiveData().observe(this, new ChatResourceObserver2(this));
-        ((MainViewModel) mViewModel).getCompanyJobListLiveData().observe(this, new ChatJieDianResourceObserver3(this));
-        ((MainViewModel) mViewModel).messageJobLiveData().observe(this, new ChatResourceObserver4(this));
-        ((MainViewModel) mViewModel).getIMConvDataLiveData().observe(this, new ChatResourceObserver5(this));
-        ((MainViewModel) mViewModel).getIMConvRoleLiveData().observe(this, new ChatResourceObserver6(this));
+        mViewModel.createByResumeLiveData().observe(this, new ChatResourceObserver2(this));
+        mViewModel.getCompanyJobListLiveData().observe(this, new ChatJieDianResourceObserver3(this));
+        mViewModel.messageJobLiveData().observe(this, new ChatResourceObserver4(this));
+        mViewModel.getIMConvDataLiveData().observe(this, new ChatResourceObserver5(this));
+        mViewModel.getIMConvRoleLiveData().observe(this, new ChatResourceObserver6(this));
 
-        ((MainViewModel) mViewModel).recordBuyLiveData().observe(this, new ChatResourceObserver7(this));
-        ((MainViewModel) mViewModel).getBuyRecordLiveData().observe(this, new ChatResourceObserver8(this));
-        ((MainViewModel) mViewModel).getAddBlackListByCompanyLiveData().observe(this, new ChatResourceObserver9(this));
-        ((MainViewModel) mViewModel).getIMChatWithJobLiveData().observe(this, new ChatJieDianResourceObserver10(this));
-        ((MainViewModel) mViewModel).getIMCheckInviteApplyLiveData().observe(this, new ChatResourceObserver11(this));
-        ((MainViewModel) mViewModel).getApplyJobRefreshResumeCheckLiveData().observe(this, new ChatJieDianResourceObserver12(this));
-        ((MainViewModel) mViewModel).getApplyJobIsBanLiveData().observe(this, new ChatResourceObserver13(this));
-        ((MainViewModel) mViewModel).getApplyJobLiveData().observe(this, new ChatResourceObserver14(this));
-        ((MainViewModel) mViewModel).messageSendApplyMsgLiveData().observe(this, new ChatResourceObserver15(this));
-        ((MainViewModel) mViewModel).getCompanyInfoLiveData().observe(this, new ChatResourceObserver16(this));
+        mViewModel.recordBuyLiveData().observe(this, new ChatResourceObserver7(this));
+        mViewModel.getBuyRecordLiveData().observe(this, new ChatResourceObserver8(this));
+        mViewModel.getAddBlackListByCompanyLiveData().observe(this, new ChatResourceObserver9(this));
+        mViewModel.getIMChatWithJobLiveData().observe(this, new ChatJieDianResourceObserver10(this));
+        mViewModel.getIMCheckInviteApplyLiveData().observe(this, new ChatResourceObserver11(this));
+        mViewModel.getApplyJobRefreshResumeCheckLiveData().observe(this, new ChatJieDianResourceObserver12(this));
+        mViewModel.getApplyJobIsBanLiveData().observe(this, new ChatResourceObserver13(this));
+        mViewModel.getApplyJobLiveData().observe(this, new ChatResourceObserver14(this));
+        mViewModel.messageSendApplyMsgLiveData().observe(this, new ChatResourceObserver15(this));
+        mViewModel.getCompanyInfoLiveData().observe(this, new ChatResourceObserver16(this));
 
-        ((MainViewModel) mViewModel).authenticationPayLiveData().observe(this, new ChatJieDianResourceObserver17(this));
+        mViewModel.authenticationPayLiveData().observe(this, new ChatJieDianResourceObserver17(this));
 
         //        充值
-        ((MainViewModel) mViewModel).buyCoinLiveData().observe(this, new ChatJieDianResourceObserver18(this));
-        ((MainViewModel) mViewModel).buyCoinOrderLiveData().observe(this, new ChatJieDianResourceObserver19(this));
-        ((MainViewModel) mViewModel).wxPaySign().observe(this, new ChatJieDianResourceObserver20(this));
+        mViewModel.buyCoinLiveData().observe(this, new ChatJieDianResourceObserver18(this));
+        mViewModel.buyCoinOrderLiveData().observe(this, new ChatJieDianResourceObserver19(this));
+        mViewModel.wxPaySign().observe(this, new ChatJieDianResourceObserver20(this));
 
-        ((MainViewModel) mViewModel).getCreateInterviewLiveData().observe(this, new ChatJieDianResourceObserver21(this));
-        ((MainViewModel) mViewModel).sendInterviewLiveData().observe(this, new ChatJieDianResourceObserver22(this));
-        ((MainViewModel) mViewModel).getConfirmInterviewLiveData().observe(this, new ChatJieDianResourceObserver23(this));
+        mViewModel.getCreateInterviewLiveData().observe(this, new ChatJieDianResourceObserver21(this));
+        mViewModel.sendInterviewLiveData().observe(this, new ChatJieDianResourceObserver22(this));
+        mViewModel.getConfirmInterviewLiveData().observe(this, new ChatJieDianResourceObserver23(this));
         //        快捷用语
-        ((MainViewModel) mViewModel).getIMChatJDPhraseLiveData().observe(this, new ChatResourceObserver24(this));
+        mViewModel.getIMChatJDPhraseLiveData().observe(this, new ChatResourceObserver24(this));
         //        打招呼语 (sendFirstMessage reads them from the cache)
-        ((MainViewModel) mViewModel).getIMChatPhraseLiveData().observe(this, SystemConst::setIMChatPhraseBean);
-        ((MainViewModel) mViewModel).interviewReplyLiveData().observe(this, new ChatResourceObserver25(this));
-        ((MainViewModel) mViewModel).getResumeDetailLiveData().observe(this, new ChatResourceObserver26(this));
+        mViewModel.getIMChatPhraseLiveData().observe(this, SystemConst::setIMChatPhraseBean);
+        mViewModel.interviewReplyLiveData().observe(this, new ChatResourceObserver25(this));
+        mViewModel.getResumeDetailLiveData().observe(this, new ChatResourceObserver26(this));
         //发送邀请投递
-        ((MainViewModel) mViewModel).sendInviteApplyLiveData().observe(this, new ChatJieDianResourceObserver27(this));
+        mViewModel.sendInviteApplyLiveData().observe(this, new ChatJieDianResourceObserver27(this));
         //获取用户微信号
-        ((MainViewModel) mViewModel).getWeChatNumLiveData().observe(this, new ChatJieDianResourceObserver28(this));
+        mViewModel.getWeChatNumLiveData().observe(this, new ChatJieDianResourceObserver28(this));
         //发送微信号消息
-        ((MainViewModel) mViewModel).messageSendWxLiveData().observe(this, new ChatJieDianResourceObserver29(this));
+        mViewModel.messageSendWxLiveData().observe(this, new ChatJieDianResourceObserver29(this));
         //        交换微信号
-        ((MainViewModel) mViewModel).getExchangeWechatNumLiveData().observe(this, new ChatResourceObserver30(this));
+        mViewModel.getExchangeWechatNumLiveData().observe(this, new ChatResourceObserver30(this));
         //        用户信息
-        ((MainViewModel) mViewModel).getUserInfoLiveData().observe(this, new ChatJieDianResourceObserver31(this));
+        mViewModel.getUserInfoLiveData().observe(this, new ChatJieDianResourceObserver31(this));
         //        更换微信号
-        ((MainViewModel) mViewModel).getChangeWechatNumLiveData().observe(this, new ChatResourceObserver32(this));
+        mViewModel.getChangeWechatNumLiveData().observe(this, new ChatResourceObserver32(this));
         //        用户信息
-        ((MainViewModel) mViewModel).getUserInfoLiveData().observe(this, new ChatResourceObserver33(this));
+        mViewModel.getUserInfoLiveData().observe(this, new ChatResourceObserver33(this));
         //        人才联系方式
-        ((MainViewModel) mViewModel).getResumeContactLiveData().observe(this, new ChatJieDianResourceObserver34(this));
+        mViewModel.getResumeContactLiveData().observe(this, new ChatJieDianResourceObserver34(this));
         //        图片上传
-        ((MainViewModel) mViewModel).getUploadImageLiveData().observe(this, new ChatJieDianResourceObserver35(this));
+        mViewModel.getUploadImageLiveData().observe(this, new ChatJieDianResourceObserver35(this));
         //        历史消息 (observed once; loadData and paging only request pages)
-        ((MainViewModel) mViewModel).messageHistoryLiveData().observe(this, new ChatResourceObserver37(this));
+        mViewModel.messageHistoryLiveData().observe(this, new ChatResourceObserver37(this));
     }
 
     private void initView() {
@@ -713,8 +713,8 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         //标记已读
         HashMap<String, Object> map = new HashMap<>();
         map.put("conv_id", mConvId);
-        ((MainViewModel) mViewModel).convRead(map);
-        ((MainViewModel) mViewModel).convReadLiveData().observe(this, new ChatJieDianResourceObserver52(this));
+        mViewModel.convRead(map);
+        mViewModel.convReadLiveData().observe(this, new ChatJieDianResourceObserver52(this));
     }
 
     private void report(View v) {
@@ -745,7 +745,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         HashMap<String, Object> param = new HashMap<>();
         param.put("message_id", message.getId());
         mViewModel.messageRevoke(param);
-        ((MainViewModel) mViewModel).messageRevokeLiveData().observe(this, new ChatJieDianResourceObserver51(this));
+        mViewModel.messageRevokeLiveData().observe(this, new ChatJieDianResourceObserver51(this));
     }
 
     /**
@@ -809,7 +809,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
      * 发送文本消息结果回调.
      */
     private void sendMsgCallbackListener() {
-        ((MainViewModel) mViewModel).messageTextLiveData().observe(this, new ChatResourceObserver54(this));
+        mViewModel.messageTextLiveData().observe(this, new ChatResourceObserver54(this));
     }
 
     private void sendTextMsg(String content, String phraseId) {
@@ -823,7 +823,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         if (!TextUtils.isEmpty(phraseId)) {
             params.put("com_phrases_id", phraseId);
         }
-        ((MainViewModel) mViewModel).sendTextMsg(params);
+        mViewModel.sendTextMsg(params);
     }
 
     final void sendMessageCustom(String jsonObject) {
@@ -866,7 +866,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                     params.put("child_user_id", SystemConst.getUserInfoBean().getChildUserId());
                 }
                 params.put("otherUserId", mGetExchangeWechatId);
-                ((MainViewModel) mViewModel).exchangeWechatNum(params);
+                mViewModel.exchangeWechatNum(params);
             }
         });
     }
@@ -880,7 +880,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         }
         DialogUtils.INSTANCE.showInterviewInvitePopup(ChatJieDianActivity.this, mTitle, mJobInfoBean.getTitle(), config.getAddress(),
                 config.getSms_count(), interviewType, (date, time, remark) -> {
-                    ((MainViewModel) mViewModel).createInterview(time, date, remark,
+                    mViewModel.createInterview(time, date, remark,
                             mJobInfoBean.getId(), mImChatConvBean.getResume().getId(),
                             mImChatConvBean.getResume().getId(), interviewType);
                 });
@@ -1026,7 +1026,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
         mViewModel.getPhrase();
         //获取会话详情信息。
         mViewModel.getConversationDetailInfo(mConvId);
-        ((MainViewModel) mViewModel).getConversationDetailLiveData().observe(this, new ChatJieDianResourceObserver36(this));
+        mViewModel.getConversationDetailLiveData().observe(this, new ChatJieDianResourceObserver36(this));
         //获取消息列表
         loadHistoryMsg("");
     }
@@ -1367,7 +1367,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 return;
             }
             mChatUiHelper.hideSoftInput();
-            ((MainViewModel) mViewModel).getCompanyInfo();
+            mViewModel.getCompanyInfo();
         });
 
         ClickUtils.viewClick(binding.llAddCompany.llSendInviteInterview, v -> {
@@ -1377,7 +1377,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 return;
             }
             mChatUiHelper.hideSoftInput();
-            ((MainViewModel) mViewModel).getCompanyInfo();
+            mViewModel.getCompanyInfo();
         });
         ClickUtils.viewClick(binding.llTagSendLocation, v -> {
             //地址选择
@@ -1431,7 +1431,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 mViewModel.companyAuthenticationCenterResume(resumeId + "");
             }
         });
-        ((MainViewModel) mViewModel).getCompanyAuthenticationCenterLiveData().observe(ChatJieDianActivity.this, new ChatResourceObserver45(this));
+        mViewModel.getCompanyAuthenticationCenterLiveData().observe(ChatJieDianActivity.this, new ChatResourceObserver45(this));
 
         binding.llTagExchangeWechat.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1481,7 +1481,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 params.put("child_user_id", SystemConst.getUserInfoBean().getChildUserId());
             }
             params.put("otherUserId", mGetExchangeWechatId);
-            ((MainViewModel) mViewModel).exchangeWechatNum(params);
+            mViewModel.exchangeWechatNum(params);
         });
         // A text message that failed to send is sent again through the normal path, so it is
         // trimmed and checked for emptiness again.
