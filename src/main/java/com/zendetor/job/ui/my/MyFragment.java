@@ -432,8 +432,8 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
             MainActivity mainActivity = (MainActivity) getActivity();
             if (mainActivity.mMainTabIconTypeSetting == 2 && mainActivity.mCurrentTab == 3) {
             } else {
-                ((FragmentMyBinding) binding).fragmentsMyUnlogin.cslUnlogin.setVisibility(View.GONE);
-                ((FragmentMyBinding) binding).rl.setVisibility(View.VISIBLE);
+                binding.fragmentsMyUnlogin.cslUnlogin.setVisibility(View.GONE);
+                binding.rl.setVisibility(View.VISIBLE);
                 if (isCompanyAccount()) {
                     toCompanyMy();
                 } else {
@@ -441,8 +441,8 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
                 }
             }
         } else {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.cslUnlogin.setVisibility(View.VISIBLE);
-            ((FragmentMyBinding) binding).rl.setVisibility(View.GONE);
+            binding.fragmentsMyUnlogin.cslUnlogin.setVisibility(View.VISIBLE);
+            binding.rl.setVisibility(View.GONE);
         }
     }
 
@@ -460,14 +460,14 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
             // 如果本地已经授权 直接去选择图片
             selectAlbumPicture();
         } else {
-            ((FragmentMyBinding) binding).llRequestPermission.setVisibility(View.VISIBLE);
+            binding.llRequestPermission.setVisibility(View.VISIBLE);
             PermissionBuilder request = PermissionX.init(this)
                     .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
             request.explainReasonBeforeRequest();
             request.onExplainRequestReason(AvatarPermissionRationale.INSTANCE);
             request.onForwardToSettings(StoragePermissionSettingsRationale.INSTANCE);
             request.request((allGranted, granted, denied) -> {
-                ((FragmentMyBinding) binding).llRequestPermission.setVisibility(View.GONE);
+                binding.llRequestPermission.setVisibility(View.GONE);
                 if (allGranted) {
                     selectAlbumPicture();
                 }
@@ -515,52 +515,52 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
                     + mConfigBean.getCopyright() + "版权所有";
         }
         if (!TextUtils.isEmpty(mConfigBean.getApp_filing_code())) {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.llAppIcpNumber.setVisibility(View.VISIBLE);
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvAppIcpNumber.setText(mConfigBean.getApp_filing_code());
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.llAppIcpNumber.setOnClickListener(new IcpRecordClickListener(this));
+            binding.fragmentsMyUnlogin.llAppIcpNumber.setVisibility(View.VISIBLE);
+            binding.fragmentsMyUnlogin.tvAppIcpNumber.setText(mConfigBean.getApp_filing_code());
+            binding.fragmentsMyUnlogin.llAppIcpNumber.setOnClickListener(new IcpRecordClickListener(this));
         } else {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.llAppIcpNumber.setVisibility(View.GONE);
+            binding.fragmentsMyUnlogin.llAppIcpNumber.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(copyright)) {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvCopyright.setText(copyright);
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvCopyright.setVisibility(View.VISIBLE);
+            binding.fragmentsMyUnlogin.tvCopyright.setText(copyright);
+            binding.fragmentsMyUnlogin.tvCopyright.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvCopyright.setVisibility(View.GONE);
+            binding.fragmentsMyUnlogin.tvCopyright.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(icp)) {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvSecurityRecord.setText(icp);
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvSecurityRecord.setVisibility(View.VISIBLE);
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.ivSecurityRecord.setVisibility(View.VISIBLE);
+            binding.fragmentsMyUnlogin.tvSecurityRecord.setText(icp);
+            binding.fragmentsMyUnlogin.tvSecurityRecord.setVisibility(View.VISIBLE);
+            binding.fragmentsMyUnlogin.ivSecurityRecord.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvSecurityRecord.setVisibility(View.GONE);
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.ivSecurityRecord.setVisibility(View.GONE);
+            binding.fragmentsMyUnlogin.tvSecurityRecord.setVisibility(View.GONE);
+            binding.fragmentsMyUnlogin.ivSecurityRecord.setVisibility(View.GONE);
         }
         // Start 0 colors the whole license label. The two later calls use 11, the length of their
         // fixed prefixes, so only the license number turns blue and clickable.
-        textViewDiffColorAndClick(((FragmentMyBinding) binding).fragmentsMyUnlogin.tvCompanyLicense, 0);
+        textViewDiffColorAndClick(binding.fragmentsMyUnlogin.tvCompanyLicense, 0);
         if (!TextUtils.isEmpty(business_license)) {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvBusinessLicense.setText(business_license);
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvBusinessLicense.setVisibility(View.VISIBLE);
-            textViewDiffColorAndClick(((FragmentMyBinding) binding).fragmentsMyUnlogin.tvBusinessLicense, 11);
+            binding.fragmentsMyUnlogin.tvBusinessLicense.setText(business_license);
+            binding.fragmentsMyUnlogin.tvBusinessLicense.setVisibility(View.VISIBLE);
+            textViewDiffColorAndClick(binding.fragmentsMyUnlogin.tvBusinessLicense, 11);
         } else {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvBusinessLicense.setVisibility(View.GONE);
+            binding.fragmentsMyUnlogin.tvBusinessLicense.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(resource_license)) {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvResourceLicense.setText(resource_license);
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvResourceLicense.setVisibility(View.VISIBLE);
-            textViewDiffColorAndClick(((FragmentMyBinding) binding).fragmentsMyUnlogin.tvResourceLicense, 11);
+            binding.fragmentsMyUnlogin.tvResourceLicense.setText(resource_license);
+            binding.fragmentsMyUnlogin.tvResourceLicense.setVisibility(View.VISIBLE);
+            textViewDiffColorAndClick(binding.fragmentsMyUnlogin.tvResourceLicense, 11);
 
         } else {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvResourceLicense.setVisibility(View.GONE);
+            binding.fragmentsMyUnlogin.tvResourceLicense.setVisibility(View.GONE);
         }
         // Logs site_name when it is empty and the disclaimer otherwise. This is for logging only.
         com.blankj.utilcode.util.LogUtils.d("siteName------1272------------" + (TextUtils.isEmpty(site_name) ? site_name : transshipment));
         if (!TextUtils.isEmpty(transshipment)) {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvUnTransshipment.setText(transshipment);
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvUnTransshipment.setVisibility(View.VISIBLE);
+            binding.fragmentsMyUnlogin.tvUnTransshipment.setText(transshipment);
+            binding.fragmentsMyUnlogin.tvUnTransshipment.setVisibility(View.VISIBLE);
 
         } else {
-            ((FragmentMyBinding) binding).fragmentsMyUnlogin.tvUnTransshipment.setVisibility(View.GONE);
+            binding.fragmentsMyUnlogin.tvUnTransshipment.setVisibility(View.GONE);
         }
 
     }
@@ -568,7 +568,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
     @Override
     public void setListener() {
 
-        ((FragmentMyBinding) binding).unlogin.btLogin.setOnClickListener(new LoginPromptClickListener2(this));
+        binding.unlogin.btLogin.setOnClickListener(new LoginPromptClickListener2(this));
 
         ClickUtils.viewClick(mHeaderPersonMyBinding.cslMyZhaoren, v -> {
             if (mUserInfoBean == null) {
@@ -780,15 +780,15 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
         });
 
         // 点击登录
-        ClickUtils.viewClick(((FragmentMyBinding) binding).fragmentsMyUnlogin.llMyFragmentUnloginTop,new LoginButtonClickListener(this));
+        ClickUtils.viewClick(binding.fragmentsMyUnlogin.llMyFragmentUnloginTop,new LoginButtonClickListener(this));
         // 点击我的简历
-        ClickUtils.viewClick(((FragmentMyBinding) binding).fragmentsMyUnlogin.tvResumeManager,new LoginPromptClickListener(this));
+        ClickUtils.viewClick(binding.fragmentsMyUnlogin.tvResumeManager,new LoginPromptClickListener(this));
 
-        ClickUtils.viewClick(((FragmentMyBinding) binding).fragmentsMyUnlogin.tvDingyue,new LoginEntryClickListener(this));
+        ClickUtils.viewClick(binding.fragmentsMyUnlogin.tvDingyue,new LoginEntryClickListener(this));
 
-        ClickUtils.viewClick(((FragmentMyBinding) binding).fragmentsMyUnlogin.tvShoucang,new GuestLoginClickListener(this));
+        ClickUtils.viewClick(binding.fragmentsMyUnlogin.tvShoucang,new GuestLoginClickListener(this));
 
-        ClickUtils.viewClick(((FragmentMyBinding) binding).fragmentsMyUnlogin.tvFindPersonal,new LoginRedirectClickListener(this));
+        ClickUtils.viewClick(binding.fragmentsMyUnlogin.tvFindPersonal,new LoginRedirectClickListener(this));
     }
 
     /**
@@ -801,7 +801,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
             return;
         }
         if (mainActivity.isCompanyMainLayout()) {
-            ((FragmentMyBinding) binding).rl.setVisibility(View.VISIBLE);
+            binding.rl.setVisibility(View.VISIBLE);
             mViewModel.getMyCompany();
             // Banner positions are passed as a comma-separated id string. The company view asks
             // for "26", and the person view asks for "27,35".
@@ -820,7 +820,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
         if (mainActivity.isCompanyMainLayout()) {
             MainActivity.skipTo(getContext(), "/mine", 1001);
         } else {
-            ((FragmentMyBinding) binding).rl.setVisibility(View.VISIBLE);
+            binding.rl.setVisibility(View.VISIBLE);
             mViewModel.getResume();
             mViewModel.getBanner("27,35");
             mViewModel.resumeScore();
