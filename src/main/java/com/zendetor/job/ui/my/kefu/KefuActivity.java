@@ -75,7 +75,7 @@ public class KefuActivity extends BaseActivity<MainViewModel, ActivityKefuBindin
         // is shown there.
         Glide.with(this)
                 .load(mAvatar)
-                .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.kefu_avatar)).circleCrop())
+                .apply(new RequestOptions().placeholder(R.drawable.kefu_avatar).circleCrop())
                 .into(binding.ivAvatar);
         binding.tvPhoneTitle.setText(mName);
         binding.tvPhone.setText(mPhone);

@@ -209,7 +209,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                 // mRegionId below.
                 int siteId = Integer.parseInt(mSiteId);
                 mRegionId = "" + data.getRegion_id();
-                HashMap<String, Object> regionInfo = (HashMap<String, Object>) data.getRegionInfo();
+                HashMap<String, Object> regionInfo = data.getRegionInfo();
                 if (SystemConst.isHasSite()) {
                     if (SystemConst.hasChildRegionListV2()) {
                         int siteIdByRegion = SystemConst.getSiteIdByRegion(Integer.parseInt(mRegionId));
@@ -219,7 +219,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                         if (siteId == siteIdByRegion) {
                             if (regionInfo != null) {
                                 // 已经迁移直接使用regionInfo
-                                CompanyPositionReleaseActivity.this.regionInfo = (HashMap<String, Object>) regionInfo;
+                                CompanyPositionReleaseActivity.this.regionInfo = regionInfo;
                                 label = SystemConst.getAddressName(regionInfo);
                             } else {
                                 // 没有迁移时沿用label，区域省市县做匹配，拿到各自的id和name生成regionInfo
@@ -244,7 +244,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
                     if (SystemConst.hasChildRegionListV2()) {
                         if (regionInfo != null) {
                             // 已经迁移直接使用regionInfo
-                            CompanyPositionReleaseActivity.this.regionInfo = (HashMap<String, Object>) regionInfo;
+                            CompanyPositionReleaseActivity.this.regionInfo = regionInfo;
                             label = SystemConst.getAddressName(regionInfo);
                         } else {
                             // 没有迁移时沿用label，区域省市县做匹配，拿到各自的id和name生成regionInfo
