@@ -9,14 +9,13 @@
      one parameter object. A JSON object may be followed by form text ("&_confirmed=1"): that reads
      as _confirmed=1.
    - every answer is HTTP 200 with the envelope {"code": <int>, "message": "...", "data": ...};
-     code 200 is success, other codes are the ones the screens check (ref: jobs.md, "Result codes").
+     code 200 is success, other codes are the ones the screens check.
      An unknown endpoint answers HTTP 404 (the app sees a network error, the log names it).
    - the user is the one whose token comes in "authorization: Bearer <token>"; endpoints that need
      a user answer code 401 without one (the tree checks no login-expiry code of its own).
 
-   Routes are registered by name (see CoreRoutes); a later feature adds its own routes class and
-   registers it in the constructor. The IM websocket (wss .../api/im2/ws?token=...) is not served
-   yet: it is to be added here on the same port when the chat issues need it. */
+   Routes are registered by name (see CoreRoutes); each area has its own routes class, registered
+   in the constructor. The IM websocket (wss .../api/im2/ws?token=...) is ImSocket, on its own port. */
 package com.zendetor.job.stubserver;
 
 import com.google.gson.Gson;
