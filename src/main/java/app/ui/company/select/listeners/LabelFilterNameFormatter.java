@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.bean.CodeValueBean;
-import com.zendetor.job.ui.company.select.CompanyLabelFilterActivity;
 
 /**
  * Shared single-line formatter; the items must be CodeValueBean or the cast fails.
@@ -14,12 +13,10 @@ public final class LabelFilterNameFormatter implements LabelsView.LabelTextProvi
     public static final LabelFilterNameFormatter INSTANCE = new LabelFilterNameFormatter();
 
     @Override
-    public final CharSequence getLabelText(TextView obj, int i, Object obj2) {
-        CodeValueBean bean = (CodeValueBean) obj2;
-        // The value read into labelIds is never used; the returned text depends only on the bean.
-        String labelIds = CompanyLabelFilterActivity.LABEL_IDS;
-        obj.setEllipsize(TextUtils.TruncateAt.END);
-        obj.setMaxLines(1);
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
+        CodeValueBean bean = (CodeValueBean) data;
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setMaxLines(1);
         return bean.getValue();
     }
 }

@@ -13,10 +13,10 @@ public final class LabelFilterTextFormatter implements LabelsView.LabelTextProvi
     public static final LabelFilterTextFormatter INSTANCE = new LabelFilterTextFormatter();
 
     @Override
-    public final CharSequence getLabelText(TextView obj, int i, Object obj2) {
-        CodeValueBean bean = (CodeValueBean) obj2;
-        obj.setEllipsize(TextUtils.TruncateAt.END);
-        obj.setMaxLines(1);
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
+        CodeValueBean bean = (CodeValueBean) data;
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setMaxLines(1);
         return bean.getValue();
     }
 }

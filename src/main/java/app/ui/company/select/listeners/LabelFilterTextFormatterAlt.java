@@ -14,10 +14,10 @@ public final class LabelFilterTextFormatterAlt implements LabelsView.LabelTextPr
     public static final LabelFilterTextFormatterAlt INSTANCE = new LabelFilterTextFormatterAlt();
 
     @Override
-    public final CharSequence getLabelText(TextView obj, int i, Object obj2) {
-        CodeValueBean bean = (CodeValueBean) obj2;
-        obj.setEllipsize(TextUtils.TruncateAt.END);
-        obj.setMaxLines(1);
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
+        CodeValueBean bean = (CodeValueBean) data;
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setMaxLines(1);
         return bean.getValue();
     }
 }
