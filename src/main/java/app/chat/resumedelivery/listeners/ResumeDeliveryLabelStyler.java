@@ -22,23 +22,22 @@ public final class ResumeDeliveryLabelStyler implements LabelsView.LabelTextProv
     }
 
     @Override
-    public final CharSequence getLabelText(TextView td, int l, Object t) {
-        ResumeDeliveryListBinder binder = this.binder;
-        CodeValueBean bean = (CodeValueBean) t;
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
+        CodeValueBean bean = (CodeValueBean) data;
         // The padding values are in dp, converted to pixels for the current screen density. For
         // example, on a density of 2.0 this gives 16px horizontal and 6px vertical padding.
-        td.setPadding(DensityUtil.dp2px(binder.getContext(), 8.0F), DensityUtil.dp2px(binder.getContext(), 3.0F),
+        textView.setPadding(DensityUtil.dp2px(binder.getContext(), 8.0F), DensityUtil.dp2px(binder.getContext(), 3.0F),
                 DensityUtil.dp2px(binder.getContext(), 8.0F), DensityUtil.dp2px(binder.getContext(), 3.0F));
         // A new drawable is built for each label. Sharing one instance would make every label
         // share the same mutable state.
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(DensityUtil.dp2px(binder.getContext(), 2.0F));
         drawable.setColor(binder.getContext().getResources().getColor(R.color.color_F5F5F5));
-        td.setBackground(drawable);
-        td.setTextColor(binder.getContext().getResources().getColor(R.color.color_999999));
+        textView.setBackground(drawable);
+        textView.setTextColor(binder.getContext().getResources().getColor(R.color.color_999999));
         // setTextSize with one argument uses sp units, so the 12 scales with the user's font size
         // setting.
-        td.setTextSize(12.0F);
+        textView.setTextSize(12.0F);
         return bean.getValue();
     }
 }
