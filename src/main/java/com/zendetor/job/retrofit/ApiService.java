@@ -185,11 +185,11 @@ public interface ApiService {
     @POST("api/updateResumePhone")
     Observable<Resource<Object>> updateResumePhone(@Body Map<String, Object> body);
 
-    /** 修改（绑定）账号手机号. body: phone, code (c4) */
+    /** 修改（绑定）账号手机号. body: phone, code */
     @POST("api/changePhone")
     Observable<Resource<Object>> changePhone(@Body Map<String, Object> body);
 
-    /** 设置 / 找回登录密码. body: phone, code, password (c4) */
+    /** 设置 / 找回登录密码. body: phone, code, password */
     @POST("api/changePassword")
     Observable<Resource<Object>> changePassword(@Body Map<String, Object> body);
 
@@ -416,27 +416,27 @@ public interface ApiService {
     @POST("api/changeResumeWorks")
     Observable<Resource<ResumeBean>> changeResumeWorks(@Body Map<String, Object> body);
 
-    /** 添加/修改项目经历、培训经历 (c6). body: type (projects|trains), id (修改时), 各字段 */
+    /** 添加/修改项目经历、培训经历. body: type (projects|trains), id (修改时), 各字段 */
     @POST("api/saveResumeExp")
     Observable<Resource<ResumeBean>> saveResumeExp(@Body Map<String, Object> body);
 
-    /** 删除一段简历经历 (c6). body: type (works|educations|projects|trains), id */
+    /** 删除一段简历经历. body: type (works|educations|projects|trains), id */
     @POST("api/deleteResumeExp")
     Observable<Resource<Object>> deleteResumeExp(@Body Map<String, Object> body);
 
-    /** 我的投递记录 (d3) */
+    /** 我的投递记录 */
     @GET("api/getResumeDeliveryList")
     Observable<Resource<List<com.zendetor.job.bean.ResumeDeliveryBean.Items>>> getResumeDeliveryList();
 
-    /** 我收到的面试邀请 (d3) */
+    /** 我收到的面试邀请 */
     @GET("api/getReceiveInterviewList")
     Observable<Resource<List<InterviewBean>>> getReceiveInterviewList();
 
-    /** 我订阅的企业 (d3) */
+    /** 我订阅的企业 */
     @GET("api/getSubscribeCompanyList")
     Observable<Resource<List<com.zendetor.job.bean.SubscribeCompanyBean.Items>>> getSubscribeCompanyList();
 
-    /** 收藏的职位列表 (c6) */
+    /** 收藏的职位列表 */
     @GET("api/getStarJobList")
     Observable<Resource<List<com.zendetor.job.bean.ResumeDeliveryBean.Items>>> getStarJobList();
 
@@ -460,12 +460,12 @@ public interface ApiService {
     @POST("api/deleteUserFile")
     Observable<Resource<Object>> deleteUserFile(@Body Map<String, Object> body);
 
-    /** 上传附件简历. multipart: file (c4) */
+    /** 上传附件简历. multipart: file */
     @Multipart
     @POST("api/saveFile")
     Observable<Resource<Object>> saveFile(@Part MultipartBody.Part file);
 
-    /** 附件简历重命名. body: file_id, file_name (c4) */
+    /** 附件简历重命名. body: file_id, file_name */
     @POST("api/updateFileName")
     Observable<Resource<String>> updateFileName(@Body Map<String, Object> body);
 
@@ -866,73 +866,73 @@ public interface ApiService {
     Observable<Resource<UploadImageBean>> uploadImage(@Part("is_private") RequestBody isPrivate,
                                                       @Part MultipartBody.Part file);
 
-    /** 企业自己的职位列表 (c8). status: 1 招聘中, 2 置顶, 3 已暂停 */
+    /** 企业自己的职位列表. status: 1 招聘中, 2 置顶, 3 已暂停 */
     @GET("api/getCompanyReleaseJobs")
     Observable<Resource<com.zendetor.job.bean.JobReleaseBean>> getCompanyReleaseJobs(@Query("status") int status,
                                                                                     @Query("page") int page,
                                                                                     @Query("keyword") String keyword);
 
-    /** 人才库简历列表 (c8) */
+    /** 人才库简历列表 */
     @GET("api/getResumes")
     Observable<Resource<com.zendetor.job.bean.ResumesBean>> getResumes(@Query("page") int page,
                                                                       @Query("keyword") String keyword,
                                                                       @Query("subarea_pid") String subareaPid,
                                                                       @Query("subarea_id") String subareaId);
 
-    /** 邀请完善简历 (c8). body: resume_id, fields (comma-separated section keys) */
+    /** 邀请完善简历. body: resume_id, fields (comma-separated section keys) */
     @POST("api/inviteCompleteResume")
     Observable<Resource<Object>> inviteCompleteResume(@Body Map<String, Object> body);
 
-    /** 简历标签 (c8) */
+    /** 简历标签 */
     @GET("api/getVelvaNorList")
     Observable<Resource<com.zendetor.job.bean.VelvaNorBean>> getVelvaNorList();
 
-    /** 新增简历标签 (c8). body: name, color */
+    /** 新增简历标签. body: name, color */
     @POST("api/addVelvaNor")
     Observable<Resource<Object>> addVelvaNor(@Body Map<String, Object> body);
 
-    /** 简历备注与标签 (c8) */
+    /** 简历备注与标签 */
     @GET("api/getResumeRemark")
     Observable<Resource<com.zendetor.job.bean.ResumeRemarkBean>> getResumeRemark(@Query("apply_id") String applyId,
                                                                               @Query("resume_id") String resumeId);
 
-    /** 保存简历备注与标签 (c8). body: apply_id, resume_id, remark, label_ids */
+    /** 保存简历备注与标签. body: apply_id, resume_id, remark, label_ids */
     @POST("api/saveResumeRemark")
     Observable<Resource<Object>> saveResumeRemark(@Body Map<String, Object> body);
 
-    /** 企业收到的简历 (投递), one page (d7) */
+    /** 企业收到的简历 (投递), one page */
     @GET("api/getCompanyApplyList")
     Observable<Resource<com.zendetor.job.bean.ResumesBean>> getCompanyApplyList(@Query("page") int page);
 
-    /** 企业的简历记录, one page: type 1 我看过的, 2 我收藏的, 3 看过我的 (d7) */
+    /** 企业的简历记录, one page: type 1 我看过的, 2 我收藏的, 3 看过我的 */
     @GET("api/getCompanyViewResumes")
     Observable<Resource<com.zendetor.job.bean.ResumesBean>> getCompanyViewResumes(@Query("type") int type, @Query("page") int page);
 
-    /** 企业发出的面试邀请, one page: status 1 待确认, 2 已接受, 3 已结束 (d7) */
+    /** 企业发出的面试邀请, one page: status 1 待确认, 2 已接受, 3 已结束 */
     @GET("api/getCompanyInterviewList")
     Observable<Resource<List<com.zendetor.job.bean.CompanyInterviewListBean.InterviewBean>>> getCompanyInterviewList(@Query("status") int status, @Query("page") int page);
 
-    /** 企业视频上传签名 (d2) */
+    /** 企业视频上传签名 */
     @GET("api/getVideoSignature")
     Observable<Resource<com.zendetor.job.bean.VideoSignatureBean>> getVideoSignature();
 
-    /** 保存上传完成的企业视频 (d2). body: file_id, url, cover */
+    /** 保存上传完成的企业视频. body: file_id, url, cover */
     @POST("api/saveCompanyVideo")
     Observable<Resource<Object>> saveCompanyVideo(@Body Map<String, Object> body);
 
-    /** 企业视频状态 (d2); status "FINISH" once processed */
+    /** 企业视频状态; status "FINISH" once processed */
     @GET("api/getVideoInfo")
     Observable<Resource<com.zendetor.job.bean.VideoInfoBean>> getVideoInfo();
 
-    /** 删除企业视频 (d2) */
+    /** 删除企业视频 */
     @POST("api/deleteVideoInfo")
     Observable<Resource<com.zendetor.job.bean.DeleteVideoInfoBean>> deleteVideoInfo(@Body Map<String, Object> body);
 
-    /** 平台核验信息 (d2): {status, status_text, remark} */
+    /** 平台核验信息: {status, status_text, remark} */
     @GET("api/getPlatformVerification")
     Observable<Resource<Map<String, Object>>> getPlatformVerification();
 
-    /** 申请平台核验 (d2). body: (empty) */
+    /** 申请平台核验. body: (empty) */
     @POST("api/applyPlatformVerification")
     Observable<Resource<Object>> applyPlatformVerification(@Body Map<String, Object> body);
 }

@@ -499,7 +499,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
-     * 修改（绑定）账号手机号，短信验证码验证新手机号 (c4)
+     * 修改（绑定）账号手机号，短信验证码验证新手机号
      */
     public void changePhone(String phone, String smsCode) {
         HashMap<String, Object> params = new HashMap<>();
@@ -509,7 +509,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
-     * 设置 / 找回登录密码，短信验证码验证手机号 (c4)
+     * 设置 / 找回登录密码，短信验证码验证手机号
      */
     public void changePassword(String phone, String smsCode, String password) {
         HashMap<String, Object> params = new HashMap<>();
@@ -971,7 +971,7 @@ public class MainViewModel extends BaseViewModel {
     /**
      * 收藏的职位列表
      */
-    // ---------------------------------------------------------------- d3: my applications, interviews, subscriptions
+    // ---------------------------------------------------------------- my applications, interviews, subscriptions
 
     private final MutableLiveData<Resource<List<com.zendetor.job.bean.ResumeDeliveryBean.Items>>> resumeDeliveryListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<List<InterviewBean>>> receiveInterviewListLiveData = new MutableLiveData<>();
@@ -1056,7 +1056,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
-     * 上传附件简历（文件选择器选中的文件）(c4)
+     * 上传附件简历（文件选择器选中的文件）
      */
     public void saveFile(File file) {
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
@@ -1065,7 +1065,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
-     * 附件简历重命名 (c4)
+     * 附件简历重命名
      */
     public void updateFileName(String fileId, String fileName) {
         HashMap<String, Object> params = new HashMap<>();
@@ -2606,7 +2606,7 @@ public class MainViewModel extends BaseViewModel {
         return wxPaySignLiveData;
     }
 
-    // ---- c8: company position pages and talent list
+    // ---- company position pages and talent list
     private final MutableLiveData<Resource<com.zendetor.job.bean.JobReleaseBean>> companyReleaseJobsLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<com.zendetor.job.bean.ResumesBean>> resumesLiveData = new MutableLiveData<>();
 
@@ -2634,7 +2634,7 @@ public class MainViewModel extends BaseViewModel {
         return resumesLiveData;
     }
 
-    // ---- c8: invite a candidate to complete resume sections
+    // ---- invite a candidate to complete resume sections
     private final MutableLiveData<Resource<Object>> inviteCompleteResumeLiveData = new MutableLiveData<>();
 
     public void inviteCompleteResume(int resumeId, String fields) {
@@ -2648,7 +2648,7 @@ public class MainViewModel extends BaseViewModel {
         return inviteCompleteResumeLiveData;
     }
 
-    // ---- c8: resume labels (velva nor) and remarks
+    // ---- resume labels (velva nor) and remarks
     private final MutableLiveData<Resource<com.zendetor.job.bean.VelvaNorBean>> velvaNorListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> addVelvaNorLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<com.zendetor.job.bean.ResumeRemarkBean>> resumeRemarkLiveData = new MutableLiveData<>();
@@ -2694,7 +2694,7 @@ public class MainViewModel extends BaseViewModel {
         return saveResumeRemarkLiveData;
     }
 
-    // ---- d7: company's received resumes, resume records (viewed / starred / viewed me), interviews
+    // ---- company's received resumes, resume records (viewed / starred / viewed me), interviews
     private final MutableLiveData<Resource<com.zendetor.job.bean.ResumesBean>> companyApplyListLiveData = new MutableLiveData<>();
     /** Index = type - 1 (我看过的, 我收藏的, 看过我的). */
     private final List<MutableLiveData<Resource<com.zendetor.job.bean.ResumesBean>>> companyViewResumesLiveData =
@@ -2727,7 +2727,7 @@ public class MainViewModel extends BaseViewModel {
         return companyInterviewListLiveData.get(status - 1);
     }
 
-    // ---------------- (d2) company video, platform verification
+    // ---------------- company video, platform verification
 
     private final MutableLiveData<Resource<com.zendetor.job.bean.VideoSignatureBean>> videoSignatureLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Object>> saveCompanyVideoLiveData = new MutableLiveData<>();
