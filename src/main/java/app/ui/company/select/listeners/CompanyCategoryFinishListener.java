@@ -11,7 +11,7 @@ public final class CompanyCategoryFinishListener implements View.OnClickListener
     public final CompanyChooseCategoryActivity activity;
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(View view) {
         this.activity.finish();
     }
 

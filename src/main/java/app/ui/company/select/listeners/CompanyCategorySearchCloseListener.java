@@ -14,13 +14,13 @@ public final class CompanyCategorySearchCloseListener implements View.OnClickLis
     public final CompanyChooseCategoryActivity activity;
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(View view) {
         BaseActivity baseActivity = this.activity;
         // Clear the search, then show the category lists again instead of the search results
         ((ActivityCompanyCategoryBinding) baseActivity.binding).etSearch.setText("");
         // The helper gets the clicked view and runs after the text is cleared and before the
         // panels are switched.
-        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(obj);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
         ((ActivityCompanyCategoryBinding) baseActivity.binding).ivSearchClose.setVisibility(8);
         ((ActivityCompanyCategoryBinding) baseActivity.binding).rlCategorySearch.setVisibility(8);
         ((ActivityCompanyCategoryBinding) baseActivity.binding).rlCategoryLeft.setVisibility(0);

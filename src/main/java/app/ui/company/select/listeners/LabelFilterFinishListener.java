@@ -11,7 +11,7 @@ public final class LabelFilterFinishListener implements View.OnClickListener {
     public final CompanyLabelFilterActivity activity;
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(View view) {
         this.activity.finish();
     }
 

@@ -18,7 +18,7 @@ public final class WelfareConfirmListener implements View.OnClickListener {
     public final CompanyWelfareActivity activity;
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(View view) {
         // Returns the selected welfare labels and their codes joined by commas
         ArrayList list = new ArrayList<>();
         // Codes are joined with commas and no trailing comma; codes A and B give "A,B". With no

@@ -11,7 +11,7 @@ public final class WelfareFinishListener implements View.OnClickListener {
     public final CompanyWelfareActivity activity;
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(View view) {
         this.activity.finish();
     }
 

@@ -11,7 +11,7 @@ public final class InviteCompleteCloseListener implements View.OnClickListener {
     public final InviteCompleteResumeActivity activity;
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(View view) {
         this.activity.finish();
     }
 

@@ -12,7 +12,7 @@ public final class FinishButtonListener implements View.OnClickListener {
     public final VelvaNorRemarkActivity activity;
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(View view) {
         this.activity.finish();
     }
 

@@ -11,7 +11,7 @@ public final class FinishClickListener implements View.OnClickListener {
     public final VelvaNorRemarkActivity activity;
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(View view) {
         this.activity.finish();
     }
 
