@@ -96,7 +96,7 @@ public class ChooseAccountTypeActivity extends BaseActivity<MainViewModel, Activ
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A successful registration is passed back as RESULT_OK and this screen closes.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_REGISTER) {
             if (resultCode == RESULT_OK) {
                 setResult(RESULT_OK);
                 finish();
@@ -121,13 +121,13 @@ public class ChooseAccountTypeActivity extends BaseActivity<MainViewModel, Activ
 
             // Type 1 is job seeker, type 2 company. The screen closes right after, so
             // RegisterActivity's result cannot come back to this screen's onActivityResult.
-            RegisterActivity.skipTo(this, 1, mWechatUserInfoBean,1);
+            RegisterActivity.skipTo(this, RegisterActivity.TYPE_PERSON, mWechatUserInfoBean,REQUEST_REGISTER);
             // 点击完成后顺带关闭这个选择页面
             finish();
         });
         ClickUtils.viewClick(binding.company.cslType,(onClickListener)-> {
 
-            RegisterActivity.skipTo(this, 2, mWechatUserInfoBean,1);
+            RegisterActivity.skipTo(this, RegisterActivity.TYPE_COMPANY, mWechatUserInfoBean,REQUEST_REGISTER);
             // 点击完成后顺带关闭这个选择页面
             finish();
         });

@@ -107,25 +107,25 @@ public class RegisterActivity extends BaseActivity<MainViewModel, ActivityRegist
      * The skipTo overloads put the account type and either a phone or a WeChat user bean into the
      * extras read in initData. The caller's request code is passed on unchanged.
      */
-    public static void skipTo(BaseFragment baseFragment, int type, String phone, int Register) {
+    public static void skipTo(BaseFragment baseFragment, int type, String phone, int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putInt(TYPE, type);
         bundle.putString(PHONE, phone);
-        baseFragment.skipIntentForResult(RegisterActivity.class, bundle, Register);
+        baseFragment.skipIntentForResult(RegisterActivity.class, bundle, requestCode);
     }
 
-    public static void skipTo(BaseActivity activity, int type, String phone, int Register) {
+    public static void skipTo(BaseActivity activity, int type, String phone, int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putInt(TYPE, type);
         bundle.putString(PHONE, phone);
-        activity.skipIntentForResult(RegisterActivity.class, bundle, Register);
+        activity.skipIntentForResult(RegisterActivity.class, bundle, requestCode);
     }
 
-    public static void skipTo(BaseActivity activity, int type, WechatUserInfoBean bean, int Register) {
+    public static void skipTo(BaseActivity activity, int type, WechatUserInfoBean bean, int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putInt(TYPE, type);
         bundle.putSerializable(WECHAT_USER_INFO, bean);
-        activity.skipIntentForResult(RegisterActivity.class, bundle, Register);
+        activity.skipIntentForResult(RegisterActivity.class, bundle, requestCode);
     }
 
     @Override
