@@ -24,6 +24,6 @@ public final class PhraseEditClickListener2 implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putBoolean(ChatPhraseEditActivity.BOOL_JIEDIAN, true);
         // 1002 is the request code for the phrase screen result
-        ChatPhraseActivity.skipTo(this.activity, bundle, 1002);
+        ChatPhraseActivity.skipTo(this.activity, bundle, ChatJieDianActivity.REQUEST_PHRASE_MANAGE);
     }
 }
