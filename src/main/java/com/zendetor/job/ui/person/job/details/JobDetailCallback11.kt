@@ -26,7 +26,7 @@ fun JobDetailCallback11(jobDetailActivity: JobDetailActivity): BaseActivity<Main
                         View.OnClickListener { BasicPersonInfoActivity.skipTo(jobDetailActivity, 2, 2) })
                 } else {
                     when (jobDetailActivity.mGetResumeTarget) {
-                        1001 -> {
+                        JobDetailActivity.TARGET_CHAT -> {
                             jobDetailActivity.cancelLoading()
                             // Missing ids are sent as empty strings rather than skipping the call.
                             jobDetailActivity.mViewModel?.getIMUserId(
@@ -34,7 +34,7 @@ fun JobDetailCallback11(jobDetailActivity: JobDetailActivity): BaseActivity<Main
                                 jobDetailActivity.mJobDetailBean?.id?.toString() ?: ""
                             )
                         }
-                        1002 -> {
+                        JobDetailActivity.TARGET_APPLY -> {
                             jobDetailActivity.cancelLoading()
                             jobDetailActivity.applyJobRefreshResumeCheck(jobDetailActivity.mJobDetailBean?.id ?: 0)
                         }
