@@ -22,6 +22,6 @@ public final class CompanyResumesMainSkipListener implements View.OnClickListene
         companyResumesFragment.hideSoft(view);
         // Passes an empty string and request code 1001. Fragment.getContext returns null if the
         // fragment is detached.
-        MainActivity.skipTo(fragment.getContext(), "", 1001);
+        MainActivity.skipTo(fragment.getContext(), "", MainActivity.CODE_PERSON);
     }
 }

@@ -18,6 +18,6 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // getContext() is null once the fragment is detached.
-        MainActivity.skipTo(this.fragment.getContext(), "/", 1001);
+        MainActivity.skipTo(this.fragment.getContext(), "/", MainActivity.CODE_PERSON);
     }
 }

@@ -446,13 +446,13 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
         // 1001.
         if(userInfo!=null){
             if(userInfo.isCompanyAccount()){
-                MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, 1002);
+                MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, MainActivity.CODE_COMPANY);
             }else{
-                MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, 1001);
+                MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, MainActivity.CODE_PERSON);
 
             }
         }else{
-            MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, 1001);
+            MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, MainActivity.CODE_PERSON);
         }
 
         // RESULT_OK tells the screen that opened this one for result that login finished, so it

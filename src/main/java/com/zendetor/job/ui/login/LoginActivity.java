@@ -330,12 +330,12 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         UserInfoBean userInfoBean = SystemConst.getUserInfoBean();
         if (userInfoBean != null) {
             if (userInfoBean.isCompanyAccount()) {
-                MainActivity.skipToNoNewTask(this, 1002);
+                MainActivity.skipToNoNewTask(this, MainActivity.CODE_COMPANY);
             } else {
-                MainActivity.skipToNoNewTask(this, 1001);
+                MainActivity.skipToNoNewTask(this, MainActivity.CODE_PERSON);
             }
         } else {
-            MainActivity.skipToNoNewTask(this, 1001);
+            MainActivity.skipToNoNewTask(this, MainActivity.CODE_PERSON);
         }
         setResult(RESULT_OK);
         finish();

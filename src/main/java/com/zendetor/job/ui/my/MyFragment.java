@@ -807,7 +807,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
             // for "26", and the person view asks for "27,35".
             mViewModel.getBanner("26");
         } else {
-            MainActivity.skipTo(getContext(), "/companyMine", 1002);
+            MainActivity.skipTo(getContext(), "/companyMine", MainActivity.CODE_COMPANY);
         }
     }
 
@@ -818,7 +818,7 @@ public class MyFragment extends BaseFragment<MainViewModel, FragmentMyBinding>  
         }
 
         if (mainActivity.isCompanyMainLayout()) {
-            MainActivity.skipTo(getContext(), "/mine", 1001);
+            MainActivity.skipTo(getContext(), "/mine", MainActivity.CODE_PERSON);
         } else {
             binding.rl.setVisibility(View.VISIBLE);
             mViewModel.getResume();

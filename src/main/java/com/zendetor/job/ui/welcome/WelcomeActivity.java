@@ -245,22 +245,22 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
         if (userInfoBean != null) {
             if (!StringUtils.isEmpty(userInfoBean.getToken())) {
                 if (userInfoBean.isCompanyAccount()) {
-                    MainActivity.skipToNoNewTask(WelcomeActivity.this, 1002);
+                    MainActivity.skipToNoNewTask(WelcomeActivity.this, MainActivity.CODE_COMPANY);
                 } else {
-                    MainActivity.skipToNoNewTask(WelcomeActivity.this, 1001);
+                    MainActivity.skipToNoNewTask(WelcomeActivity.this, MainActivity.CODE_PERSON);
                 }
             } else {
                 if (mConfigBean != null && mConfigBean.isUnlogin_no_auth_entry_app()) {
                     LoginActivity.skipTo(WelcomeActivity.this, "", -1);
                 } else {
-                    MainActivity.skipToNoNewTask(WelcomeActivity.this, 1001);
+                    MainActivity.skipToNoNewTask(WelcomeActivity.this, MainActivity.CODE_PERSON);
                 }
             }
         } else {
             if (mConfigBean != null && mConfigBean.isUnlogin_no_auth_entry_app()) {
                 LoginActivity.skipTo(WelcomeActivity.this, "", -1);
             } else {
-                MainActivity.skipToNoNewTask(WelcomeActivity.this, 1001);
+                MainActivity.skipToNoNewTask(WelcomeActivity.this, MainActivity.CODE_PERSON);
             }
         }
         // Finishes on every path, so back never returns to the welcome page.
