@@ -8,8 +8,6 @@ import com.zendetor.job.utils.OnCancelListener;
  */
 public final class LogOffCancelListener implements OnCancelListener {
     public final LogOffActivity activity;
-
-    ;
     public final String account;
 
     public LogOffCancelListener(LogOffActivity activity, String account) {
@@ -19,9 +17,6 @@ public final class LogOffCancelListener implements OnCancelListener {
 
     @Override
     public final void onCancel() {
-        var a = activity;
-        // Uses the captured value, not a fresh read, so later edits to the field are ignored.
-        var account = this.account;
-        a.mViewModel.logOff(account, a.getStringByUI(a.binding.etSms.etCode));
+        activity.mViewModel.logOff(account, activity.getStringByUI(activity.binding.etSms.etCode));
     }
 }

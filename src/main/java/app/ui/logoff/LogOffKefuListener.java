@@ -12,15 +12,12 @@ import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
 public final class LogOffKefuListener implements View.OnClickListener {
     public final LogOffActivity activity;
 
-    ;
-
     public LogOffKefuListener(LogOffActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        var a = activity;
-        a.skipIntent(KefuActivity.class);
+        activity.skipIntent(KefuActivity.class);
     }
 }

@@ -10,15 +10,12 @@ import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
 public final class LogOffPicListener implements View.OnClickListener {
     public final LogOffActivity activity;
 
-    ;
-
     public LogOffPicListener(LogOffActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        var a = activity;
-        a.getPic();
+        activity.getPic();
     }
 }
