@@ -10,15 +10,12 @@ import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
 public final class GreetPhraseCloseListener implements View.OnClickListener {
     public final GreetPhraseActivity activity;
 
-    ;
-
     public GreetPhraseCloseListener(GreetPhraseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        var a = activity;
-        a.finish();
+        activity.finish();
     }
 }

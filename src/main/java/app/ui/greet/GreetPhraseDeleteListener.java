@@ -9,8 +9,6 @@ import com.zendetor.job.utils.OnDialogListener;
  */
 public final class GreetPhraseDeleteListener implements OnDialogListener {
     public final GreetPhraseActivity activity;
-
-    ;
     public final IMChatPhraseBean.ChatPhraseBean phrase;
 
     public GreetPhraseDeleteListener(GreetPhraseActivity activity, IMChatPhraseBean.ChatPhraseBean phrase) {
@@ -20,9 +18,7 @@ public final class GreetPhraseDeleteListener implements OnDialogListener {
 
     @Override
     public final void onConfirm() {
-        var a = activity;
         // The id is turned into a string because the view model takes the phrase id as text.
-        var p = phrase;
-        a.mViewModel.deleteGreetPhrase("" + p.getId());
+        activity.mViewModel.deleteGreetPhrase("" + phrase.getId());
     }
 }

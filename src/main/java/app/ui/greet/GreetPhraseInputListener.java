@@ -14,8 +14,6 @@ import java.util.HashMap;
  */
 public final class GreetPhraseInputListener implements OnInputContentGreetPhraseListener {
     public final GreetPhraseActivity activity;
-
-    ;
     public final int phraseId;
 
     public GreetPhraseInputListener(GreetPhraseActivity activity, int phraseId) {
@@ -25,22 +23,20 @@ public final class GreetPhraseInputListener implements OnInputContentGreetPhrase
 
     @Override
     public final void onInputContent(String content) {
-        var a = activity;
-        var pid = phraseId;
         LogUtils.d("------261---000----------");
         // Blank input only shows a toast and sends no request.
         if (StringUtils.isSpace(content)) {
             ToastUtils.showShort("------261-------------");
-        } else if (pid > 0) {
+        } else if (phraseId > 0) {
             // an existing phrase is updated, otherwise a new one is added
             HashMap map = new HashMap();
             map.put("content", content);
             // An edit always sends sort 1 together with the new content, whatever the phrase's
             // earlier position.
             map.put("sort", 1);
-            a.mViewModel.updateGreetPhrase("" + pid, map);
+            activity.mViewModel.updateGreetPhrase("" + phraseId, map);
         } else {
-            a.mViewModel.addGreetPhrase(content);
+            activity.mViewModel.addGreetPhrase(content);
         }
     }
 }

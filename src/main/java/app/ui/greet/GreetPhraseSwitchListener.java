@@ -13,24 +13,20 @@ import java.util.HashMap;
 public final class GreetPhraseSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final GreetPhraseActivity activity;
 
-    ;
-
     public GreetPhraseSwitchListener(GreetPhraseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        var a = activity;
-        var c = isChecked;
         // With the config's isNodetechIM flag the state goes as a switchOn map; otherwise it goes
         // to the user-setting update.
         if (SystemConst.getConfig().isNodetechIM()) {
             HashMap map = new HashMap<>();
-            map.put("switchOn", c);
-            a.mViewModel.setGreetPhraseSwitch(map);
+            map.put("switchOn", isChecked);
+            activity.mViewModel.setGreetPhraseSwitch(map);
         } else {
-            a.mViewModel.updateUserSettingAutoSendPhrase(c);
+            activity.mViewModel.updateUserSettingAutoSendPhrase(isChecked);
         }
     }
 }
