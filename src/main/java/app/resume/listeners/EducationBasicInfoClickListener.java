@@ -20,7 +20,6 @@ public final class EducationBasicInfoClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        MyResumeActivity activity = this.activity;
         Objects.requireNonNull(activity);
         BasicPersonInfoActivity.skipTo(activity, 2, 1);
     }

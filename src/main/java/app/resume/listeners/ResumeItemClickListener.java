@@ -21,7 +21,6 @@ public final class ResumeItemClickListener implements AdapterItemClickBean.OnAda
 
     @Override
     public final void onAdapterItemClick(AdapterItemClickBean adapterItemClickBean) {
-        MyResumeActivity activity = this.activity;
         Objects.requireNonNull(activity);
         Object item = adapterItemClickBean.adapter.getItem(adapterItemClickBean.position);
         // Classes are compared by exact name, so a subclass of Works, Educations, Projects or

@@ -19,7 +19,6 @@ public final class ResumeTitleBasicInfoClickListener implements AdapterItemClick
 
     @Override
     public final void onAdapterItemClick(AdapterItemClickBean adapterItemClickBean) {
-        MyResumeActivity activity = this.activity;
         Objects.requireNonNull(activity);
         BasicPersonInfoActivity.skipTo(activity, 2, 1);
     }

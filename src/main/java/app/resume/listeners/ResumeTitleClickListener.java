@@ -20,7 +20,6 @@ public final class ResumeTitleClickListener implements AdapterItemClickBean.OnAd
 
     @Override
     public final void onAdapterItemClick(AdapterItemClickBean adapterItemClickBean) {
-        MyResumeActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // The cast assumes every item in this adapter is a ResumeTitleBean; any other item type
         // throws ClassCastException.

@@ -20,7 +20,6 @@ public final class WorkBasicInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MyResumeActivity activity = this.activity;
         Objects.requireNonNull(activity);
         BasicPersonInfoActivity.skipTo(activity, 3, 1);
     }

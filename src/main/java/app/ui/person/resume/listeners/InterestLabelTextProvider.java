@@ -22,7 +22,6 @@ public final class InterestLabelTextProvider implements LabelsView.LabelTextProv
 
     @Override
     public final CharSequence getLabelText(TextView textView, int i, Object bean) {
-        JobDetailInterestBinder binder = this.binder;
         CodeValueBean bean1 = (CodeValueBean) bean;
         // Padding in dp is 8 horizontal and 3 vertical, converted to pixels with the binder's
         // context.

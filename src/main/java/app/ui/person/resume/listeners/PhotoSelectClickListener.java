@@ -20,8 +20,6 @@ public final class PhotoSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PerfectResumeInfoDialog dialog = this.dialog;
-        DialogPerfectResumeInfoBinding binding = this.binding;
         // The lambda holds the dialog and binding until the picture chooser returns a result.
         SelectPhotoUtils.selectPicture(dialog.getContext(), result -> dialog.onPictureSelected(binding, result));
     }
