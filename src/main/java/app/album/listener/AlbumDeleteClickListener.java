@@ -13,7 +13,6 @@ public final class AlbumDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlbumEditActivity activity = this.activity;
         // Asks for confirmation before deleting the picture
         DialogUtils.INSTANCE.showMessage(activity.getContext(), "\u63d0\u793a", "\u786e\u5b9a\u5220\u9664\u8be5\u56fe\u7247",
                 () -> activity.deleteImage());

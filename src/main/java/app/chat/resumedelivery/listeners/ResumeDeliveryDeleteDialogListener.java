@@ -24,7 +24,6 @@ public final class ResumeDeliveryDeleteDialogListener implements OnDialogListene
     @Override
     public final void onConfirm() {
         BaseActivity activity = this.activity;
-        ResumeDeliveryBean.Items item = this.item;
         ((MainViewModel) activity.mViewModel).deleteResumeDelivery(item.getId());
     }
 }

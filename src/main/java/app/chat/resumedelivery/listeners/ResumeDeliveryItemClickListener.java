@@ -18,7 +18,6 @@ public final class ResumeDeliveryItemClickListener implements AdapterItemClickBe
 
     @Override
     public final void onAdapterItemClick(AdapterItemClickBean t) {
-        ResumeDeliveryListActivity activity = this.activity;
         // The adapter must hold ResumeDeliveryBean.Items, and the position is used as given, so a
         // position outside the adapter's range throws here.
         ResumeDeliveryBean.Items item = (ResumeDeliveryBean.Items) t.adapter.getItem(t.position);

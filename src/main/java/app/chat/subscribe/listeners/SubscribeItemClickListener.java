@@ -18,7 +18,6 @@ public final class SubscribeItemClickListener implements AdapterItemClickBean.On
 
     @Override
     public final void onAdapterItemClick(AdapterItemClickBean t) {
-        SubscribeActivity activity = this.activity;
         // The adapter must hold SubscribeCompanyBean.Items. The third argument to skipTo, 2, is
         // passed as a fixed value.
         SubscribeCompanyBean.Items item = (SubscribeCompanyBean.Items) t.adapter.getItem(t.position);
