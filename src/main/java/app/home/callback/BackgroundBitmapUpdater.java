@@ -19,7 +19,6 @@ public final class BackgroundBitmapUpdater implements Runnable {
                 // Widened to BaseFragment to reach binding, which is then cast to
                 // FragmentHomeBinding.
                 BaseFragment fragment = this.fragment;
-   				Bitmap bitmap = this.bitmap;
                                 ((FragmentHomeBinding)fragment.binding).rl.setBitmap(bitmap);
                             }
 

@@ -14,7 +14,6 @@ public final class SiteChangeObserver implements Observer{
 
               @Override
               public final void onChanged(Object obj) {
-                HomeFragment fragment = this.fragment;
                                 SiteChangeEvent siteChangeEvent = (SiteChangeEvent)obj;
                                 // The refresh runs before the popup is dismissed; the event
                                 // content is not used.

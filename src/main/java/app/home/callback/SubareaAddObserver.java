@@ -13,7 +13,6 @@ public final class SubareaAddObserver implements Observer{
 
               @Override
               public final void onChanged(Object obj) {
-                HomeFragment fragment = this.fragment;
                                 HomeSubareaAddBean homeSubareaAddBean = (HomeSubareaAddBean)obj;
                                 fragment.chooseSubarea();
                             }
