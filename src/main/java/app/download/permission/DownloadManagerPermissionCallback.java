@@ -34,9 +34,6 @@ public final class DownloadManagerPermissionCallback implements RequestCallback 
     @Override
     public final void onResult(boolean allGranted, List grantedList, List deniedList) {
         final Activity activity = this.activity;
-        final String url = this.url;
-        final String description = this.description;
-        final String fileName = this.fileName;
         // The tip dialog closes before the grant check, so it also closes when permission is
         // denied.
         PopuViewTips.getInstance(activity).dismissDialog();

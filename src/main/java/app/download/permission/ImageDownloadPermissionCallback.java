@@ -29,9 +29,6 @@ public final class ImageDownloadPermissionCallback implements RequestCallback {
 
     @Override
     public final void onResult(boolean allGranted, List grantedList, List deniedList) {
-        final FragmentActivity activity = this.activity;
-        final ImgUtils.DownloadImageListener listener = this.listener;
-        final String imagePath = this.imagePath;
         // The tip dialog is dismissed before either branch, so it closes even when permission is
         // denied.
         PopuViewTips.getInstance(activity).dismissDialog();
