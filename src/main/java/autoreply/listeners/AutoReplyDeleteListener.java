@@ -16,7 +16,6 @@ public final  class AutoReplyDeleteListener implements OnDialogListener {
     @Override 
     public final void onConfirm() {
         BaseActivity activity = this.activity;
-        int phraseId = this.phraseId;
         ((MainViewModel) activity.mViewModel).deleteChatPhrase(phraseId);
     }
 

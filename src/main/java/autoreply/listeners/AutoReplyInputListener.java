@@ -22,7 +22,6 @@ public final  class AutoReplyInputListener implements OnInputContentListener {
     @Override 
     public final void onInputContent(String str) {
         BaseActivity activity = this.activity;
-        int phraseId = this.phraseId;
         LogUtils.d("------261---000----------");
         // Blank input only shows a toast and never reaches the view model.
         if (StringUtils.isSpace(str)) {
