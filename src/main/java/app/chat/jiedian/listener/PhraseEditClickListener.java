@@ -22,6 +22,6 @@ public final class PhraseEditClickListener implements View.OnClickListener {
         bundle.putBoolean(ChatPhraseEditActivity.BOOL_JIEDIAN, true);
         // The result comes back to the activity's onActivityResult under request code 1003, so
         // that handler must match this code.
-        ChatPhraseEditActivity.skipTo(activity, bundle, 1003);
+        ChatPhraseEditActivity.skipTo(activity, bundle, ChatJieDianActivity.REQUEST_PHRASE_ADD);
     }
 }

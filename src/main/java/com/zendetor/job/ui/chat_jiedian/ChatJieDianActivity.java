@@ -155,7 +155,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
     public static final String CHAT_WITH_JOB = "CHAT_WITH_JOB";
     public static final int REQUEST_SELECT_LOCATION = 1001;
     public static final int REQUEST_PHRASE_MANAGE = 1002;
-    public static final int REQUEST_PHRASE_AAD = 1003;
+    public static final int REQUEST_PHRASE_ADD = 1003;
     public static final int REQUEST_REAL_NAME_AUTH = 1004;
     public static final int REQUEST_RESUME_CLOSE = 1005;
     private static final int REQUEST_RESUME_LABEL = 1006;
@@ -1048,7 +1048,7 @@ public class ChatJieDianActivity extends BaseActivity<MainViewModel, ActivityCha
                 String jsonObject = GsonUtils.toJson(imChatConvBean);
                 sendMessageCustom(jsonObject);
             }
-        } else if (requestCode == REQUEST_PHRASE_MANAGE || requestCode == REQUEST_PHRASE_AAD) {
+        } else if (requestCode == REQUEST_PHRASE_MANAGE || requestCode == REQUEST_PHRASE_ADD) {
             //快捷短语管理跳转流程
             com.blankj.utilcode.util.LogUtils.d("-----getJDPhrase-----");
             mViewModel.getJDPhrase();
