@@ -341,7 +341,7 @@ public class CompanyFragment extends BaseFragment<MainViewModel, FragmentCompany
                     // mAreaCode keeps that value afterwards.
                     mAreaCode = "-200";  //首次进入时用 -200 作为特殊标识
                 }
-                MultiWorkAreaChooseActivity.skipTo(getActivity(), 8, mSiteId, mAreaCode, REQUEST_AREA, true, mRightRightValue, mRightRightPids);
+                MultiWorkAreaChooseActivity.skipTo(getActivity(), MultiWorkAreaChooseActivity.TYPE_SITE_REGION, mSiteId, mAreaCode, REQUEST_AREA, true, mRightRightValue, mRightRightPids);
             } else {
                 JobRegionSelectActivity.skipTo(CompanyFragment.this, mAreaCode, REQUEST_AREA);
             }

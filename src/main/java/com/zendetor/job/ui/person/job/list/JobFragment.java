@@ -562,7 +562,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                     mAreaId = "-200";
                 }
                 com.blankj.utilcode.util.LogUtils.d("mRightRightValue  : " + mRightRightValue + "    mRightRightPids: " + mRightRightPids);
-                MultiWorkAreaChooseActivity.skipTo(getActivity(), 8, mSiteId, mAreaId, REQUEST_AREA, true, mRightRightValue, mRightRightPids);
+                MultiWorkAreaChooseActivity.skipTo(getActivity(), MultiWorkAreaChooseActivity.TYPE_SITE_REGION, mSiteId, mAreaId, REQUEST_AREA, true, mRightRightValue, mRightRightPids);
             } else {
                 LogUtils.v("411-----------mTradeAreaId ： --" + mTradeAreaId + "    mAreaId : " + mAreaId);
                 JobRegionSelectActivity_new.skipTo(this, mTradeAreaId, mAreaId, REQUEST_AREA);
