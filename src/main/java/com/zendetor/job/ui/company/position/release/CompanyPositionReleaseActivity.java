@@ -945,7 +945,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             }
         });
         binding.positionType.cslMenu
-                .setOnClickListener(v -> CompanyChooseCategoryActivity.skipTo(this, 2, mPositionRightId, REQUEST_POSITION));
+                .setOnClickListener(v -> CompanyChooseCategoryActivity.skipTo(this, CompanyChooseCategoryActivity.TYPE_POSITION, mPositionRightId, REQUEST_POSITION));
         binding.positionNature.cslMenu.setOnClickListener(v -> showWorkTypeOptions());
         binding.salaryRange.cslMenu.setOnClickListener(v -> {
             if (mPartTime) {
@@ -1047,7 +1047,7 @@ public class CompanyPositionReleaseActivity extends BaseActivity<MainViewModel, 
             }
         });
         binding.positionTrade.cslMenu.setOnClickListener(v -> {
-            CompanyLabelFilterActivity.skipTo(CompanyPositionReleaseActivity.this, 3, mSiteId, mTradeId, REQUEST_TRADE);
+            CompanyLabelFilterActivity.skipTo(CompanyPositionReleaseActivity.this, CompanyLabelFilterActivity.TYPE_TRADE, mSiteId, mTradeId, REQUEST_TRADE);
         });
         binding.tvMapTips.setOnClickListener(v -> MapAddressSelectActivity.skipTo(CompanyPositionReleaseActivity.this,
                 mAddressId, REQUEST_ADDRESS_MAP));
