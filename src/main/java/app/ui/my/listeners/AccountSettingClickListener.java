@@ -16,6 +16,6 @@ public final class AccountSettingClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Request code 2 lets the fragment tell this result apart from the other pages it opens.
-		AccountSettingActivity.skipTo(fragment, 2);
+		AccountSettingActivity.skipTo(fragment, MyFragment.REQUEST_ACCOUNT_SETTING);
 	}
 }

@@ -18,6 +18,6 @@ public final class MyResumeClickListener implements View.OnClickListener {
 
 		// Request code 4 matches the other resume entry points so results are handled in one
 		// place.
-		MyResumeActivity.skipTo(fragment, 4);
+		MyResumeActivity.skipTo(fragment, MyFragment.REQUEST_RESUME);
 	}
 }

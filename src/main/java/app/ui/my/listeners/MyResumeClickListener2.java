@@ -21,6 +21,6 @@ public final class MyResumeClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         MyFragment myFragment = this.fragment;
         Objects.requireNonNull(myFragment);
-        MyResumeActivity.skipTo(myFragment, 4);
+        MyResumeActivity.skipTo(myFragment, MyFragment.REQUEST_RESUME);
     }
 }

@@ -15,6 +15,6 @@ public final class MyResumeConfirmListener implements ConfirmPopupViewUtils.Dial
 	@Override
 	public final void btnClickListener() {
 		// Runs after the popup is confirmed; request code 4 matches the other resume entry points.
-		MyResumeActivity.skipTo(fragment, 4);
+		MyResumeActivity.skipTo(fragment, MyFragment.REQUEST_RESUME);
 	}
 }

@@ -18,7 +18,7 @@ public final class OpenResumeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // Uses request code 4, the same code the other resume entry points use.
-        MyResumeActivity.skipTo(fragment, 4);
+        MyResumeActivity.skipTo(fragment, MyFragment.REQUEST_RESUME);
     }
 
 }

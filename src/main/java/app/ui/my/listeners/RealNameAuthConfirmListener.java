@@ -15,6 +15,6 @@ public final class RealNameAuthConfirmListener implements OnDialogListener {
 	@Override
 	public final void onConfirm() {
 		// Request code 11 lets the fragment recognise the result returned from this page.
-		RealNameAuthActivity.skipTo(fragment, 11); // 实名认证
+		RealNameAuthActivity.skipTo(fragment, MyFragment.REQUEST_REAL_NAME); // 实名认证
 	}
 }

@@ -21,6 +21,6 @@ public final class ResumeDeliveryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyFragment myFragment = this.fragment;
         Objects.requireNonNull(myFragment);
-        ResumeDeliveryListActivity.skipTo(myFragment, 5);
+        ResumeDeliveryListActivity.skipTo(myFragment, MyFragment.REQUEST_DELIVERY);
     }
 }

@@ -18,6 +18,6 @@ public final class ResumeOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the fragment itself, plus the value 4 that MyResumeActivity.skipTo receives.
-        MyResumeActivity.skipTo(this.fragment, 4);
+        MyResumeActivity.skipTo(this.fragment, MyFragment.REQUEST_RESUME);
     }
 }
