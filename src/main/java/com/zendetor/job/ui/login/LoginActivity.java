@@ -380,13 +380,13 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
     /**
      * Double-taps are dropped by the isFastClick guard, which starts nothing.
      */
-    public static void skipTo(Activity context, String phone, int resultCode) {
+    public static void skipTo(Activity context, String phone, int requestCode) {
         if (!MyUtils.isFastClick()) return;
         Intent intent = new Intent(context, LoginActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("phone", phone);
         intent.putExtras(bundle);
-        context.startActivityForResult(intent, resultCode);
+        context.startActivityForResult(intent, requestCode);
     }
 
     /**
