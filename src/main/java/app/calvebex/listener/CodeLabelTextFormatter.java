@@ -21,10 +21,10 @@ public final class CodeLabelTextFormatter implements LabelsView.LabelTextProvide
     }
 
     @Override
-    public final CharSequence getLabelText(TextView textView, int i, Object obj) {
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
         CalveBexBinder calveBexBinder = this.binder;
         // Each label item must be a CodeValueBean, or the cast throws.
-        CodeValueBean bean = (CodeValueBean) obj;
+        CodeValueBean bean = (CodeValueBean) data;
         // Padding is 8dp horizontally and 3dp vertically, converted to pixels for the current
         // screen density.
         textView.setPadding(DensityUtil.dp2px(calveBexBinder.getContext(), 8.0F), DensityUtil.dp2px(calveBexBinder.getContext(), 3.0F),

@@ -15,9 +15,9 @@ public final class CompleteInfoLabelTextProvider implements LabelsView.LabelText
     public static final CompleteInfoLabelTextProvider instance = new CompleteInfoLabelTextProvider();
 
     @Override
-    public final CharSequence getLabelText(TextView textView, int index, Object obj) {
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
         // Every label item must be a CodeValueBean, or the cast throws.
-        CodeValueBean bean = (CodeValueBean) obj;
+        CodeValueBean bean = (CodeValueBean) data;
         // The result is never used and has no effect on the label text.
         int i = CompanyCompleteInfoActivity.REQUEST_NAME;
         return bean.getValue();

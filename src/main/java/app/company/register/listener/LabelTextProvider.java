@@ -14,9 +14,9 @@ public final class LabelTextProvider implements LabelsView.LabelTextProvider {
     public static final LabelTextProvider instance = new LabelTextProvider();
 
     @Override
-    public final CharSequence getLabelText(TextView textView, int i, Object obj) {
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
         // Every label item must be a CodeValueBean, or the cast throws.
-        CodeValueBean codeValueBean = (CodeValueBean) obj;
+        CodeValueBean codeValueBean = (CodeValueBean) data;
         return codeValueBean.getValue();
     }
 

@@ -17,8 +17,8 @@ public final class JobLabelTextProvider implements LabelsView.LabelTextProvider 
     }
 
     @Override
-    public final CharSequence getLabelText(TextView textView, int i, Object obj) {
-        CodeValueBean bean = (CodeValueBean) obj;
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
+        CodeValueBean bean = (CodeValueBean) data;
         // Applies 8dp horizontal and 3dp vertical padding, converted to pixels for this device's
         // density.
         textView.setPadding(DensityUtil.dp2px(binder.getContext(), 8.0F), DensityUtil.dp2px(binder.getContext(), 3.0F),

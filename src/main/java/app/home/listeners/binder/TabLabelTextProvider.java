@@ -9,8 +9,8 @@ public final class TabLabelTextProvider implements LabelsView.LabelTextProvider 
     public static final TabLabelTextProvider INSTANCE = new TabLabelTextProvider();
 
     @Override
-    public final CharSequence getLabelText(TextView textView, int i, Object obj) {
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
         // Labels must be HomeData.JobTab.TabBean, or this cast throws.
-        return ((HomeData.JobTab.TabBean) obj).title;
+        return ((HomeData.JobTab.TabBean) data).title;
     }
 }

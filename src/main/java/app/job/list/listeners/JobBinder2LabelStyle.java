@@ -17,10 +17,10 @@ public final class JobBinder2LabelStyle implements LabelsView.LabelTextProvider 
     public final JobBinder2 binder;
 
     @Override // com.donkingliang.labels.LabelsView.LabelTextProvider
-    public final CharSequence getLabelText(TextView textView, int index, Object obj) {
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
         JobBinder2 binder2 = this.binder;
         // Items must be CodeValueBean, otherwise the cast throws.
-        CodeValueBean codeValueBean = (CodeValueBean) obj;
+        CodeValueBean codeValueBean = (CodeValueBean) data;
         // Padding is 4dp horizontally and 2dp vertically, half the filled style; at density 2 that
         // is 8px by 4px.
         textView.setPadding(DensityUtil.dp2px(binder2.getContext(), 4.0f), DensityUtil.dp2px(binder2.getContext(), 2.0f), DensityUtil.dp2px(binder2.getContext(), 4.0f), DensityUtil.dp2px(binder2.getContext(), 2.0f));

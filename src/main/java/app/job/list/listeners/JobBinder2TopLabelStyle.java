@@ -17,10 +17,10 @@ public final class JobBinder2TopLabelStyle implements LabelsView.LabelTextProvid
     public final JobBinder2Top binder;
 
     @Override // com.donkingliang.labels.LabelsView.LabelTextProvider
-    public final CharSequence getLabelText(TextView textView, int index, Object obj) {
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
         JobBinder2Top binder2 = this.binder;
         // Items must be CodeValueBean, otherwise the cast throws.
-        CodeValueBean codeValueBean = (CodeValueBean) obj;
+        CodeValueBean codeValueBean = (CodeValueBean) data;
         textView.setPadding(DensityUtil.dp2px(binder2.getContext(), 4.0f), DensityUtil.dp2px(binder2.getContext(), 2.0f), DensityUtil.dp2px(binder2.getContext(), 4.0f), DensityUtil.dp2px(binder2.getContext(), 2.0f));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(DensityUtil.dp2px(binder2.getContext(), 2.0f));

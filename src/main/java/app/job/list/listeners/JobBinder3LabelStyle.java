@@ -17,10 +17,10 @@ public final class JobBinder3LabelStyle implements LabelsView.LabelTextProvider 
     public final JobBinder3 binder;
 
     @Override // com.donkingliang.labels.LabelsView.LabelTextProvider
-    public final CharSequence getLabelText(TextView textView, int index, Object obj) {
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
         JobBinder3 binder2 = this.binder;
         // Items must be CodeValueBean, otherwise the cast throws.
-        CodeValueBean codeValueBean = (CodeValueBean) obj;
+        CodeValueBean codeValueBean = (CodeValueBean) data;
         // Padding is 8dp by 3dp, so at density 2 that is 16px by 6px.
         textView.setPadding(DensityUtil.dp2px(binder2.getContext(), 8.0f), DensityUtil.dp2px(binder2.getContext(), 3.0f), DensityUtil.dp2px(binder2.getContext(), 8.0f), DensityUtil.dp2px(binder2.getContext(), 3.0f));
         GradientDrawable gradientDrawable = new GradientDrawable();

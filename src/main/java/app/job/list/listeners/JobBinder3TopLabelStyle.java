@@ -17,10 +17,10 @@ public final class JobBinder3TopLabelStyle implements LabelsView.LabelTextProvid
     public final JobBinder3Top binder;
 
     @Override // com.donkingliang.labels.LabelsView.LabelTextProvider
-    public final CharSequence getLabelText(TextView textView, int index, Object obj) {
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
         JobBinder3Top binder2 = this.binder;
         // Items must be CodeValueBean, otherwise the cast throws.
-        CodeValueBean codeValueBean = (CodeValueBean) obj;
+        CodeValueBean codeValueBean = (CodeValueBean) data;
         textView.setPadding(DensityUtil.dp2px(binder2.getContext(), 8.0f), DensityUtil.dp2px(binder2.getContext(), 3.0f), DensityUtil.dp2px(binder2.getContext(), 8.0f), DensityUtil.dp2px(binder2.getContext(), 3.0f));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(DensityUtil.dp2px(binder2.getContext(), 2.0f));

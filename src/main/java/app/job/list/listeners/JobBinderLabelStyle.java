@@ -19,10 +19,10 @@ public final class JobBinderLabelStyle implements LabelsView.LabelTextProvider {
     public final JobBinder binder;
 
     @Override // com.donkingliang.labels.LabelsView.LabelTextProvider
-    public final CharSequence getLabelText(TextView textView, int index, Object obj) {
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
         JobBinder binder2 = this.binder;
         // Items must be CodeValueBean; any other type throws ClassCastException.
-        CodeValueBean codeValueBean = (CodeValueBean) obj;
+        CodeValueBean codeValueBean = (CodeValueBean) data;
         // Padding is 8dp horizontally and 3dp vertically, so 8dp becomes 24px at density 3.
         textView.setPadding(DensityUtil.dp2px(binder2.getContext(), 8.0f), DensityUtil.dp2px(binder2.getContext(), 3.0f), DensityUtil.dp2px(binder2.getContext(), 8.0f), DensityUtil.dp2px(binder2.getContext(), 3.0f));
         GradientDrawable gradientDrawable = new GradientDrawable();

@@ -14,8 +14,8 @@ public final class CodeValueLabelProvider implements LabelsView.LabelTextProvide
     public static final CodeValueLabelProvider INSTANCE = new CodeValueLabelProvider();
 
     @Override // com.donkingliang.labels.LabelsView.LabelTextProvider
-    public final CharSequence getLabelText(TextView textView, int i, Object obj) {
-        CodeValueBean codeValueBean = (CodeValueBean) obj;
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
+        CodeValueBean codeValueBean = (CodeValueBean) data;
         // One line with an ellipsis keeps long values from growing the label.
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setMaxLines(1);

@@ -15,8 +15,8 @@ public final class RegionLabelProvider implements LabelsView.LabelTextProvider {
     public static final RegionLabelProvider INSTANCE = new RegionLabelProvider();
 
     @Override // com.donkingliang.labels.LabelsView.LabelTextProvider
-    public final CharSequence getLabelText(TextView textView, int i, Object obj) {
-        DictBean.REGIONLISTV2 regionlistv2 = (DictBean.REGIONLISTV2) obj;
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
+        DictBean.REGIONLISTV2 regionlistv2 = (DictBean.REGIONLISTV2) data;
         // Long labels are cut to one line ending in an ellipsis so each label keeps a single-row
         // height.
         textView.setEllipsize(TextUtils.TruncateAt.END);

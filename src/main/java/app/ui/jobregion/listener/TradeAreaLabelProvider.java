@@ -14,8 +14,8 @@ public final class TradeAreaLabelProvider implements LabelsView.LabelTextProvide
     public static final TradeAreaLabelProvider INSTANCE = new TradeAreaLabelProvider();
 
     @Override // com.donkingliang.labels.LabelsView.LabelTextProvider
-    public final CharSequence getLabelText(TextView textView, int i, Object obj) {
-        TradeAreaBean tradeAreaBean = (TradeAreaBean) obj;
+    public final CharSequence getLabelText(TextView textView, int position, Object data) {
+        TradeAreaBean tradeAreaBean = (TradeAreaBean) data;
         // One line with an ellipsis keeps long names from growing the label.
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setMaxLines(1);
