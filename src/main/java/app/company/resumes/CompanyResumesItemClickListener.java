@@ -18,14 +18,11 @@ public final class CompanyResumesItemClickListener implements com.chad.library.a
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        CompanyResumesFragment companyResumesFragment = this.fragment;
-        final CompanyResumesFragment fragment = companyResumesFragment;
-        companyResumesFragment.hideSoft(view);
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        fragment.hideSoft(view);
         // This assumes every row of the adapter holds a ResumesBean.Items. Any other item type
         // throws ClassCastException.
-        Object obj = adapter.getItem(i);
-        ResumesBean.Items item = (ResumesBean.Items) obj;
+        ResumesBean.Items item = (ResumesBean.Items) adapter.getItem(position);
 
         //个人账号点击自己的简历进入我的简历页
         if (fragment.isLogin() && fragment.isPersonAccount()
