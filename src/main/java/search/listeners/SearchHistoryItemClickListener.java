@@ -17,9 +17,9 @@ public final class SearchHistoryItemClickListener implements OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Same steps as a suggestion tap: open results, fill the box, store the keyword.
-        CodeValueBean item = (CodeValueBean) baseQuickAdapter.getItem(i);
+        CodeValueBean item = (CodeValueBean) baseQuickAdapter.getItem(position);
         SearchResultActivity.skipTo(activity, item.getValue());
         activity.binding.etSearch.setText(item.getValue());
         activity.setKeyWord(item.getValue());

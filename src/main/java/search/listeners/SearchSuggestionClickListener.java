@@ -17,10 +17,10 @@ public final class SearchSuggestionClickListener implements OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Opens results first, then mirrors the chosen value into the search box and the stored
         // keyword.
-        CodeValueBean item = (CodeValueBean) baseQuickAdapter.getItem(i);
+        CodeValueBean item = (CodeValueBean) baseQuickAdapter.getItem(position);
         SearchResultActivity.skipTo(activity, item.getValue());
         activity.binding.etSearch.setText(item.getValue());
         // Keeps the activity's keyword in step with the text just set.

@@ -19,25 +19,25 @@ public final class DetailItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // the adapter mixes attachments, companies and jobs; dispatch on the item's class
-        String name = baseQuickAdapter.getItem(i).getClass().getName();
+        String name = baseQuickAdapter.getItem(position).getClass().getName();
         // The three checks are independent ifs, but an item's class matches at most one, so at
         // most one branch runs per click.
         if (name.equals(AnnouncementDetailBean.Attachments.class.getName())) {
-            AnnouncementDetailBean.Attachments item = (AnnouncementDetailBean.Attachments) baseQuickAdapter.getItem(i);
+            AnnouncementDetailBean.Attachments item = (AnnouncementDetailBean.Attachments) baseQuickAdapter.getItem(position);
             // Downloads the attachment's link, saving it under its name joined to its extension
             // with a dot.
             MyUtils.downloadFile(activity, item.getLink(), "\u9644\u4ef6\u4e0b\u8f7d\u4e2d",
                     item.getName() + "." + item.getExt());
         }
         if (name.equals(AnnouncementDetailBean.CompanyList.class.getName())) {
-            AnnouncementDetailBean.CompanyList item = (AnnouncementDetailBean.CompanyList) baseQuickAdapter.getItem(i);
+            AnnouncementDetailBean.CompanyList item = (AnnouncementDetailBean.CompanyList) baseQuickAdapter.getItem(position);
             // Company and job items open their detail screens by the item's id.
             CompanyDetailActivity.Companion.skipTo(activity, item.getId());
         }
         if (name.equals(AnnouncementDetailBean.JobList.class.getName())) {
-            AnnouncementDetailBean.JobList item = (AnnouncementDetailBean.JobList) baseQuickAdapter.getItem(i);
+            AnnouncementDetailBean.JobList item = (AnnouncementDetailBean.JobList) baseQuickAdapter.getItem(position);
             JobDetailActivity.Companion.skipTo(activity, item.getId());
         }
     }

@@ -18,10 +18,10 @@ public final class ListItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adp, View v, int p) {
+    public final void onItemClick(BaseQuickAdapter adp, View v, int position) {
         // Every item in this adapter is cast to AnnouncementBean.Items, so other item types would
         // throw here.
-        AnnouncementBean.Items item = (AnnouncementBean.Items) adp.getItem(p);
+        AnnouncementBean.Items item = (AnnouncementBean.Items) adp.getItem(position);
         // type 2 items show their content in the web view
         if (item.getType() == 2) {
             WebViewActivity.skipTo(activity, item.getContent(), item.getTitle(), false);

@@ -20,9 +20,9 @@ public final class ResumeSkillItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter childClickAdapter, View view, int n) {
+    public final void onItemClick(BaseQuickAdapter childClickAdapter, View view, int position) {
         // only the "add" entry opens the editor for a new skill
-        if (childClickAdapter.getItem(n).getClass().getName().equals(ResumeSkillAddBean.class.getName())) {
+        if (childClickAdapter.getItem(position).getClass().getName().equals(ResumeSkillAddBean.class.getName())) {
             // Request code 1 lets the activity recognise the editor's result; the initial content
             // is empty because this adds a new skill.
             EditContentActivity.skipTo(this.activity, "\u4e2a\u4eba\u6280\u80fd",

@@ -15,9 +15,9 @@ public final class BannerClickListener implements OnBannerListener {
     }
 
     @Override
-    public final void OnBannerClick(Object obj, int i) {
+    public final void OnBannerClick(Object data, int position) {
         // The banner must hold BannerBean.Ads.Ad items, or this cast throws.
-        BannerBean.Ads.Ad ad = (BannerBean.Ads.Ad) obj;
+        BannerBean.Ads.Ad ad = (BannerBean.Ads.Ad) data;
         // Ads with a null or empty URL are ignored on click.
         if (!TextUtils.isEmpty(ad.getUrl())) {
             WebViewActivity.skipTo(this.binder.getContext(), ad.getUrl(), ad.getTitle(), true);

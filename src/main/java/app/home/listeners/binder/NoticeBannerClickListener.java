@@ -14,8 +14,8 @@ public final class NoticeBannerClickListener implements OnBannerListener {
     }
 
     @Override
-    public final void OnBannerClick(Object obj, int i) {
-        AnnouncementBean.Items items = (AnnouncementBean.Items) obj;
+    public final void OnBannerClick(Object data, int position) {
+        AnnouncementBean.Items items = (AnnouncementBean.Items) data;
         // Only type 2 treats its content as a URL for the web view. Every other type opens the
         // detail page by id.
         if (items.getType() == 2) {

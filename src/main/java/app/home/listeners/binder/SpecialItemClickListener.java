@@ -17,11 +17,11 @@ public final class SpecialItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter childClickAdapter, View view, int i) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter childClickAdapter, View view, int position) {
         // Compares exact class names, so subclasses of SpecialBean.Items and other item types are
         // ignored.
-        if (childClickAdapter.getItem(i).getClass().getName().equals(SpecialBean.Items.class.getName())) {
-            SpecialBean.Items item = (SpecialBean.Items) childClickAdapter.getItem(i);
+        if (childClickAdapter.getItem(position).getClass().getName().equals(SpecialBean.Items.class.getName())) {
+            SpecialBean.Items item = (SpecialBean.Items) childClickAdapter.getItem(position);
             // Items without an H5 URL do nothing on click.
             if (!TextUtils.isEmpty(item.getH5_url())) {
                 WebViewActivity.skipTo(this.binder.getContext(), item.getH5_url(), item.getName(), true);

@@ -12,8 +12,8 @@ public final class SubareaItemClickListener implements OnItemClickListener {
     public static final SubareaItemClickListener INSTANCE = new SubareaItemClickListener();
 
     @Override
-    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter childClickAdapter, View view, int i) {
-        Object item = childClickAdapter.getItem(i);
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter childClickAdapter, View view, int position) {
+        Object item = childClickAdapter.getItem(position);
         // Compares exact class names, so the adapter may mix both bean types and other items are
         // ignored.
         if (item.getClass().getName().equals(HomeSubareaBean.class.getName())) {

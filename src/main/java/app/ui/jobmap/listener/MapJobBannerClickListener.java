@@ -17,7 +17,7 @@ public final class MapJobBannerClickListener implements OnBannerListener {
     }
 
     @Override
-    public final void OnBannerClick(Object o, int i) {
+    public final void OnBannerClick(Object o, int position) {
         // Banner data is untyped, so only JobBean.Items entries carry an id to open.
         if(o instanceof JobBean.Items){
             JobDetailActivity.Companion.skipToMapJob(activity,((JobBean.Items) o).getId(),0);

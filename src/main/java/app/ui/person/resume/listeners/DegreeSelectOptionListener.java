@@ -19,7 +19,7 @@ public final class DegreeSelectOptionListener implements OnOptionPickedListener 
     }
 
     @Override
-    public final void onOptionPicked(int i, Object bean) {
+    public final void onOptionPicked(int position, Object bean) {
         // The picker must hold CodeValueBean items, or this cast throws ClassCastException.
         CodeValueBean bean1 = (CodeValueBean) bean;
         // Value and code are copied onto the bean first; the callback is told only after both
