@@ -21,10 +21,10 @@ public final class CompanyCategorySearchCloseListener implements View.OnClickLis
         // The helper gets the clicked view and runs after the text is cleared and before the
         // panels are switched.
         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
-        ((ActivityCompanyCategoryBinding) baseActivity.binding).ivSearchClose.setVisibility(8);
-        ((ActivityCompanyCategoryBinding) baseActivity.binding).rlCategorySearch.setVisibility(8);
-        ((ActivityCompanyCategoryBinding) baseActivity.binding).rlCategoryLeft.setVisibility(0);
-        ((ActivityCompanyCategoryBinding) baseActivity.binding).rlCategoryRight.setVisibility(0);
+        ((ActivityCompanyCategoryBinding) baseActivity.binding).ivSearchClose.setVisibility(View.GONE);
+        ((ActivityCompanyCategoryBinding) baseActivity.binding).rlCategorySearch.setVisibility(View.GONE);
+        ((ActivityCompanyCategoryBinding) baseActivity.binding).rlCategoryLeft.setVisibility(View.VISIBLE);
+        ((ActivityCompanyCategoryBinding) baseActivity.binding).rlCategoryRight.setVisibility(View.VISIBLE);
     }
 
     public CompanyCategorySearchCloseListener(CompanyChooseCategoryActivity activity) {

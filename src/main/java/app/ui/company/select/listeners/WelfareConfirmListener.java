@@ -1,5 +1,6 @@
 package app.ui.company.select.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -42,9 +43,8 @@ public final class WelfareConfirmListener implements View.OnClickListener {
         // label view returned.
         bundle.putParcelableArrayList("welfare", list);
         intent.putExtras(bundle);
-        // -1 is Activity.RESULT_OK; the result must be set before finish() so the caller receives
-        // it.
-        this.activity.setResult(-1, intent);
+        // The result must be set before finish() so the caller receives it.
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 

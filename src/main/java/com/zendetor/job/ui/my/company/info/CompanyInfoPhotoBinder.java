@@ -2,6 +2,7 @@ package com.zendetor.job.ui.my.company.info;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
@@ -23,9 +24,9 @@ public class CompanyInfoPhotoBinder extends QuickViewBindingItemBinder<CompanyIn
         Glide.with(getContext()).load(companyInfoPhotoBean.getUrl()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(getContext(), 4.0f)))).into(binderVBHolder.getViewBinding().ivPhoto);
         // A non-empty video URL marks the entry as a video, which shows the play icon.
         if (TextUtils.isEmpty(companyInfoPhotoBean.getVideo())) {
-            binderVBHolder.getViewBinding().ivPlay.setVisibility(8);
+            binderVBHolder.getViewBinding().ivPlay.setVisibility(View.GONE);
         } else {
-            binderVBHolder.getViewBinding().ivPlay.setVisibility(0);
+            binderVBHolder.getViewBinding().ivPlay.setVisibility(View.VISIBLE);
         }
         // The delete icon follows the bean's flag and is hidden with GONE, so it takes no space.
         binderVBHolder.getViewBinding().ivPhotoDelete.setVisibility(companyInfoPhotoBean.isShowDelete() ? 0 : 8);
