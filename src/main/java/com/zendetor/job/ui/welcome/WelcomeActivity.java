@@ -281,7 +281,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
         super.onActivityResult(requestCode, resultCode, data);
 
         // -1 is RESULT_OK; any other result from the guide leaves the user on this page.
-        if (requestCode == REQUEST_GUIDE && resultCode == -1) {
+        if (requestCode == REQUEST_GUIDE && resultCode == RESULT_OK) {
             skipMainPage();
         }
     }
