@@ -23,7 +23,7 @@ public final class LocationSettingsDialogListener implements OnDialogListener{
                 				Intent intent = new Intent();
                                 intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
                                 // The fragment receives the result with request code 5.
-                                fragment.startActivityForResult(intent, 5);
+                                fragment.startActivityForResult(intent, HomeFragment.REQUEST_LOCATION_SETTING);
                             }
 
               public LocationSettingsDialogListener(HomeFragment fragment) {

@@ -21,6 +21,6 @@ public final class LocationSettingsDialogListener2 implements OnDialogListener {
         intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
         // Request code 5 must match the code the fragment checks in its result handling, or the
         // return from settings goes unnoticed.
-        this.fragment.startActivityForResult(intent, 5);
+        this.fragment.startActivityForResult(intent, HomeFragment.REQUEST_LOCATION_SETTING);
     }
 }

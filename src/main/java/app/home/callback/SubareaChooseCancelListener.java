@@ -17,7 +17,7 @@ public final class SubareaChooseCancelListener implements com.lxj.xpopup.interfa
                 BaseFragment fragment = this.fragment;
                                 Objects.requireNonNull(fragment);
                                 // The fragment's result handling uses request code 1.
-                                fragment.skipIntentForResult(HomeSubareaChooseActivity.class, 1);
+                                fragment.skipIntentForResult(HomeSubareaChooseActivity.class, HomeFragment.REQUEST_SUBAREA);
                             }
 
               public SubareaChooseCancelListener(HomeFragment fragment) {
