@@ -12,12 +12,5 @@ class AutoWrapLayout @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // This layout's own size comes from the specs through the default View measurement.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        //获取宽的尺寸
-        val widthMode = MeasureSpec.getMode(widthMeasureSpec)
-        val widthSize = MeasureSpec.getSize(widthMeasureSpec)
-        //获取高的尺寸
-        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
-        val heightSize = MeasureSpec.getSize(heightMeasureSpec)
-        val childCount: Int = childCount
     }
 }
