@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.InnerJumpBean;
-import com.zendetor.job.ui.my.MyFragment;
 
 /**
  * Stateless shared handler that asks for the company resume jump. It posts no position jump first.
@@ -14,8 +13,6 @@ public final class CompanyResumeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Unused read; it makes sure MyFragment is initialized.
-        String createInfoType = MyFragment.TYPE_CREATE_INFO;
         LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyResume"));
     }
 }

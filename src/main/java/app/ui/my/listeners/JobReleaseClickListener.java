@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.InnerJumpBean;
-import com.zendetor.job.ui.my.MyFragment;
 
 /**
  * Stateless shared handler that opens the company position screen and then asks for the job
@@ -15,8 +14,6 @@ public final class JobReleaseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Unused read; it makes sure MyFragment is initialized.
-        String createInfoType = MyFragment.TYPE_CREATE_INFO;
         // Posted before the release jump so the position screen comes first.
         LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyPosition"));
         LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyJobRelease"));

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.InnerJumpBean;
-import com.zendetor.job.ui.my.MyFragment;
 
 /**
  * Stateless click handler shared through INSTANCE; it first opens the company position screen,
@@ -15,8 +14,6 @@ public final class JobStopClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Unused read; it makes sure MyFragment is initialized.
-        String createInfoType = MyFragment.TYPE_CREATE_INFO;
         // The position jump is posted first so the stop jump is handled after it.
         LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyPosition"));
         LiveEventBus.get(InnerJumpBean.class).post(new InnerJumpBean("/companyJobStop"));
