@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.bean.DictBean;
-import com.zendetor.job.ui.person.select.JobRegionSelectActivity;
 
 /**
  * Shared provider for region labels; data must be DictBean.REGIONLISTV2, and each label is shown
@@ -16,7 +15,6 @@ public final class JobRegionLabelProvider implements LabelsView.LabelTextProvide
     @Override
     public final CharSequence getLabelText(TextView tv, int pos, Object data) {
         DictBean.REGIONLISTV2 data1 = (DictBean.REGIONLISTV2) data;
-        String type = JobRegionSelectActivity.TYPE;
         tv.setEllipsize(TextUtils.TruncateAt.END);
         tv.setMaxLines(1);
         return data1.getLabel();

@@ -1,6 +1,5 @@
 package app.ui.jobregion.listener;
 
-import com.zendetor.job.ui.person.select.JobRegionSelectActivity;
 
 import java.util.List;
 
@@ -17,7 +16,6 @@ public final class LocationPermissionRationale implements ForwardToSettingsCallb
 
     @Override
     public final void onForwardToSettings(ForwardScope scope, List permissions) {
-        String type = JobRegionSelectActivity.TYPE;
         scope.showForwardToSettingsDialog(permissions, "需要前往设置打开定位权限", "确定", "取消");
     }
 }
