@@ -1,6 +1,5 @@
 package resume.basic.listeners;
 
-import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
 
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.request.ForwardScope;
@@ -16,7 +15,6 @@ public final class StoragePermissionSettingsRationale implements ForwardToSettin
 
     @Override
     public final void onForwardToSettings(ForwardScope requester, List list) {
-        String typeInfo = BasicPersonInfoActivity.TYPE_INFO;
         // The permission list is passed through unchanged, so the prompt covers exactly what was
         // requested.
         requester.showForwardToSettingsDialog(list,
