@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import com.zendetor.job.base.BaseChatJieDianActivity;
-
 import java.util.List;
 
 public final class CameraMicPermissionRationale implements com.permissionx.guolindev.callback.ForwardToSettingsCallback {
@@ -10,8 +8,6 @@ public final class CameraMicPermissionRationale implements com.permissionx.guoli
 
 	@Override
 	public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope onRationaleScope, List permissionList) {
-		// read only; the value is unused
-		int login = BaseChatJieDianActivity.LOGIN;
 		// Passes the permission list back with the rationale text and the confirm and cancel
 		// button labels.
 		onRationaleScope.showForwardToSettingsDialog(permissionList, "需要前往设置打开相机和麦克风的权限", "确定", "取消");

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import com.zendetor.job.base.BaseActivity;
 import com.permissionx.guolindev.callback.ExplainReasonCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 
@@ -14,7 +13,6 @@ public final class CameraMicRationaleCallback implements ExplainReasonCallback {
 
     @Override
     public final void onExplainReason(ExplainScope scope, List list) {
-        int login = BaseActivity.LOGIN;
         // The dialog shows the explanation with confirm and cancel buttons for the permissions
         // still needed.
         scope.showRequestReasonDialog(list, "进行视频通话需要访问您的相机与麦克风",

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import com.zendetor.job.base.BaseActivity;
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.request.ForwardScope;
 
@@ -15,7 +14,6 @@ public final class CameraMicSettingsRationaleCallback implements ForwardToSettin
 
     @Override
     public final void onForwardToSettings(ForwardScope scope, List list) {
-        int login = BaseActivity.LOGIN;
         // The dialog lists the denied permissions and offers to open the app settings.
         scope.showForwardToSettingsDialog(list, "需要前往设置打开相机和麦克风的权限",
             "确定", "取消");

@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import com.zendetor.job.base.BaseChatJieDianActivity;
-
 import java.util.List;
 
 public final class VideoCallPermissionRationale implements com.permissionx.guolindev.callback.ExplainReasonCallback {
@@ -10,8 +8,6 @@ public final class VideoCallPermissionRationale implements com.permissionx.guoli
 
 	@Override
 	public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope onRationaleScope, List permissionList) {
-		// read only; the value is unused
-		int login = BaseChatJieDianActivity.LOGIN;
 		// Passes the permission list back with the video call rationale and the confirm and cancel
 		// labels.
 		onRationaleScope.showRequestReasonDialog(permissionList, "进行视频通话需要访问您的相机与麦克风", "确定", "取消");
