@@ -1,7 +1,5 @@
 package app.videocall.callbacks;
 
-import com.zendetor.job.ui.chat.chatdetails.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity;
-
 import java.util.List;
 
 /**
@@ -13,8 +11,6 @@ public final class CameraMicRationaleA implements com.permissionx.guolindev.call
 
     @Override // com.permissionx.guolindev.callback.ExplainReasonCallback
     public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope scope, List list) {
-        // This local is read and never used.
-        int callType = TRTCVideoCallActivity.TYPE_BEING_CALLED;
         scope.showRequestReasonDialog(list, "视频通话需要摄像头与麦克风权限", "确定", "取消");
     }
 }

@@ -1,7 +1,5 @@
 package app.videocall.callbacks;
 
-import com.zendetor.job.ui.chat.chatdetails.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity;
-
 import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
@@ -15,8 +13,6 @@ public final class CameraMicSettingsPromptA implements com.permissionx.guolindev
 
     @Override // com.permissionx.guolindev.callback.ForwardToSettingsCallback
     public final void onForwardToSettings(ForwardScope scope, List list) {
-        // This local is read and never used.
-        int callType = TRTCVideoCallActivity.TYPE_BEING_CALLED;
         scope.showForwardToSettingsDialog(list, "请先打开摄像头与麦克风权限才能进行视频通话", "确定", "取消");
     }
 }

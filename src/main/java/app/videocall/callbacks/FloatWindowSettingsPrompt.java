@@ -1,7 +1,5 @@
 package app.videocall.callbacks;
 
-import com.zendetor.job.ui.chat.chatdetails.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity;
-
 import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
@@ -15,8 +13,6 @@ public final class FloatWindowSettingsPrompt implements com.permissionx.guolinde
 
     @Override // com.permissionx.guolindev.callback.ForwardToSettingsCallback
     public final void onForwardToSettings(ForwardScope scope, List list) {
-        // This local is read and never used.
-        int callType = TRTCVideoCallActivity.TYPE_BEING_CALLED;
         scope.showForwardToSettingsDialog(list, "需要前往设置页面打开悬浮窗权限", "确定", "取消");
     }
 }
