@@ -1,6 +1,5 @@
 package app.ui.map.listener;
 
-import com.zendetor.job.ui.map.MapAddressInfoActivity;
 import com.permissionx.guolindev.callback.ExplainReasonCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 
@@ -15,8 +14,6 @@ public final class MapAddressInfoLocationRationale implements ExplainReasonCallb
 
     @Override
     public final void onExplainReason(ExplainScope scope, List<String> list) {
-        // The local is never read.
-        int i = MapAddressInfoActivity.REQUEST_LOC_SEARCH;
         // Re-asks for the listed permissions with a rationale dialog; the user may confirm or
         // cancel.
         scope.showRequestReasonDialog(list, "需要位置信息，请允许获取位置信息", "确定", "取消");

@@ -1,6 +1,5 @@
 package app.ui.map.listener;
 
-import com.zendetor.job.ui.map.MapAddressInfoActivity;
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.request.ForwardScope;
 
@@ -15,7 +14,6 @@ public final class MapAddressInfoPermissionDenied implements ForwardToSettingsCa
 
     @Override
     public final void onForwardToSettings(ForwardScope scope, List<String> list) {
-        int i = MapAddressInfoActivity.REQUEST_LOC_SEARCH;
         // Offers to open app settings for the listed permissions.
         scope.showForwardToSettingsDialog(list, "需要前往设置打开定位权限", "确定", "取消");
     }

@@ -2,8 +2,6 @@ package app.ui.map.listener;
 
 import android.view.View;
 
-import com.zendetor.job.ui.map.MapLocationSearchActivity;
-
 /**
  * Click handler that does nothing.
  */
@@ -12,6 +10,5 @@ public final class MapLocationSearchEmptyClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        int i = MapLocationSearchActivity.REQUEST_LOC_SETTING;
     }
 }

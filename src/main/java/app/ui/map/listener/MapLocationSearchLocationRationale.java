@@ -1,6 +1,5 @@
 package app.ui.map.listener;
 
-import com.zendetor.job.ui.map.MapLocationSearchActivity;
 import com.permissionx.guolindev.callback.ExplainReasonCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 
@@ -15,7 +14,6 @@ public final class MapLocationSearchLocationRationale implements ExplainReasonCa
 
     @Override
     public final void onExplainReason(ExplainScope scope, List<String> list) {
-        int i = MapLocationSearchActivity.REQUEST_LOC_SETTING;
         // Re-asks for the listed permissions; the user may confirm or cancel.
         scope.showRequestReasonDialog(list, "需要位置信息，请允许获取位置信息", "确定", "取消");
     }

@@ -1,6 +1,5 @@
 package app.ui.map.listener;
 
-import com.zendetor.job.ui.map.MapLocationSearchActivity;
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.request.ForwardScope;
 
@@ -14,7 +13,6 @@ public final class MapLocationSearchPermissionDenied implements ForwardToSetting
 
     @Override
     public final void onForwardToSettings(ForwardScope scope, List<String> list) {
-        int i = MapLocationSearchActivity.REQUEST_LOC_SETTING;
         // Offers to open app settings for the listed permissions.
         scope.showForwardToSettingsDialog(list, "需要前往设置打开定位权限", "确定", "取消");
     }
