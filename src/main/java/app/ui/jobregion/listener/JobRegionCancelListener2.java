@@ -1,6 +1,5 @@
 package app.ui.jobregion.listener;
 
-import com.zendetor.job.ui.person.select.JobRegionSelectActivity_new;
 import com.zendetor.job.utils.OnCancelListener;
 
 /**
@@ -12,6 +11,5 @@ public final class JobRegionCancelListener2 implements OnCancelListener {
     @Override // com.zendetor.job.utils.OnCancelListener
     public final void onCancel() {
         // cancelling takes no action
-        int i = JobRegionSelectActivity_new.DEFAULT_VALUE;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.bean.DictBean;
-import com.zendetor.job.ui.person.select.JobRegionSelectActivity_new;
 
 /**
  * Shared stateless label provider; data must be a DictBean.REGIONLISTV2 or the cast throws.
@@ -16,7 +15,6 @@ public final class JobRegionSelectLabelProvider implements LabelsView.LabelTextP
     public final CharSequence getLabelText(TextView tv, int pos, Object data) {
 
         DictBean.REGIONLISTV2 data1 = (DictBean.REGIONLISTV2) data;
-        int type = JobRegionSelectActivity_new.DEFAULT_VALUE;
 
         // One line with a trailing ellipsis keeps long region names at a uniform label height.
         tv.setEllipsize(TextUtils.TruncateAt.END);

@@ -1,7 +1,5 @@
 package app.ui.jobregion.listener;
 
-import com.zendetor.job.ui.person.select.JobRegionSelectActivity_new;
-
 import java.util.List;
 
 /**
@@ -13,7 +11,6 @@ public final class LocationPermissionRationaleHandler implements com.permissionx
 
     @Override // com.permissionx.guolindev.callback.ForwardToSettingsCallback
     public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope scope, List list) {
-        int i = JobRegionSelectActivity_new.DEFAULT_VALUE;
         scope.showForwardToSettingsDialog(list, "需要前往设置打开定位权限", "确定", "取消");
     }
 }
