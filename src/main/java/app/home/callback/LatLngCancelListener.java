@@ -2,7 +2,6 @@ package app.home.callback;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.LatLngBean;
-import com.zendetor.job.ui.home.HomeFragment;
 import com.zendetor.job.utils.OnCancelListener;
 
 /**
@@ -14,8 +13,6 @@ public final class LatLngCancelListener implements OnCancelListener{
 
               @Override
               public final void onCancel() {
-                // Reading this constant does not affect the post below.
-                int requestCode = HomeFragment.REQUEST_SUBAREA;
                                 LiveEventBus.get(LatLngBean.class).post(new LatLngBean("", "", 0, ""));
                             }
 }

@@ -1,7 +1,5 @@
 package app.home.callback;
 
-import com.zendetor.job.ui.home.HomeFragment;
-
 import java.util.List;
 
 /**
@@ -13,8 +11,6 @@ public final class LocationRationaleDialog implements com.permissionx.guolindev.
 
               @Override
               public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope request, List permissions) {
-                // Reading this constant has no effect on the prompt below.
-                int requestCode = HomeFragment.REQUEST_SUBAREA;
                                 request.showForwardToSettingsDialog(permissions, "需要前往设置打开定位权限", "确定", "取消");
                             }
 }

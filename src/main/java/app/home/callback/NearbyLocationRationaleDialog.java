@@ -1,7 +1,5 @@
 package app.home.callback;
 
-import com.zendetor.job.ui.home.HomeFragment;
-
 import java.util.List;
 
 /**
@@ -13,8 +11,6 @@ public final class NearbyLocationRationaleDialog implements com.permissionx.guol
 
               @Override
               public final void onExplainReason(com.permissionx.guolindev.request.ExplainScope request, List permissions) {
-                // Reading this constant does not affect the prompt below.
-                int requestCode = HomeFragment.REQUEST_SUBAREA;
                                 request.showRequestReasonDialog(permissions, "附近职位需要位置信息，请允许获取位置信息", "确定", "取消");
                             }
 }

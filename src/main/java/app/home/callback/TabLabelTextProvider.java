@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.bean.HomeData;
-import com.zendetor.job.ui.home.HomeFragment;
 
 /**
  * Supplies each tab label's text from the bound TabBean's title.
@@ -16,8 +15,6 @@ public final class TabLabelTextProvider implements LabelsView.LabelTextProvider{
               public final CharSequence getLabelText(TextView view, int position, Object data) {
                 // The data must be a HomeData.JobTab.TabBean or the cast throws.
                 HomeData.JobTab.TabBean bean = (HomeData.JobTab.TabBean)data;
-                                // Reading this constant does not affect the returned title.
-                                int requestCode = HomeFragment.REQUEST_SUBAREA;
                                 return bean.title;
                             }
 }
