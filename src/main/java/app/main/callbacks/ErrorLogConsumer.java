@@ -1,7 +1,5 @@
 package app.main.callbacks;
 
-import com.zendetor.job.ui.MainActivity;
-
 public final class ErrorLogConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
@@ -9,7 +7,5 @@ public final class ErrorLogConsumer implements io.reactivex.functions.Consumer {
     public final void accept(Object value) {
         // The error is cast but otherwise ignored; emissions are consumed without effect.
         Throwable th = (Throwable) value;
-        // Reading the static field makes sure MainActivity is initialized.
-        int i = MainActivity.REQUEST_LOGIN;
     }
 }

@@ -1,6 +1,5 @@
 package app.main.callbacks;
 
-import com.zendetor.job.ui.MainActivity;
 import com.permissionx.guolindev.callback.ExplainReasonCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 
@@ -11,8 +10,6 @@ public final class LocationPermissionCallback implements ExplainReasonCallback {
 
     @Override
     public final void onExplainReason(ExplainScope scope, List list) {
-        // Reading the static field makes sure MainActivity is initialized.
-        int i = MainActivity.REQUEST_LOGIN;
         // Shown before requesting location again; the text explains that map jobs need the
         // location permission.
         scope.showRequestReasonDialog(list, "地图职位需要位置信息，请允许获取位置信息", "确定", "取消");

@@ -1,6 +1,5 @@
 package app.main.callbacks;
 
-import com.zendetor.job.ui.MainActivity;
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.request.ForwardScope;
 
@@ -11,8 +10,6 @@ public final class LocationRationaleCallback implements ForwardToSettingsCallbac
 
     @Override
     public final void onForwardToSettings(ForwardScope scope, List list) {
-        // Reading the static field makes sure MainActivity is initialized.
-        int i = MainActivity.REQUEST_LOGIN;
         // Shown when location was permanently denied; the text asks the user to enable location in
         // system settings for map jobs.
         scope.showForwardToSettingsDialog(list, "地图职位需要位置信息，请前往设置打开定位权限", "确定", "取消");
