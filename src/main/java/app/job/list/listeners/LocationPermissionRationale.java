@@ -1,7 +1,5 @@
 package app.job.list.listeners;
 
-import com.zendetor.job.ui.person.job.list.JobFragment;
-
 import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
@@ -15,7 +13,6 @@ public final class LocationPermissionRationale implements com.permissionx.guolin
 
     @Override // com.permissionx.guolindev.callback.ExplainReasonCallback
     public final void onExplainReason(ExplainScope permissionBuilder, List list) {
-        String keyWord = JobFragment.KEY_WORD;
         permissionBuilder.showRequestReasonDialog(list, "地图职位需要位置信息，请允许获取位置信息", "确定", "取消");
     }
 }

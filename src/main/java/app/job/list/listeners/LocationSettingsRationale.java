@@ -1,7 +1,5 @@
 package app.job.list.listeners;
 
-import com.zendetor.job.ui.person.job.list.JobFragment;
-
 import java.util.List;
 
 // 去定位权限设置页面
@@ -13,7 +11,6 @@ public final class LocationSettingsRationale implements com.permissionx.guolinde
 
     @Override // com.permissionx.guolindev.callback.ForwardToSettingsCallback
     public final void onForwardToSettings(com.permissionx.guolindev.request.ForwardScope deniedForeverRequest, List deniedList) {
-        String keyWord = JobFragment.KEY_WORD;
         deniedForeverRequest.showForwardToSettingsDialog(deniedList, "地图职位需要位置信息，请前往设置打开定位权限", "确定", "取消");
     }
 }
