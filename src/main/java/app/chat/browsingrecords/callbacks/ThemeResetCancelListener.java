@@ -1,6 +1,5 @@
 package app.chat.browsingrecords.callbacks;
 
-import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
 import com.zendetor.job.utils.MyThemeUtils;
 
 /**
@@ -12,7 +11,6 @@ public final class ThemeResetCancelListener implements com.lxj.xpopup.interfaces
 
 	@Override
 	public final void onCancel() {
-		int followMe = BrowsingRecordsFragment.FOLLOW_ME;
 		// Undoes the red dialog color set before showing the popup, so later popups use the app
 		// color.
 		com.lxj.xpopup.XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);

@@ -1,6 +1,5 @@
 package app.chat.browsingrecords.callbacks;
 
-import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
 import com.zendetor.job.utils.MyThemeUtils;
 
 /**
@@ -12,7 +11,6 @@ public final class ThemeResetCancelListenerCopy implements com.lxj.xpopup.interf
 
 	@Override
 	public final void onCancel() {
-		int followMe = BrowsingRecordsFragment.FOLLOW_ME;
 		com.lxj.xpopup.XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
 	}
 }
