@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.bean.CodeValueBean;
-import com.zendetor.job.ui.company.guide_register.CompanyCompleteInfoActivity;
 
 /**
  * Shared stateless provider that shows each CodeValueBean label by its value and ignores the
@@ -18,8 +17,6 @@ public final class CompleteInfoLabelTextProvider implements LabelsView.LabelText
     public final CharSequence getLabelText(TextView textView, int position, Object data) {
         // Every label item must be a CodeValueBean, or the cast throws.
         CodeValueBean bean = (CodeValueBean) data;
-        // The result is never used and has no effect on the label text.
-        int i = CompanyCompleteInfoActivity.REQUEST_NAME;
         return bean.getValue();
     }
 

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.bean.CodeValueBean;
-import com.zendetor.job.ui.my.company.info.CompanyInfoActivity;
 
 /**
  * Stateless label provider for the company info screen, so one shared instance is reused.
@@ -18,8 +17,6 @@ public final class CompanyInfoLabelProvider implements LabelsView.LabelTextProvi
     public CharSequence getLabelText(TextView label, int position, Object data) {
         // Each label item must be a CodeValueBean, otherwise the cast throws ClassCastException.
         CodeValueBean bean = (CodeValueBean) data;
-        // Only reads the activity's constant; the value is not used.
-        int requestName = CompanyInfoActivity.REQUEST_NAME;
         // The label text is the bean's value; the position and the TextView are ignored.
         return bean.getValue();
     }

@@ -2,8 +2,6 @@ package app.ui.my.company.info.listeners;
 
 import android.view.View;
 
-import com.zendetor.job.ui.my.company.info.CompanyInfoActivity;
-
 /**
  * Stateless click handler, so one shared instance serves every view it is set on.
  */
@@ -13,7 +11,5 @@ public final class CompanyInfoNoOpClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        // Only reads the activity's constant; nothing else happens on click.
-        int requestName = CompanyInfoActivity.REQUEST_NAME;
     }
 }
