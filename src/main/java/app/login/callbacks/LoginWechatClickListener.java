@@ -2,6 +2,7 @@ package app.login.callbacks;
 
 import android.view.View;
 
+import com.zendetor.job.databinding.ActivityLoginBinding;
 import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.login.LoginActivity$11;
 import com.zendetor.job.utils.DialogUtils;
@@ -21,7 +22,7 @@ public final class LoginWechatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // If unticked, a privacy dialog is shown instead, with the activity's eleventh callback
         // deciding what follows.
-        if (!activity.binding.cbAgreement.isChecked()) {
+        if (!((ActivityLoginBinding) activity.binding).cbAgreement.isChecked()) {
             DialogUtils.showUnSelectPrivacyDialog(activity.getContext(), new LoginActivity$11(activity));
         } else {
             WeChatUtils.login();

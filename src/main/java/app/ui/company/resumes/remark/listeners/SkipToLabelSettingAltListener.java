@@ -13,7 +13,7 @@ public final class SkipToLabelSettingAltListener implements View.OnClickListener
     public final VelvaNorRemarkActivity$2 owner;
 
     @Override
-    public final void onClick(View view) {
+    public final void onClick(View obj) {
         VelvaNorSettingActivity.skipTo(this.owner.this$0, 1);
     }
 

@@ -13,7 +13,7 @@ public final class SkipToLabelSettingListener implements View.OnClickListener {
     public final VelvaNorRemarkActivity$2 owner;
 
     @Override
-    public final void onClick(View view) {
+    public final void onClick(View obj) {
         // this$0 is the activity that encloses the owner, so the settings screen is launched from
         // that activity.
         VelvaNorSettingActivity.skipTo(this.owner.this$0, 1);
