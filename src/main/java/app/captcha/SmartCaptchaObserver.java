@@ -3,7 +3,6 @@ package app.captcha;
 import androidx.lifecycle.Observer;
 
 import com.zendetor.job.SmartCaptchaActivity;
-import com.zendetor.job.SmartCaptchaActivity$2;
 import com.zendetor.job.base.Resource;
 
 /**
@@ -22,6 +21,6 @@ public final class SmartCaptchaObserver implements Observer {
         // This cast throws ClassCastException if the observed LiveData emits anything other than a
         // Resource.
         Resource resource = (Resource) obj;
-        resource.handler(new SmartCaptchaActivity$2(smartCaptchaActivity));
+        resource.handler(new com.zendetor.job.SmartCaptchaObserver(smartCaptchaActivity));
     }
 }

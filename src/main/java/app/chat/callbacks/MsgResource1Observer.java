@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat.MsgFragment;
-import com.zendetor.job.ui.chat.MsgFragment$1;
+import com.zendetor.job.ui.chat.MsgConversationListCallback;
 
 /**
  * Forwards each resource update to the message fragment's first handler.
@@ -19,6 +19,6 @@ public final class MsgResource1Observer implements Observer {
 	@Override
 	public final void onChanged(Object o) {
 		Resource resource = (Resource) o;
-		resource.handler(new MsgFragment$1(fragment));
+		resource.handler(new MsgConversationListCallback(fragment));
 	}
 }

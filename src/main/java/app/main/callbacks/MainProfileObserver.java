@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.MainActivity;
-import com.zendetor.job.ui.MainActivity$11;
+import com.zendetor.job.ui.MainConfigCallback;
 
 public final class MainProfileObserver implements Observer {
     public final MainActivity activity;
@@ -13,7 +13,7 @@ public final class MainProfileObserver implements Observer {
         Resource resource = (Resource) it;
         // Each emission gets a fresh handler bound to the activity, so no handler state carries
         // between emissions.
-        resource.handler(new MainActivity$11(activity));
+        resource.handler(new MainConfigCallback(activity));
     }
 
     public MainProfileObserver(MainActivity activity) {

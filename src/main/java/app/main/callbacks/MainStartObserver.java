@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.MainActivity;
-import com.zendetor.job.ui.MainActivity$1;
+import com.zendetor.job.ui.MainDictCallback;
 
 public final class MainStartObserver implements Observer {
     public final MainActivity activity;
@@ -13,7 +13,7 @@ public final class MainStartObserver implements Observer {
         Resource resource = (Resource) it;
         // Each emission gets a fresh handler bound to the activity, so no handler state carries
         // between emissions.
-        resource.handler(new MainActivity$1(activity));
+        resource.handler(new MainDictCallback(activity));
     }
 
     public MainStartObserver(MainActivity activity) {

@@ -7,7 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.R;
 import com.zendetor.job.bean.InnerJumpBean;
 import com.zendetor.job.bean.event.MainShowMessageEvent;
-import com.zendetor.job.push.PushActivity$1;
+import com.zendetor.job.push.PushNotifyClickHandler;
 import com.zendetor.job.ui.welcome.WelcomeActivity;
 import com.zendetor.job.utils.LogUtils;
 import com.umeng.message.entity.UMessage;
@@ -17,7 +17,7 @@ import com.umeng.message.entity.UMessage;
  * activity.
  */
 public final class PushClickTask implements Runnable {
-    public final PushActivity$1 owner;
+    public final PushNotifyClickHandler owner;
     public final UMessage message;
 
     public final void run() {
@@ -72,7 +72,7 @@ public final class PushClickTask implements Runnable {
         owner.this$0.finish();
     }
 
-    public PushClickTask(PushActivity$1 owner, UMessage message) {
+    public PushClickTask(PushNotifyClickHandler owner, UMessage message) {
         this.owner = owner;
         this.message = message;
     }

@@ -1,9 +1,9 @@
 package app.socket.dispatch;
 
-import com.zendetor.job.chat_util.WebSocketManager$1;
+import com.zendetor.job.chat_util.WebSocketEventListener;
 
 public final class ConnectedDispatchTask implements Runnable {
-    public final WebSocketManager$1 owner;
+    public final WebSocketEventListener owner;
 
     public final void run() {
         // Reports an opened connection to the owning manager's callback, on whatever thread runs
@@ -11,7 +11,7 @@ public final class ConnectedDispatchTask implements Runnable {
         this.owner.this$0.callback.onConnected();
     }
 
-    public ConnectedDispatchTask(WebSocketManager$1 owner) {
+    public ConnectedDispatchTask(WebSocketEventListener owner) {
         this.owner = owner;
     }
 }

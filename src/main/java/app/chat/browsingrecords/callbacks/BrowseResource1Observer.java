@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
-import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment$1;
+import com.zendetor.job.ui.chat.browsingrecords.BrowseRecordListCallback;
 
 /**
  * Forwards each resource update to the browsing records fragment's first handler.
@@ -19,6 +19,6 @@ public final class BrowseResource1Observer implements Observer {
 	@Override
 	public final void onChanged(Object o) {
 		Resource resource = (Resource) o;
-		resource.handler(new BrowsingRecordsFragment$1(fragment));
+		resource.handler(new BrowseRecordListCallback(fragment));
 	}
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment;
-import com.zendetor.job.ui.chat.browsingrecords.BrowsingRecordsFragment$3;
+import com.zendetor.job.ui.chat.browsingrecords.BrowseMyViewDeleteCallback;
 
 /**
  * Forwards each resource update to the browsing records fragment's third handler.
@@ -19,6 +19,6 @@ public final class BrowseResource3Observer implements Observer {
 	@Override
 	public final void onChanged(Object o) {
 		Resource resource = (Resource) o;
-		resource.handler(new BrowsingRecordsFragment$3(fragment));
+		resource.handler(new BrowseMyViewDeleteCallback(fragment));
 	}
 }

@@ -2,7 +2,7 @@ package app.chat.jiedian.listener;
 
 import android.view.View;
 
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$6;
+import com.zendetor.job.ui.chat_jiedian.ChatConvRoleCallback;
 import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
 
 /**
@@ -10,9 +10,9 @@ import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
  * to the owner object.
  */
 public final class BasicInfoClickListener implements View.OnClickListener {
-    public final ChatJieDianActivity$6 owner;
+    public final ChatConvRoleCallback owner;
 
-    public BasicInfoClickListener(ChatJieDianActivity$6 owner) {
+    public BasicInfoClickListener(ChatConvRoleCallback owner) {
         this.owner = owner;
     }
 

@@ -3,7 +3,7 @@ package app.chat.jiedian.listener;
 import android.view.View;
 
 import com.zendetor.job.bean.ResumeContactBean;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$34;
+import com.zendetor.job.ui.chat_jiedian.ChatResumeContactCallback;
 import com.zendetor.job.utils.CallPhoneUtils;
 
 /**
@@ -11,9 +11,9 @@ import com.zendetor.job.utils.CallPhoneUtils;
  */
 public final class CallDictClickListener implements View.OnClickListener {
     public final ResumeContactBean contact;
-    public final ChatJieDianActivity$34 outer;
+    public final ChatResumeContactCallback outer;
 
-    public CallDictClickListener(ChatJieDianActivity$34 anon, ResumeContactBean resumeContactBean) {
+    public CallDictClickListener(ChatResumeContactCallback anon, ResumeContactBean resumeContactBean) {
         this.outer = anon;
         this.contact = resumeContactBean;
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$12;
+import com.zendetor.job.ui.chat_jiedian.ChatApplyResumeCheckCallback;
 
 /**
- * Observer that hands each emitted Resource to a new ChatJieDianActivity$12 bound to this
+ * Observer that hands each emitted Resource to a new ChatApplyResumeCheckCallback bound to this
  * activity; the cast assumes only Resource values arrive.
  */
 public final class ChatJieDianResourceObserver12 implements Observer {
@@ -20,6 +20,6 @@ public final class ChatJieDianResourceObserver12 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChatJieDianActivity$12(this.activity));
+        resource.handler(new ChatApplyResumeCheckCallback(this.activity));
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$17;
+import com.zendetor.job.ui.chat_jiedian.ChatAuthenticationPayCallback;
 
 /**
- * Observer that hands each emitted Resource to a new ChatJieDianActivity$17 bound to this
+ * Observer that hands each emitted Resource to a new ChatAuthenticationPayCallback bound to this
  * activity; the cast assumes only Resource values arrive.
  */
 public final class ChatJieDianResourceObserver17 implements Observer {
@@ -20,6 +20,6 @@ public final class ChatJieDianResourceObserver17 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChatJieDianActivity$17(this.activity));
+        resource.handler(new ChatAuthenticationPayCallback(this.activity));
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$18;
+import com.zendetor.job.ui.chat_jiedian.ChatBuyCoinCallback;
 
 /**
- * Observer that hands each emitted Resource to a new ChatJieDianActivity$18 bound to this
+ * Observer that hands each emitted Resource to a new ChatBuyCoinCallback bound to this
  * activity; the cast assumes only Resource values arrive.
  */
 public final class ChatJieDianResourceObserver18 implements Observer {
@@ -20,6 +20,6 @@ public final class ChatJieDianResourceObserver18 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChatJieDianActivity$18(this.activity));
+        resource.handler(new ChatBuyCoinCallback(this.activity));
     }
 }

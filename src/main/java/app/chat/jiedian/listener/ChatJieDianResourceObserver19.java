@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$19;
+import com.zendetor.job.ui.chat_jiedian.ChatBuyCoinOrderCallback;
 
 /**
- * Observer that hands each emitted Resource to a new ChatJieDianActivity$19 bound to this
+ * Observer that hands each emitted Resource to a new ChatBuyCoinOrderCallback bound to this
  * activity; the cast assumes only Resource values arrive.
  */
 public final class ChatJieDianResourceObserver19 implements Observer {
@@ -20,6 +20,6 @@ public final class ChatJieDianResourceObserver19 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChatJieDianActivity$19(this.activity));
+        resource.handler(new ChatBuyCoinOrderCallback(this.activity));
     }
 }

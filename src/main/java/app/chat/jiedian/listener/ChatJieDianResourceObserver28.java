@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$28;
+import com.zendetor.job.ui.chat_jiedian.ChatWeChatNumCallback;
 
 /**
- * Observer that hands each emitted Resource to a new ChatJieDianActivity$28 bound to this
+ * Observer that hands each emitted Resource to a new ChatWeChatNumCallback bound to this
  * activity; the cast on line 19 assumes only Resource values arrive.
  */
 public final class ChatJieDianResourceObserver28 implements Observer {
@@ -20,6 +20,6 @@ public final class ChatJieDianResourceObserver28 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChatJieDianActivity$28(this.activity));
+        resource.handler(new ChatWeChatNumCallback(this.activity));
     }
 }

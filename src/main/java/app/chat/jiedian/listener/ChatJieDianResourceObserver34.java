@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$34;
+import com.zendetor.job.ui.chat_jiedian.ChatResumeContactCallback;
 
 /**
- * Observer that hands each emitted Resource to a new ChatJieDianActivity$34 bound to this
+ * Observer that hands each emitted Resource to a new ChatResumeContactCallback bound to this
  * activity; the cast assumes only Resource values arrive.
  */
 public final class ChatJieDianResourceObserver34 implements Observer {
@@ -20,6 +20,6 @@ public final class ChatJieDianResourceObserver34 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChatJieDianActivity$34(this.activity));
+        resource.handler(new ChatResumeContactCallback(this.activity));
     }
 }

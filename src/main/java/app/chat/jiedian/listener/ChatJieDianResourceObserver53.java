@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$53;
+import com.zendetor.job.ui.chat_jiedian.ChatCheckConvCallback;
 
 /**
- * Observer that hands each emitted Resource to a new ChatJieDianActivity$53 bound to this
+ * Observer that hands each emitted Resource to a new ChatCheckConvCallback bound to this
  * activity; the cast assumes only Resource values arrive.
  */
 public final class ChatJieDianResourceObserver53 implements Observer {
@@ -20,6 +20,6 @@ public final class ChatJieDianResourceObserver53 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChatJieDianActivity$53(this.activity));
+        resource.handler(new ChatCheckConvCallback(this.activity));
     }
 }

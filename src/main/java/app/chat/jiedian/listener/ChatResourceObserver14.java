@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$14;
+import com.zendetor.job.ui.chat_jiedian.ChatApplyJobCallback;
 
 /**
  * Bridges a LiveData stream to the activity. Each emission must be a Resource, else the cast
- * throws; every emission gets a fresh ChatJieDianActivity$14 handler.
+ * throws; every emission gets a fresh ChatApplyJobCallback handler.
  */
 public final class ChatResourceObserver14 implements Observer {
     public final ChatJieDianActivity activity;
@@ -19,6 +19,6 @@ public final class ChatResourceObserver14 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ((Resource) obj).handler(new ChatJieDianActivity$14(activity));
+        ((Resource) obj).handler(new ChatApplyJobCallback(activity));
     }
 }

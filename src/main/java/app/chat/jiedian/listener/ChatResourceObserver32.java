@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$32;
+import com.zendetor.job.ui.chat_jiedian.ChatChangeWechatNumCallback;
 
 /**
  * Bridges a LiveData stream to the activity. Each emission must be a Resource, else the cast
- * throws; every emission gets a fresh ChatJieDianActivity$32 handler.
+ * throws; every emission gets a fresh ChatChangeWechatNumCallback handler.
  */
 public final class ChatResourceObserver32 implements Observer {
     public final ChatJieDianActivity activity;
@@ -19,6 +19,6 @@ public final class ChatResourceObserver32 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ((Resource) obj).handler(new ChatJieDianActivity$32(activity));
+        ((Resource) obj).handler(new ChatChangeWechatNumCallback(activity));
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$45;
+import com.zendetor.job.ui.chat_jiedian.ChatAuthenticationCenterCallback;
 
 /**
  * Bridges a LiveData stream to the activity. Each emission must be a Resource, else the cast
- * throws; every emission gets a fresh ChatJieDianActivity$45 handler.
+ * throws; every emission gets a fresh ChatAuthenticationCenterCallback handler.
  */
 public final class ChatResourceObserver45 implements Observer {
     public final ChatJieDianActivity activity;
@@ -19,6 +19,6 @@ public final class ChatResourceObserver45 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ((Resource) obj).handler(new ChatJieDianActivity$45(activity));
+        ((Resource) obj).handler(new ChatAuthenticationCenterCallback(activity));
     }
 }

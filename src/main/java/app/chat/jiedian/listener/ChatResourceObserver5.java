@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity;
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$5;
+import com.zendetor.job.ui.chat_jiedian.ChatConvDataCallback;
 
 /**
  * Bridges a LiveData stream to the activity. Each emission must be a Resource, else the cast
- * throws; every emission gets a fresh ChatJieDianActivity$5 handler.
+ * throws; every emission gets a fresh ChatConvDataCallback handler.
  */
 public final class ChatResourceObserver5 implements Observer {
     public final ChatJieDianActivity activity;
@@ -19,6 +19,6 @@ public final class ChatResourceObserver5 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ((Resource) obj).handler(new ChatJieDianActivity$5(activity));
+        ((Resource) obj).handler(new ChatConvDataCallback(activity));
     }
 }

@@ -2,15 +2,15 @@ package app.chat.jiedian.listener;
 
 import android.view.View;
 
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$34;
+import com.zendetor.job.ui.chat_jiedian.ChatResumeContactCallback;
 
 /**
  * Closes the call dialog without dialing.
  */
 public final class DismissCallDialogClickListener implements View.OnClickListener {
-    public final ChatJieDianActivity$34 outer;
+    public final ChatResumeContactCallback outer;
 
-    public DismissCallDialogClickListener(ChatJieDianActivity$34 anon) {
+    public DismissCallDialogClickListener(ChatResumeContactCallback anon) {
         this.outer = anon;
     }
 

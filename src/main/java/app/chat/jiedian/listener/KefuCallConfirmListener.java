@@ -1,6 +1,6 @@
 package app.chat.jiedian.listener;
 
-import com.zendetor.job.ui.chat_jiedian.ChatJieDianActivity$45;
+import com.zendetor.job.ui.chat_jiedian.ChatAuthenticationCenterCallback;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.OnDialogListener;
 
@@ -9,15 +9,15 @@ import com.zendetor.job.utils.OnDialogListener;
  * time rather than when built.
  */
 public final class KefuCallConfirmListener implements OnDialogListener {
-    public final ChatJieDianActivity$45 owner;
+    public final ChatAuthenticationCenterCallback owner;
 
-    public KefuCallConfirmListener(ChatJieDianActivity$45 owner) {
+    public KefuCallConfirmListener(ChatAuthenticationCenterCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onConfirm() {
-        ChatJieDianActivity$45 owner = this.owner;
+        ChatAuthenticationCenterCallback owner = this.owner;
         // mConfigBean must be set on the outer activity by the time the user confirms, or this
         // call throws NullPointerException.
         MyUtils.callPhone(owner.this$0.getContext(), owner.this$0.mConfigBean.getKefu_mobile());

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseEditActivity;
-import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseEditActivity$1;
+import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseSaveBooleanCallback;
 
 import java.util.Objects;
 
@@ -25,6 +25,6 @@ public final class ChatPhraseEditObserver1 implements Observer {
         Resource resource = (Resource) obj;
         // A null activity throws NullPointerException here rather than later inside the handler.
         Objects.requireNonNull(chatPhraseEditActivity);
-        resource.handler(new ChatPhraseEditActivity$1(chatPhraseEditActivity));
+        resource.handler(new ChatPhraseSaveBooleanCallback(chatPhraseEditActivity));
     }
 }

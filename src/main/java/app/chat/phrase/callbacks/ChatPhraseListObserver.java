@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.bean.IMChatPhraseBean;
 import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseActivity;
-import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseActivity$4;
+import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseListCallback;
 
 /** The ordinary phrase list arrives as a plain bean (no Resource): show it. */
 public final class ChatPhraseListObserver implements Observer<IMChatPhraseBean> {
@@ -16,6 +16,6 @@ public final class ChatPhraseListObserver implements Observer<IMChatPhraseBean> 
 
     @Override
     public void onChanged(IMChatPhraseBean bean) {
-        new ChatPhraseActivity$4(activity).onSuccess(bean);
+        new ChatPhraseListCallback(activity).onSuccess(bean);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseActivity;
-import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseActivity$3;
+import com.zendetor.job.ui.chat.chatdetails.phrase.ChatPhraseDeleteCallback;
 
 import java.util.Objects;
 
@@ -25,6 +25,6 @@ public final class ChatPhraseObserver3 implements Observer {
         Resource resource = (Resource) obj;
         // A null activity throws NullPointerException here rather than later inside the handler.
         Objects.requireNonNull(chatPhraseActivity);
-        resource.handler(new ChatPhraseActivity$3(chatPhraseActivity));
+        resource.handler(new ChatPhraseDeleteCallback(chatPhraseActivity));
     }
 }

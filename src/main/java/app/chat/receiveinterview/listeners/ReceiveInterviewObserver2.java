@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity;
-import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity$2;
+import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewAcceptCallback;
 
 /**
  * Adapts a LiveData Observer to the activity by passing each emitted Resource to a
- * ReceiveInterviewActivity$2 bound to this activity.
+ * ReceiveInterviewAcceptCallback bound to this activity.
  */
 public final class ReceiveInterviewObserver2 implements Observer {
 
@@ -24,6 +24,6 @@ public final class ReceiveInterviewObserver2 implements Observer {
         // The cast is unchecked, so this observer must only be registered on LiveData that emits
         // Resource, or a ClassCastException is thrown here.
         Resource resource = (Resource) t;
-        resource.handler(new ReceiveInterviewActivity$2(activity));
+        resource.handler(new ReceiveInterviewAcceptCallback(activity));
     }
 }

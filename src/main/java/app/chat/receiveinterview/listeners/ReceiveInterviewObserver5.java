@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity;
-import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewActivity$5;
+import com.zendetor.job.ui.chat.receiveinterview.ReceiveInterviewCountCallback;
 
 /**
  * Adapts a LiveData Observer to the activity by passing each emitted Resource to a
- * ReceiveInterviewActivity$5 bound to this activity.
+ * ReceiveInterviewCountCallback bound to this activity.
  */
 public final class ReceiveInterviewObserver5 implements Observer {
 
@@ -24,6 +24,6 @@ public final class ReceiveInterviewObserver5 implements Observer {
         // The cast is unchecked, so this observer must only be registered on LiveData that emits
         // Resource, or a ClassCastException is thrown here.
         Resource resource = (Resource) t;
-        resource.handler(new ReceiveInterviewActivity$5(activity));
+        resource.handler(new ReceiveInterviewCountCallback(activity));
     }
 }

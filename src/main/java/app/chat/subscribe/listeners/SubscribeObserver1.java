@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.chat.subscribe.SubscribeActivity;
-import com.zendetor.job.ui.chat.subscribe.SubscribeActivity$1;
+import com.zendetor.job.ui.chat.subscribe.SubscribeCancelCallback;
 
 /**
  * Adapts a LiveData Observer to the activity by passing each emitted Resource to a
- * SubscribeActivity$1 bound to this activity.
+ * SubscribeCancelCallback bound to this activity.
  */
 public final class SubscribeObserver1 implements Observer {
 
@@ -24,6 +24,6 @@ public final class SubscribeObserver1 implements Observer {
         // The cast is unchecked, so this observer must only be registered on LiveData that emits
         // Resource.
         Resource resource = (Resource) t;
-        resource.handler(new SubscribeActivity$1(activity));
+        resource.handler(new SubscribeCancelCallback(activity));
     }
 }

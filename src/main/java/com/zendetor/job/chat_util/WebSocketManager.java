@@ -170,7 +170,7 @@ public class WebSocketManager {
     }
 
     // 内部类 WebSocketListener
-    private WebSocketListener webSocketListener = new WebSocketManager$1(this);
+    private WebSocketListener webSocketListener = new WebSocketEventListener(this);
 
 
     /**

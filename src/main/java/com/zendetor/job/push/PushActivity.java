@@ -13,7 +13,7 @@ import com.umeng.message.UmengNotifyClick;
  */
 public class PushActivity extends Activity {
 
-    private final UmengNotifyClick mNotificationClick = new PushActivity$1(this);
+    private final UmengNotifyClick mNotificationClick = new PushNotifyClickHandler(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

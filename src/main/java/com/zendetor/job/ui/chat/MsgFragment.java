@@ -98,7 +98,7 @@ public class MsgFragment extends BaseFragment<MainViewModel, FragmentMsgBinding>
         }
     }
 
-    /** Called by the list callback ({@link MsgFragment$1}) with the conversations. */
+    /** Called by the list callback ({@link MsgConversationListCallback}) with the conversations. */
     public void showConversations(List<IMJDConversationBean> list) {
         binding.srlMsg.setRefreshing(false);
         mAdapter.setList(list);

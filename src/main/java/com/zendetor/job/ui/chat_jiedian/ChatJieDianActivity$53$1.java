@@ -9,9 +9,9 @@ import com.zendetor.job.ui.my.person.myresume.skill.ResumeSkillActivity;
  * passed through unchanged.
  */
 public class ChatJieDianActivity$53$1 implements View.OnClickListener {
-    public final ChatJieDianActivity$53 this$1;
+    public final ChatCheckConvCallback this$1;
 
-    public ChatJieDianActivity$53$1(ChatJieDianActivity$53 chatJieDianActivity$53) {
+    public ChatJieDianActivity$53$1(ChatCheckConvCallback chatJieDianActivity$53) {
         this.this$1 = chatJieDianActivity$53;
     }
 

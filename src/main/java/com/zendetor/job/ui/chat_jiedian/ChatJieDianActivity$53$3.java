@@ -10,9 +10,9 @@ import com.zendetor.job.utils.MyUtils;
  * the call.
  */
 public class ChatJieDianActivity$53$3 implements View.OnClickListener {
-    public final ChatJieDianActivity$53 this$1;
+    public final ChatCheckConvCallback this$1;
 
-    public ChatJieDianActivity$53$3(ChatJieDianActivity$53 chatJieDianActivity$53) {
+    public ChatJieDianActivity$53$3(ChatCheckConvCallback chatJieDianActivity$53) {
         this.this$1 = chatJieDianActivity$53;
     }
 

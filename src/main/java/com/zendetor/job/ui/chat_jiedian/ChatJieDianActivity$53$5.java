@@ -11,9 +11,9 @@ import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity;
  * skipTo, so the cast must stay.
  */
 public class ChatJieDianActivity$53$5 implements View.OnClickListener {
-    public final ChatJieDianActivity$53 this$1;
+    public final ChatCheckConvCallback this$1;
 
-    public ChatJieDianActivity$53$5(ChatJieDianActivity$53 chatJieDianActivity$53) {
+    public ChatJieDianActivity$53$5(ChatCheckConvCallback chatJieDianActivity$53) {
         this.this$1 = chatJieDianActivity$53;
     }
 

@@ -9,9 +9,9 @@ import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
  * MyResumeActivity.
  */
 public class ChatJieDianActivity$53$7 implements View.OnClickListener {
-    public final ChatJieDianActivity$53 this$1;
+    public final ChatCheckConvCallback this$1;
 
-    public ChatJieDianActivity$53$7(ChatJieDianActivity$53 chatJieDianActivity$53) {
+    public ChatJieDianActivity$53$7(ChatCheckConvCallback chatJieDianActivity$53) {
         this.this$1 = chatJieDianActivity$53;
     }
 

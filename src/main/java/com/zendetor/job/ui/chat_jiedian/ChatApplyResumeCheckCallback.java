@@ -1,0 +1,28 @@
+package com.zendetor.job.ui.chat_jiedian;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.databinding.ActivityChatBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+import com.zendetor.job.bean.ResumeMissInfoBean;
+
+/** Resume check before delivering: a complete resume is delivered to the job kept in mApplyJobCheckId. */
+public class ChatApplyResumeCheckCallback extends BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<ResumeMissInfoBean> {
+    public final ChatJieDianActivity this$0;
+
+    public ChatApplyResumeCheckCallback(ChatJieDianActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(ResumeMissInfoBean data) {
+        this$0.mViewModel.applyJob(this$0.mApplyJobCheckId, false);
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+        ToastUtils.showShort(msg);
+    }
+}
