@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
-import com.zendetor.job.ui.company.resumes.CompanyResumesFragment$1;
+import com.zendetor.job.ui.company.resumes.CompanyResumesListCallback;
 
 /**
  * Bridges a LiveData of Resource to the fragment. Each emitted value is handed to a new
- * CompanyResumesFragment$1 bound to this fragment.
+ * CompanyResumesListCallback bound to this fragment.
  */
 public final class CompanyResumesObserver1 implements Observer {
     public final CompanyResumesFragment fragment;
@@ -23,6 +23,6 @@ public final class CompanyResumesObserver1 implements Observer {
         final CompanyResumesFragment fragment = companyResumesFragment;
         // The cast throws ClassCastException if the observed value is not a Resource.
         Resource resource = (Resource) o;
-        resource.handler(new CompanyResumesFragment$1(fragment));
+        resource.handler(new CompanyResumesListCallback(fragment));
     }
 }

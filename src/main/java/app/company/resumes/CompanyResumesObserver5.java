@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.CompanyResumesFragment;
-import com.zendetor.job.ui.company.resumes.CompanyResumesFragment$5;
+import com.zendetor.job.ui.company.resumes.CompanyResumesMoreCallback;
 
 /**
  * Bridges a LiveData of Resource to the fragment. Each emitted value is handed to a new
- * CompanyResumesFragment$5 bound to this fragment.
+ * CompanyResumesMoreCallback bound to this fragment.
  */
 public final class CompanyResumesObserver5 implements Observer {
     public final CompanyResumesFragment fragment;
@@ -23,6 +23,6 @@ public final class CompanyResumesObserver5 implements Observer {
         final CompanyResumesFragment fragment = companyResumesFragment;
         // The cast throws ClassCastException if the observed value is not a Resource.
         Resource resource = (Resource) o;
-        resource.handler(new CompanyResumesFragment$5(fragment));
+        resource.handler(new CompanyResumesMoreCallback(fragment));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.guide_register.CompanyAuthenticationActivity;
-import com.zendetor.job.ui.company.guide_register.CompanyAuthenticationActivity$3;
+import com.zendetor.job.ui.company.guide_register.AuthenticationSaveCallback;
 
 /**
  * Observer for a CompanyAuthenticationActivity LiveData; each value is passed to the activity's
@@ -21,6 +21,6 @@ public final class AuthenticationResourceObserver3 implements Observer {
     public final void onChanged(Object obj) {
         // The cast throws ClassCastException if the LiveData emits anything other than a Resource.
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyAuthenticationActivity$3(activity));
+        resource.handler(new AuthenticationSaveCallback(activity));
     }
 }

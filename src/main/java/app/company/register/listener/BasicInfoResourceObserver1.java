@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity;
-import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity$1;
+import com.zendetor.job.ui.company.guide_register.BasicInfoMyCompanyCallback;
 
 /**
  * Observer for a CompanyBasicInfoActivity LiveData; each value is passed to the activity's first
@@ -21,6 +21,6 @@ public final class BasicInfoResourceObserver1 implements Observer {
     public final void onChanged(Object obj) {
         // The cast throws ClassCastException if the LiveData emits anything other than a Resource.
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyBasicInfoActivity$1(activity));
+        resource.handler(new BasicInfoMyCompanyCallback(activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity;
-import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity$2;
+import com.zendetor.job.ui.company.guide_register.BasicInfoSaveCallback;
 
 /**
  * Observer for a CompanyBasicInfoActivity LiveData; each value is passed to the activity's second
@@ -21,6 +21,6 @@ public final class BasicInfoResourceObserver2 implements Observer {
     public final void onChanged(Object obj) {
         // The cast throws ClassCastException if the LiveData emits anything other than a Resource.
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyBasicInfoActivity$2(activity));
+        resource.handler(new BasicInfoSaveCallback(activity));
     }
 }

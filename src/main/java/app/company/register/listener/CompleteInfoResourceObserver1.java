@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.guide_register.CompanyCompleteInfoActivity;
-import com.zendetor.job.ui.company.guide_register.CompanyCompleteInfoActivity$1;
+import com.zendetor.job.ui.company.guide_register.CompleteInfoUploadImageCallback;
 
 /**
  * Observer for a CompanyCompleteInfoActivity LiveData; each value is passed to the activity's
@@ -21,6 +21,6 @@ public final class CompleteInfoResourceObserver1 implements Observer {
     public final void onChanged(Object obj) {
         // The cast throws ClassCastException if the LiveData emits anything other than a Resource.
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyCompleteInfoActivity$1(activity));
+        resource.handler(new CompleteInfoUploadImageCallback(activity));
     }
 }

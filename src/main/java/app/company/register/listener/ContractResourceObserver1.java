@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.guide_register.CompanyContractActivity;
-import com.zendetor.job.ui.company.guide_register.CompanyContractActivity$1;
+import com.zendetor.job.ui.company.guide_register.ContractMyCompanyCallback;
 
 /**
  * Observer for a CompanyContractActivity LiveData; each value is passed to the activity's first
@@ -21,6 +21,6 @@ public final class ContractResourceObserver1 implements Observer {
     public final void onChanged(Object obj) {
         // The cast throws ClassCastException if the LiveData emits anything other than a Resource.
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyContractActivity$1(activity));
+        resource.handler(new ContractMyCompanyCallback(activity));
     }
 }

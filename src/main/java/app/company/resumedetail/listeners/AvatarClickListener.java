@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.zendetor.job.bean.ResumeBean;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$3;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailCallback;
 import com.zendetor.job.utils.DialogUtils;
 
 /**
  * Opens an image viewer on the resume avatar, starting from the header avatar view.
  */
 public final class AvatarClickListener implements View.OnClickListener {
-    public final CompanyResumeDetailActivity$3 outer;
+    public final ResumeDetailCallback outer;
     public final ResumeBean resume;
 
     @Override
@@ -23,7 +23,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         utils.showImageViewer(activity, activity.mHeaderResumeDetailBinding.ivResumeAvatar, resume.getUser_photo().getUrl());
     }
 
-    public AvatarClickListener(CompanyResumeDetailActivity$3 outer, ResumeBean resume) {
+    public AvatarClickListener(ResumeDetailCallback outer, ResumeBean resume) {
         this.outer = outer;
         this.resume = resume;
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.databinding.ActivityCompanyResumeDetailBinding;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$3$1;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailLockPanelBinder;
 import com.zendetor.job.utils.CallPhoneUtils;
 
 /**
  * Dials the number currently shown in the lock panel's support phone view.
  */
 public final class CallPhoneClickListener implements View.OnClickListener {
-    public final CompanyResumeDetailActivity$3$1 holder;
+    public final ResumeDetailLockPanelBinder holder;
 
     @Override
     public final void onClick(View view) {
@@ -22,7 +22,7 @@ public final class CallPhoneClickListener implements View.OnClickListener {
                 activity.getStringByUI(((ActivityCompanyResumeDetailBinding) activity.binding).lock.tvLockKefuPhone));
     }
 
-    public CallPhoneClickListener(CompanyResumeDetailActivity$3$1 holder) {
+    public CallPhoneClickListener(ResumeDetailLockPanelBinder holder) {
         this.holder = holder;
     }
 }

@@ -1,13 +1,13 @@
 package app.company.resumedetail.listeners;
 
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$8;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailImUserIdCallback;
 import com.zendetor.job.utils.OnDialogListener;
 
 public final class CompanyResumeDetailBuyRecordListener implements OnDialogListener {
-    public final CompanyResumeDetailActivity$8 owner;
+    public final ResumeDetailImUserIdCallback owner;
 
-    public CompanyResumeDetailBuyRecordListener(CompanyResumeDetailActivity$8 owner) {
+    public CompanyResumeDetailBuyRecordListener(ResumeDetailImUserIdCallback owner) {
         this.owner = owner;
     }
 

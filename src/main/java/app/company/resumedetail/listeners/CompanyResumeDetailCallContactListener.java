@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.zendetor.job.bean.ResumeContactBean;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$6;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailContactCallback;
 import com.zendetor.job.utils.CallPhoneUtils;
 
 /**
  * 拨打简历联系电话并关闭拨号弹窗
  */
 public final class CompanyResumeDetailCallContactListener implements View.OnClickListener {
-    public final CompanyResumeDetailActivity$6 owner;
+    public final ResumeDetailContactCallback owner;
     public final ResumeContactBean contact;
 
     @Override
     public final void onClick(View view) {
-        CompanyResumeDetailActivity$6 owner = this.owner;
+        ResumeDetailContactCallback owner = this.owner;
         ResumeContactBean resumeContactBean = this.contact;
         // The phone call is started before the dialog is dismissed. Both go through the same
         // activity, reached from the owner.
@@ -27,7 +27,7 @@ public final class CompanyResumeDetailCallContactListener implements View.OnClic
         companyResumeDetailActivity2.mCallDialog.dismiss();
     }
 
-    public CompanyResumeDetailCallContactListener(CompanyResumeDetailActivity$6 owner, ResumeContactBean resumeContactBean) {
+    public CompanyResumeDetailCallContactListener(ResumeDetailContactCallback owner, ResumeContactBean resumeContactBean) {
         this.owner = owner;
         this.contact = resumeContactBean;
     }

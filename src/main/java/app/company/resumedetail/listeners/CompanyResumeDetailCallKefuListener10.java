@@ -1,14 +1,14 @@
 package app.company.resumedetail.listeners;
 
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$10;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailAuthCenterCallback;
 import com.zendetor.job.utils.MyUtils;
 import com.zendetor.job.utils.OnDialogListener;
 
 public final class CompanyResumeDetailCallKefuListener10 implements OnDialogListener {
-    public final CompanyResumeDetailActivity$10 owner;
+    public final ResumeDetailAuthCenterCallback owner;
 
-    public CompanyResumeDetailCallKefuListener10(CompanyResumeDetailActivity$10 owner) {
+    public CompanyResumeDetailCallKefuListener10(ResumeDetailAuthCenterCallback owner) {
         this.owner = owner;
     }
 

@@ -1,14 +1,14 @@
 package app.company.resumedetail.listeners;
 
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$13;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailDownloadCheckCallback;
 import com.zendetor.job.utils.CallPhoneUtils;
 import com.zendetor.job.utils.OnDialogListener;
 
 public final class CompanyResumeDetailCallKefuListener13 implements OnDialogListener {
-    public final CompanyResumeDetailActivity$13 owner;
+    public final ResumeDetailDownloadCheckCallback owner;
 
-    public CompanyResumeDetailCallKefuListener13(CompanyResumeDetailActivity$13 owner) {
+    public CompanyResumeDetailCallKefuListener13(ResumeDetailDownloadCheckCallback owner) {
         this.owner = owner;
     }
 

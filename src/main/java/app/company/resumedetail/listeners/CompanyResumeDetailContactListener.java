@@ -1,13 +1,13 @@
 package app.company.resumedetail.listeners;
 
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$10;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailAuthCenterCallback;
 import com.zendetor.job.utils.OnDialogListener;
 
 public final class CompanyResumeDetailContactListener implements OnDialogListener {
-    public final CompanyResumeDetailActivity$10 owner;
+    public final ResumeDetailAuthCenterCallback owner;
 
-    public CompanyResumeDetailContactListener(CompanyResumeDetailActivity$10 owner) {
+    public CompanyResumeDetailContactListener(ResumeDetailAuthCenterCallback owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,12 @@ package app.company.resumedetail.listeners;
 
 import android.view.View;
 
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$6;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailContactCallback;
 
 public final class CompanyResumeDetailDismissDialogListener implements View.OnClickListener {
-    public final CompanyResumeDetailActivity$6 owner;
+    public final ResumeDetailContactCallback owner;
 
-    public CompanyResumeDetailDismissDialogListener(CompanyResumeDetailActivity$6 owner) {
+    public CompanyResumeDetailDismissDialogListener(ResumeDetailContactCallback owner) {
         this.owner = owner;
     }
 

@@ -1,13 +1,13 @@
 package app.company.resumedetail.listeners;
 
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$13;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailDownloadCheckCallback;
 import com.zendetor.job.utils.OnDialogListener;
 
 public final class CompanyResumeDetailDownloadListener implements OnDialogListener {
-    public final CompanyResumeDetailActivity$13 owner;
+    public final ResumeDetailDownloadCheckCallback owner;
 
-    public CompanyResumeDetailDownloadListener(CompanyResumeDetailActivity$13 owner) {
+    public CompanyResumeDetailDownloadListener(ResumeDetailDownloadCheckCallback owner) {
         this.owner = owner;
     }
 

@@ -1,13 +1,13 @@
 package app.company.resumedetail.listeners;
 
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$14;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailDownloadCallback;
 import com.zendetor.job.utils.OnDialog105Listener;
 
 public final class CompanyResumeDetailDownloadPaidListener implements OnDialog105Listener {
-    public final CompanyResumeDetailActivity$14 owner;
+    public final ResumeDetailDownloadCallback owner;
 
-    public CompanyResumeDetailDownloadPaidListener(CompanyResumeDetailActivity$14 owner) {
+    public CompanyResumeDetailDownloadPaidListener(ResumeDetailDownloadCallback owner) {
         this.owner = owner;
     }
 

@@ -1,16 +1,16 @@
 package app.company.resumedetail.listeners;
 
 import com.zendetor.job.bean.CompanyInfoBean;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$15;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailCompanyInfoCallback;
 import com.zendetor.job.widget.popup.InterviewType;
 import com.zendetor.job.widget.popup.OnSelectInterviewTypeListener;
 
 public final class CompanyResumeDetailInterviewTypeListener implements OnSelectInterviewTypeListener {
-    public final CompanyResumeDetailActivity$15 owner;
+    public final ResumeDetailCompanyInfoCallback owner;
     public final CompanyInfoBean info;
 
     public CompanyResumeDetailInterviewTypeListener(
-        CompanyResumeDetailActivity$15 owner,
+        ResumeDetailCompanyInfoCallback owner,
         CompanyInfoBean companyInfoBean) {
         this.owner = owner;
         this.info = companyInfoBean;

@@ -1,14 +1,14 @@
 package app.company.resumedetail.listeners;
 
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$9;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailBuyRecordCallback;
 import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
 import com.zendetor.job.utils.OnDialogListener;
 
 public final class CompanyResumeDetailMoneyManageListener implements OnDialogListener {
-    public final CompanyResumeDetailActivity$9 owner;
+    public final ResumeDetailBuyRecordCallback owner;
 
-    public CompanyResumeDetailMoneyManageListener(CompanyResumeDetailActivity$9 owner) {
+    public CompanyResumeDetailMoneyManageListener(ResumeDetailBuyRecordCallback owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$14;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailDownloadCallback;
 
 /**
  * Bridges a LiveData of Resource to the detail activity. It also carries the Handler given at
@@ -30,7 +30,7 @@ public final class CompanyResumeDetailObserver14 implements Observer {
         Resource resource = (Resource) o;
         // The stored Handler is passed on together with the activity, so the callback receives
         // both. The cast above throws ClassCastException for non-Resource values.
-        CompanyResumeDetailActivity$14 handlerCallback = new CompanyResumeDetailActivity$14(activity, handler2);
+        ResumeDetailDownloadCallback handlerCallback = new ResumeDetailDownloadCallback(activity, handler2);
         resource.handler(handlerCallback);
     }
 }

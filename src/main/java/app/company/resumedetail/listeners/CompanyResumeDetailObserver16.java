@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$16;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailInterviewCallback;
 
 /**
  * Bridges a LiveData of Resource to the detail activity. Each emitted value is handed to a new
- * CompanyResumeDetailActivity$16 bound to this activity.
+ * ResumeDetailInterviewCallback bound to this activity.
  */
 public final class CompanyResumeDetailObserver16 implements Observer {
     public final CompanyResumeDetailActivity activity;
@@ -23,7 +23,7 @@ public final class CompanyResumeDetailObserver16 implements Observer {
         final CompanyResumeDetailActivity activity = companyResumeDetailActivity;
         // The cast throws ClassCastException if the observed value is not a Resource.
         Resource resource = (Resource) o;
-        CompanyResumeDetailActivity$16 handlerCallback = new CompanyResumeDetailActivity$16(activity);
+        ResumeDetailInterviewCallback handlerCallback = new ResumeDetailInterviewCallback(activity);
         resource.handler(handlerCallback);
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$22;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailBuyCoinCallback;
 
 /**
  * Bridges a LiveData of Resource to the detail activity. Each emitted value is handed to a new
- * CompanyResumeDetailActivity$22 bound to this activity.
+ * ResumeDetailBuyCoinCallback bound to this activity.
  */
 public final class CompanyResumeDetailObserver22 implements Observer {
     public final CompanyResumeDetailActivity activity;
@@ -23,7 +23,7 @@ public final class CompanyResumeDetailObserver22 implements Observer {
         final CompanyResumeDetailActivity activity = companyResumeDetailActivity;
         // The cast throws ClassCastException if the observed value is not a Resource.
         Resource resource = (Resource) o;
-        CompanyResumeDetailActivity$22 handlerCallback = new CompanyResumeDetailActivity$22(activity);
+        ResumeDetailBuyCoinCallback handlerCallback = new ResumeDetailBuyCoinCallback(activity);
         resource.handler(handlerCallback);
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$3;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailCallback;
 
 /**
  * Bridges a LiveData of Resource to the detail activity. Each emitted value is handed to a new
- * CompanyResumeDetailActivity$3 bound to this activity.
+ * ResumeDetailCallback bound to this activity.
  */
 public final class CompanyResumeDetailObserver3 implements Observer {
     public final CompanyResumeDetailActivity activity;
@@ -23,7 +23,7 @@ public final class CompanyResumeDetailObserver3 implements Observer {
         final CompanyResumeDetailActivity activity = companyResumeDetailActivity;
         // The cast throws ClassCastException if the observed value is not a Resource.
         Resource resource = (Resource) o;
-        CompanyResumeDetailActivity$3 handlerCallback = new CompanyResumeDetailActivity$3(activity);
+        ResumeDetailCallback handlerCallback = new ResumeDetailCallback(activity);
         resource.handler(handlerCallback);
     }
 }

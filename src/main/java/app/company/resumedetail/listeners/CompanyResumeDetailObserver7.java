@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$7;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailConvInfoCallback;
 
 /**
  * Bridges a LiveData of Resource to the detail activity. Each emitted value is handed to a new
- * CompanyResumeDetailActivity$7 bound to this activity.
+ * ResumeDetailConvInfoCallback bound to this activity.
  */
 public final class CompanyResumeDetailObserver7 implements Observer {
     public final CompanyResumeDetailActivity activity;
@@ -23,7 +23,7 @@ public final class CompanyResumeDetailObserver7 implements Observer {
         final CompanyResumeDetailActivity activity = companyResumeDetailActivity;
         // The cast throws ClassCastException if the observed value is not a Resource.
         Resource resource = (Resource) o;
-        CompanyResumeDetailActivity$7 handlerCallback = new CompanyResumeDetailActivity$7(activity);
+        ResumeDetailConvInfoCallback handlerCallback = new ResumeDetailConvInfoCallback(activity);
         resource.handler(handlerCallback);
     }
 }

@@ -1,7 +1,7 @@
 package app.company.resumedetail.listeners;
 
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$19;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailCreateChatCallback;
 import com.zendetor.job.utils.OnDialogListener;
 
 /**
@@ -9,9 +9,9 @@ import com.zendetor.job.utils.OnDialogListener;
  * then creates the conversation.
  */
 public final class CompanyResumeDetailPayListener implements OnDialogListener {
-    public final CompanyResumeDetailActivity$19 owner;
+    public final ResumeDetailCreateChatCallback owner;
 
-    public CompanyResumeDetailPayListener(CompanyResumeDetailActivity$19 owner) {
+    public CompanyResumeDetailPayListener(ResumeDetailCreateChatCallback owner) {
         this.owner = owner;
     }
 

@@ -2,20 +2,20 @@ package app.company.resumedetail.listeners;
 
 import android.view.View;
 
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$3$1;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailLockPanelBinder;
 
 /**
  * Closes the resume detail activity that the holder chain reaches through this$1.this$0.
  */
 public final class FinishClickListener implements View.OnClickListener {
-    public final CompanyResumeDetailActivity$3$1 holder;
+    public final ResumeDetailLockPanelBinder holder;
 
     @Override
     public final void onClick(View view) {
         holder.this$1.this$0.finish();
     }
 
-    public FinishClickListener(CompanyResumeDetailActivity$3$1 holder) {
+    public FinishClickListener(ResumeDetailLockPanelBinder holder) {
         this.holder = holder;
     }
 }

@@ -1,14 +1,14 @@
 package app.company.resumedetail.listeners;
 
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$18;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailChatWithJobCallback;
 import com.zendetor.job.utils.OnDialogListener;
 
 /**
  * On confirm, asks the view model to chat about the currently selected job and the shown resume.
  */
 public final class InviteChatConfirmListener implements OnDialogListener {
-    public final CompanyResumeDetailActivity$18 outer;
+    public final ResumeDetailChatWithJobCallback outer;
 
     @Override
     public final void onConfirm() {
@@ -18,7 +18,7 @@ public final class InviteChatConfirmListener implements OnDialogListener {
         activity.mViewModel.chatWithJob(activity.mJobId, "" + outer.this$0.mResumeBean.getId(), 1);
     }
 
-    public InviteChatConfirmListener(CompanyResumeDetailActivity$18 outer) {
+    public InviteChatConfirmListener(ResumeDetailChatWithJobCallback outer) {
         this.outer = outer;
     }
 }

@@ -1,7 +1,7 @@
 package app.company.resumedetail.listeners;
 
 import com.zendetor.job.bean.JobBean;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$17;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailHiringJobsCallback;
 import com.zendetor.job.utils.OnSelectPickedListener;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class JobPickedListener implements OnSelectPickedListener {
     public final List jobs;
-    public final CompanyResumeDetailActivity$17 outer;
+    public final ResumeDetailHiringJobsCallback outer;
 
     @Override
     public final void onSelectPicked(int position) {
@@ -24,7 +24,7 @@ public final class JobPickedListener implements OnSelectPickedListener {
         outer.this$0.createChatByResumeRequest();
     }
 
-    public JobPickedListener(CompanyResumeDetailActivity$17 outer, List jobs) {
+    public JobPickedListener(ResumeDetailHiringJobsCallback outer, List jobs) {
         this.outer = outer;
         this.jobs = jobs;
     }

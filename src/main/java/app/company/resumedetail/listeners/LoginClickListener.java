@@ -2,14 +2,14 @@ package app.company.resumedetail.listeners;
 
 import android.view.View;
 
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$3$1;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailLockPanelBinder;
 import com.zendetor.job.ui.login.LoginActivity;
 
 /**
  * Opens the login screen from the resume detail activity.
  */
 public final class LoginClickListener implements View.OnClickListener {
-    public final CompanyResumeDetailActivity$3$1 holder;
+    public final ResumeDetailLockPanelBinder holder;
 
     @Override
     public final void onClick(View view) {
@@ -17,7 +17,7 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity.skipTo(holder.this$1.this$0, "", 1);
     }
 
-    public LoginClickListener(CompanyResumeDetailActivity$3$1 holder) {
+    public LoginClickListener(ResumeDetailLockPanelBinder holder) {
         this.holder = holder;
     }
 }

@@ -1,6 +1,6 @@
 package app.company.resumedetail.listeners;
 
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$20;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailBuyChatRecordCallback;
 import com.zendetor.job.ui.my.company.moneymanage.CompanyMoneyManageActivity;
 import com.zendetor.job.utils.OnDialogListener;
 
@@ -8,7 +8,7 @@ import com.zendetor.job.utils.OnDialogListener;
  * On confirm, opens the company money management screen from the resume detail activity.
  */
 public final class MoneyManageDialogListener implements OnDialogListener {
-    public final CompanyResumeDetailActivity$20 outer;
+    public final ResumeDetailBuyChatRecordCallback outer;
 
     @Override
     public final void onConfirm() {
@@ -16,7 +16,7 @@ public final class MoneyManageDialogListener implements OnDialogListener {
         CompanyMoneyManageActivity.skipTo(outer.this$0, 9);
     }
 
-    public MoneyManageDialogListener(CompanyResumeDetailActivity$20 outer) {
+    public MoneyManageDialogListener(ResumeDetailBuyChatRecordCallback outer) {
         this.outer = outer;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.InnerJumpBean;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$3$1;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailLockPanelBinder;
 
 /**
  * Posts an inner jump to the company mine page on the event bus, then closes this screen.
  */
 public final class NavigateToMineClickListener implements View.OnClickListener {
-    public final CompanyResumeDetailActivity$3$1 holder;
+    public final ResumeDetailLockPanelBinder holder;
 
     @Override
     public final void onClick(View view) {
@@ -19,7 +19,7 @@ public final class NavigateToMineClickListener implements View.OnClickListener {
         holder.this$1.this$0.finish();
     }
 
-    public NavigateToMineClickListener(CompanyResumeDetailActivity$3$1 holder) {
+    public NavigateToMineClickListener(ResumeDetailLockPanelBinder holder) {
         this.holder = holder;
     }
 }

@@ -1,6 +1,6 @@
 package app.company.resumedetail.listeners;
 
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$19;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailCreateChatCallback;
 import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity;
 import com.zendetor.job.utils.OnDialogListener;
 
@@ -8,7 +8,7 @@ import com.zendetor.job.utils.OnDialogListener;
  * On confirm, opens real-name authentication from the resume detail activity.
  */
 public final class RealNameAuthDialogListener implements OnDialogListener {
-    public final CompanyResumeDetailActivity$19 outer;
+    public final ResumeDetailCreateChatCallback outer;
 
     @Override
     public final void onConfirm() {
@@ -16,7 +16,7 @@ public final class RealNameAuthDialogListener implements OnDialogListener {
         RealNameAuthActivity.skipTo(outer.this$0, 1004);
     }
 
-    public RealNameAuthDialogListener(CompanyResumeDetailActivity$19 outer) {
+    public RealNameAuthDialogListener(ResumeDetailCreateChatCallback outer) {
         this.outer = outer;
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$15;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailCompanyInfoCallback;
 
 /**
- * Forwards each emitted Resource to its handler with a fresh CompanyResumeDetailActivity$15 bound
+ * Forwards each emitted Resource to its handler with a fresh ResumeDetailCompanyInfoCallback bound
  * to the activity held here.
  */
 public final class ResumeDetailObserver15 implements Observer {
@@ -17,7 +17,7 @@ public final class ResumeDetailObserver15 implements Observer {
     public final void onChanged(Object value) {
         // The cast assumes the observed LiveData only ever emits Resource values.
         Resource resource = (Resource) value;
-        resource.handler(new CompanyResumeDetailActivity$15(activity));
+        resource.handler(new ResumeDetailCompanyInfoCallback(activity));
     }
 
     public ResumeDetailObserver15(CompanyResumeDetailActivity activity) {

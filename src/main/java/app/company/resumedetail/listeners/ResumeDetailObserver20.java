@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$20;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailBuyChatRecordCallback;
 
 /**
- * Forwards each emitted Resource to its handler with a fresh CompanyResumeDetailActivity$20, so
+ * Forwards each emitted Resource to its handler with a fresh ResumeDetailBuyChatRecordCallback, so
  * every emission gets a new callback bound to the same activity.
  */
 public final class ResumeDetailObserver20 implements Observer {
@@ -17,7 +17,7 @@ public final class ResumeDetailObserver20 implements Observer {
     public final void onChanged(Object value) {
         // The cast throws ClassCastException if the LiveData emits anything other than a Resource.
         Resource resource = (Resource) value;
-        resource.handler(new CompanyResumeDetailActivity$20(activity));
+        resource.handler(new ResumeDetailBuyChatRecordCallback(activity));
     }
 
     public ResumeDetailObserver20(CompanyResumeDetailActivity activity) {

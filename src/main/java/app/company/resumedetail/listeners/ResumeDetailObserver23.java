@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$23;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailCoinOrderCallback;
 
 /**
- * Forwards each emitted Resource to its handler with a fresh CompanyResumeDetailActivity$23 bound
+ * Forwards each emitted Resource to its handler with a fresh ResumeDetailCoinOrderCallback bound
  * to the activity held here.
  */
 public final class ResumeDetailObserver23 implements Observer {
@@ -17,7 +17,7 @@ public final class ResumeDetailObserver23 implements Observer {
     public final void onChanged(Object value) {
         // The cast assumes the observed LiveData only ever emits Resource values.
         Resource resource = (Resource) value;
-        resource.handler(new CompanyResumeDetailActivity$23(activity));
+        resource.handler(new ResumeDetailCoinOrderCallback(activity));
     }
 
     public ResumeDetailObserver23(CompanyResumeDetailActivity activity) {

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$4;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailConvExistsCallback;
 
 /**
- * Forwards each emitted Resource to its handler with a fresh CompanyResumeDetailActivity$4 bound
+ * Forwards each emitted Resource to its handler with a fresh ResumeDetailConvExistsCallback bound
  * to the activity held here.
  */
 public final class ResumeDetailObserver4 implements Observer {
@@ -17,7 +17,7 @@ public final class ResumeDetailObserver4 implements Observer {
     public final void onChanged(Object value) {
         // The cast assumes the observed LiveData only ever emits Resource values.
         Resource resource = (Resource) value;
-        resource.handler(new CompanyResumeDetailActivity$4(activity));
+        resource.handler(new ResumeDetailConvExistsCallback(activity));
     }
 
     public ResumeDetailObserver4(CompanyResumeDetailActivity activity) {

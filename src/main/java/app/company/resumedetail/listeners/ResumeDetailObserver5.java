@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$5;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailFollowUserCallback;
 
 /**
- * Forwards each emitted Resource to its handler with a fresh CompanyResumeDetailActivity$5 bound
+ * Forwards each emitted Resource to its handler with a fresh ResumeDetailFollowUserCallback bound
  * to the activity held here.
  */
 public final class ResumeDetailObserver5 implements Observer {
@@ -17,7 +17,7 @@ public final class ResumeDetailObserver5 implements Observer {
     public final void onChanged(Object value) {
         // The cast assumes the observed LiveData only ever emits Resource values.
         Resource resource = (Resource) value;
-        resource.handler(new CompanyResumeDetailActivity$5(activity));
+        resource.handler(new ResumeDetailFollowUserCallback(activity));
     }
 
     public ResumeDetailObserver5(CompanyResumeDetailActivity activity) {

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$6;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailContactCallback;
 
 /**
- * Forwards each emitted Resource to its handler with a fresh CompanyResumeDetailActivity$6 bound
+ * Forwards each emitted Resource to its handler with a fresh ResumeDetailContactCallback bound
  * to the activity held here.
  */
 public final class ResumeDetailObserver6 implements Observer {
@@ -17,7 +17,7 @@ public final class ResumeDetailObserver6 implements Observer {
     public final void onChanged(Object value) {
         // The cast assumes the observed LiveData only ever emits Resource values.
         Resource resource = (Resource) value;
-        resource.handler(new CompanyResumeDetailActivity$6(activity));
+        resource.handler(new ResumeDetailContactCallback(activity));
     }
 
     public ResumeDetailObserver6(CompanyResumeDetailActivity activity) {

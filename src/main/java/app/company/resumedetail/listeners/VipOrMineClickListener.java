@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.InnerJumpBean;
-import com.zendetor.job.ui.company.resumes.details.CompanyResumeDetailActivity$3$1;
+import com.zendetor.job.ui.company.resumes.details.ResumeDetailLockPanelBinder;
 import com.zendetor.job.utils.DialogUtils;
 
 /**
@@ -12,7 +12,7 @@ import com.zendetor.job.utils.DialogUtils;
  * happens per click.
  */
 public final class VipOrMineClickListener implements View.OnClickListener {
-    public final CompanyResumeDetailActivity$3$1 holder;
+    public final ResumeDetailLockPanelBinder holder;
 
     @Override
     public final void onClick(View view) {
@@ -27,7 +27,7 @@ public final class VipOrMineClickListener implements View.OnClickListener {
         }
     }
 
-    public VipOrMineClickListener(CompanyResumeDetailActivity$3$1 holder) {
+    public VipOrMineClickListener(ResumeDetailLockPanelBinder holder) {
         this.holder = holder;
     }
 }

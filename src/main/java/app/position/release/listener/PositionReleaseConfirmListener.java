@@ -2,15 +2,15 @@ package app.position.release.listener;
 
 import android.app.Activity;
 
-import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity$10;
+import com.zendetor.job.ui.company.position.release.PositionReleaseAuthCenterCallback;
 import com.zendetor.job.utils.OnDialogListener;
 
 /**
- * Dialog callback tied to one CompanyPositionReleaseActivity$10 instance; confirming closes the
+ * Dialog callback tied to one PositionReleaseAuthCenterCallback instance; confirming closes the
  * enclosing release screen and reports success to its caller.
  */
 public final class PositionReleaseConfirmListener implements OnDialogListener {
-    public final CompanyPositionReleaseActivity$10 activity;
+    public final PositionReleaseAuthCenterCallback activity;
 
     @Override
     public final void onConfirm() {
@@ -20,7 +20,7 @@ public final class PositionReleaseConfirmListener implements OnDialogListener {
         activity.this$0.finish();
     }
 
-    public PositionReleaseConfirmListener(CompanyPositionReleaseActivity$10 activity) {
+    public PositionReleaseConfirmListener(PositionReleaseAuthCenterCallback activity) {
         this.activity = activity;
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity;
-import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity$3;
+import com.zendetor.job.ui.company.position.release.PositionReleaseTradeAreaCallback;
 
 import java.util.Objects;
 
 /**
  * Observer that routes each emitted Resource to the activity's handler
- * CompanyPositionReleaseActivity$3, built fresh per emission around the held activity.
+ * PositionReleaseTradeAreaCallback, built fresh per emission around the held activity.
  */
 public final class ReleaseResourceObserver3 implements Observer<Resource> {
     public final CompanyPositionReleaseActivity activity;
@@ -20,7 +20,7 @@ public final class ReleaseResourceObserver3 implements Observer<Resource> {
         // Fails fast with NullPointerException when constructed with a null activity, before any
         // handler is built.
         Objects.requireNonNull(activity);
-        resource.handler(new CompanyPositionReleaseActivity$3(activity));
+        resource.handler(new PositionReleaseTradeAreaCallback(activity));
     }
 
     public ReleaseResourceObserver3(CompanyPositionReleaseActivity activity) {

@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity;
-import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity$5;
+import com.zendetor.job.ui.company.position.release.PositionReleaseMyCompanyCallback;
 
 import java.util.Objects;
 
 /**
  * Observer that routes each emitted Resource to the activity's handler
- * CompanyPositionReleaseActivity$5, built fresh per emission around the held activity.
+ * PositionReleaseMyCompanyCallback, built fresh per emission around the held activity.
  */
 public final class ReleaseResourceObserver5 implements Observer<Resource> {
     public final CompanyPositionReleaseActivity activity;
@@ -20,7 +20,7 @@ public final class ReleaseResourceObserver5 implements Observer<Resource> {
         // Fails fast with NullPointerException when constructed with a null activity, before any
         // handler is built.
         Objects.requireNonNull(activity);
-        resource.handler(new CompanyPositionReleaseActivity$5(activity));
+        resource.handler(new PositionReleaseMyCompanyCallback(activity));
     }
 
     public ReleaseResourceObserver5(CompanyPositionReleaseActivity activity) {

@@ -1,13 +1,13 @@
 package app.ui.company.position.listeners;
 
 import com.zendetor.job.base.SystemConst;
-import com.zendetor.job.ui.company.position.CompanyPositionsFragment$2;
+import com.zendetor.job.ui.company.position.CompanyPositionsAuthCenterCallback;
 import com.zendetor.job.utils.CallPhoneUtils;
 import com.zendetor.job.utils.OnDialogListener;
 
 public final class CallKefuDialogListener implements OnDialogListener {
 
-  public final CompanyPositionsFragment$2 fragment;
+  public final CompanyPositionsAuthCenterCallback fragment;
 
   @Override
   public void onConfirm() {
@@ -16,7 +16,7 @@ public final class CallKefuDialogListener implements OnDialogListener {
     CallPhoneUtils.callDict(fragment.this$0.getActivity(), SystemConst.getKefuPhone());
   }
 
-  public CallKefuDialogListener(CompanyPositionsFragment$2 fragment) {
+  public CallKefuDialogListener(CompanyPositionsAuthCenterCallback fragment) {
     this.fragment = fragment;
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.position.CompanyPositionsFragment;
-import com.zendetor.job.ui.company.position.CompanyPositionsFragment$1;
+import com.zendetor.job.ui.company.position.CompanyPositionsMyCompanyCallback;
 
 public final class CompanyPositionsFirstObserver implements Observer<Resource> {
 
@@ -14,7 +14,7 @@ public final class CompanyPositionsFirstObserver implements Observer<Resource> {
     public void onChanged(Resource listResource) {
         // Each emitted resource gets a fresh handler bound to the fragment, so no handler state
         // carries over between emissions.
-        listResource.handler(new CompanyPositionsFragment$1(fragment));
+        listResource.handler(new CompanyPositionsMyCompanyCallback(fragment));
     }
 
     public CompanyPositionsFirstObserver(CompanyPositionsFragment fragment) {

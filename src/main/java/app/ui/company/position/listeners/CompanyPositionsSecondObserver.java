@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.position.CompanyPositionsFragment;
-import com.zendetor.job.ui.company.position.CompanyPositionsFragment$2;
+import com.zendetor.job.ui.company.position.CompanyPositionsAuthCenterCallback;
 
 public final class CompanyPositionsSecondObserver implements Observer<Resource> {
 
@@ -14,7 +14,7 @@ public final class CompanyPositionsSecondObserver implements Observer<Resource> 
   public void onChanged(Resource resource) {
     // Wraps every emission in a new handler tied to the fragment; the dialog listeners above
     // receive that handler as their owner.
-    resource.handler(new CompanyPositionsFragment$2(fragment));
+    resource.handler(new CompanyPositionsAuthCenterCallback(fragment));
   }
 
   public CompanyPositionsSecondObserver(CompanyPositionsFragment fragment) {

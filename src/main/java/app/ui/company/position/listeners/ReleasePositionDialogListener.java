@@ -1,12 +1,12 @@
 package app.ui.company.position.listeners;
 
-import com.zendetor.job.ui.company.position.CompanyPositionsFragment$2;
+import com.zendetor.job.ui.company.position.CompanyPositionsAuthCenterCallback;
 import com.zendetor.job.ui.company.position.release.CompanyPositionReleaseActivity;
 import com.zendetor.job.utils.OnDialogListener;
 
 public final class ReleasePositionDialogListener implements OnDialogListener {
 
-    public final CompanyPositionsFragment$2 fragment;
+    public final CompanyPositionsAuthCenterCallback fragment;
 
     @Override
     public void onConfirm() {
@@ -15,7 +15,7 @@ public final class ReleasePositionDialogListener implements OnDialogListener {
         CompanyPositionReleaseActivity.skipTo(fragment.this$0, null, 2);
     }
 
-    public ReleasePositionDialogListener(CompanyPositionsFragment$2 fragment) {
+    public ReleasePositionDialogListener(CompanyPositionsAuthCenterCallback fragment) {
         this.fragment = fragment;
     }
 

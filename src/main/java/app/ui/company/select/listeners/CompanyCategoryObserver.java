@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity;
-import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity$1;
+import com.zendetor.job.ui.company.select.ChooseCategorySubareaCallback;
 
 /**
  * Routes each category Resource update to the first category handler of the choose-category
@@ -16,7 +16,7 @@ public final class CompanyCategoryObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyChooseCategoryActivity$1(this.activity));
+        resource.handler(new ChooseCategorySubareaCallback(this.activity));
     }
 
     public CompanyCategoryObserver(CompanyChooseCategoryActivity activity) {

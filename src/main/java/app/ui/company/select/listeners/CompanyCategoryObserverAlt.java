@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity;
-import com.zendetor.job.ui.company.select.CompanyChooseCategoryActivity$2;
+import com.zendetor.job.ui.company.select.ChooseCategoryIndustryCallback;
 
 /**
  * Routes the second category Resource stream to its own handler; keep it separate from
@@ -16,7 +16,7 @@ public final class CompanyCategoryObserverAlt implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyChooseCategoryActivity$2(this.activity));
+        resource.handler(new ChooseCategoryIndustryCallback(this.activity));
     }
 
     public CompanyCategoryObserverAlt(CompanyChooseCategoryActivity activity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.select.CompanyLabelFilterActivity;
-import com.zendetor.job.ui.company.select.CompanyLabelFilterActivity$1;
+import com.zendetor.job.ui.company.select.LabelFilterTradeAreaCallback;
 
 /**
  * Feeds the first label filter Resource stream to its activity handler.
@@ -15,7 +15,7 @@ public final class LabelFilterObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyLabelFilterActivity$1(this.activity));
+        resource.handler(new LabelFilterTradeAreaCallback(this.activity));
     }
 
     public LabelFilterObserver(CompanyLabelFilterActivity activity) {

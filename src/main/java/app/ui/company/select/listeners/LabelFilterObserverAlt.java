@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.select.CompanyLabelFilterActivity;
-import com.zendetor.job.ui.company.select.CompanyLabelFilterActivity$2;
+import com.zendetor.job.ui.company.select.LabelFilterIndustryCallback;
 
 /**
  * Feeds the second label filter Resource stream to its activity handler.
@@ -15,7 +15,7 @@ public final class LabelFilterObserverAlt implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyLabelFilterActivity$2(this.activity));
+        resource.handler(new LabelFilterIndustryCallback(this.activity));
     }
 
     public LabelFilterObserverAlt(CompanyLabelFilterActivity activity) {

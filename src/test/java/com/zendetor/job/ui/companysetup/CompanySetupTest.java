@@ -13,7 +13,7 @@ import com.zendetor.job.bean.MediaBean;
 import com.zendetor.job.stubserver.State;
 import com.zendetor.job.stubserver.StubServer;
 import com.zendetor.job.ui.company.guide_register.CompanyAuthenticationActivity;
-import com.zendetor.job.ui.company.guide_register.CompanyAuthenticationActivity$6;
+import com.zendetor.job.ui.company.guide_register.AuthenticationLicenceClickListener;
 import com.zendetor.job.ui.company.guide_register.CompanyBasicInfoActivity;
 import com.zendetor.job.ui.company.guide_register.CompanyCompleteInfoActivity;
 import com.zendetor.job.ui.company.guide_register.CompanyContractActivity;
@@ -96,7 +96,7 @@ public class CompanySetupTest extends StubServerTestBase {
         Files.write(pic.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
         ArrayList<MediaBean> picked = new ArrayList<>();
         picked.add(new MediaBean(pic.getPath()));
-        new AuthenticationPictureSelectorCallback(new CompanyAuthenticationActivity$6(auth)).onSelector(picked);
+        new AuthenticationPictureSelectorCallback(new AuthenticationLicenceClickListener(auth)).onSelector(picked);
         await(() -> "点击更换营业执照".contentEquals(auth.binding.tvLicenceTips.getText()));
         auth.binding.button.performClick();
         await(() -> shadowOf(auth).peekNextStartedActivity() != null);

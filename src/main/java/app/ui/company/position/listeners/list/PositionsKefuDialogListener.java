@@ -1,13 +1,13 @@
 package app.ui.company.position.listeners.list;
 
 import com.zendetor.job.base.SystemConst;
-import com.zendetor.job.ui.company.position.list.PositionsPageFragment$6;
+import com.zendetor.job.ui.company.position.list.PositionsPageAuthCenterCallback;
 import com.zendetor.job.utils.CallPhoneUtils;
 import com.zendetor.job.utils.OnDialogListener;
 
 public final class PositionsKefuDialogListener implements OnDialogListener {
 
-  public final PositionsPageFragment$6 fragment;
+  public final PositionsPageAuthCenterCallback fragment;
 
   @Override
   public void onConfirm() {
@@ -16,7 +16,7 @@ public final class PositionsKefuDialogListener implements OnDialogListener {
     CallPhoneUtils.callDict(fragment.this$0.getActivity(), SystemConst.getKefuPhone());
   }
 
-  public PositionsKefuDialogListener(PositionsPageFragment$6 fragment) {
+  public PositionsKefuDialogListener(PositionsPageAuthCenterCallback fragment) {
     this.fragment = fragment;
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.bean.JobReleaseBean;
 import com.zendetor.job.ui.company.position.list.PositionsPageFragment;
-import com.zendetor.job.ui.company.position.list.PositionsPageFragment$1;
+import com.zendetor.job.ui.company.position.list.PositionsPageListCallback;
 
 public final class PositionsPageObserver1 implements Observer<Resource<JobReleaseBean>> {
 
@@ -15,7 +15,7 @@ public final class PositionsPageObserver1 implements Observer<Resource<JobReleas
     public void onChanged(Resource<JobReleaseBean> jobReleaseBeanResource) {
         // Job lists from this source get a new handler bound to the page fragment on every
         // emission; no state is shared.
-        jobReleaseBeanResource.handler(new PositionsPageFragment$1(fragment));
+        jobReleaseBeanResource.handler(new PositionsPageListCallback(fragment));
     }
 
     public PositionsPageObserver1(PositionsPageFragment fragment) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.position.list.PositionsPageFragment;
-import com.zendetor.job.ui.company.position.list.PositionsPageFragment$10;
+import com.zendetor.job.ui.company.position.list.PositionsPageAutoRefreshCallback;
 
 public final class PositionsPageObserver10 implements Observer<Resource<Object>> {
 
@@ -14,7 +14,7 @@ public final class PositionsPageObserver10 implements Observer<Resource<Object>>
     public void onChanged(Resource<Object> objectResource) {
         // Object results are forwarded unchanged to a new handler bound to the page fragment for
         // each emission.
-        objectResource.handler(new PositionsPageFragment$10(fragment));
+        objectResource.handler(new PositionsPageAutoRefreshCallback(fragment));
     }
 
     public PositionsPageObserver10(PositionsPageFragment fragment) {

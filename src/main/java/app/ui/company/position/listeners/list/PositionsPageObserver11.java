@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.position.list.PositionsPageFragment;
-import com.zendetor.job.ui.company.position.list.PositionsPageFragment$11;
+import com.zendetor.job.ui.company.position.list.PositionsPageTopJobCallback;
 
 public final class PositionsPageObserver11 implements Observer<Resource> {
 
@@ -14,7 +14,7 @@ public final class PositionsPageObserver11 implements Observer<Resource> {
     public void onChanged(Resource platformTipBeanResource) {
         // Each platform tip result is handed to a new handler bound to the page fragment; nothing
         // is cached here.
-        platformTipBeanResource.handler(new PositionsPageFragment$11(fragment));
+        platformTipBeanResource.handler(new PositionsPageTopJobCallback(fragment));
     }
 
     public PositionsPageObserver11(PositionsPageFragment fragment) {

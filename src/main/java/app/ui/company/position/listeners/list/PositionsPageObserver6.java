@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.position.list.PositionsPageFragment;
-import com.zendetor.job.ui.company.position.list.PositionsPageFragment$6;
+import com.zendetor.job.ui.company.position.list.PositionsPageAuthCenterCallback;
 
 public final class PositionsPageObserver6 implements Observer<Resource<String>> {
 
@@ -14,7 +14,7 @@ public final class PositionsPageObserver6 implements Observer<Resource<String>> 
     public void onChanged(Resource<String> stringResource) {
         // A new handler per result; the top and support listeners in this package take that
         // handler as their owner.
-        stringResource.handler(new PositionsPageFragment$6(fragment));
+        stringResource.handler(new PositionsPageAuthCenterCallback(fragment));
     }
 
     public PositionsPageObserver6(PositionsPageFragment fragment) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.position.list.PositionsPageFragment;
-import com.zendetor.job.ui.company.position.list.PositionsPageFragment$7;
+import com.zendetor.job.ui.company.position.list.PositionsPageMyCompanyCallback;
 
 public final class PositionsPageObserver7 implements Observer<Resource> {
 
@@ -14,7 +14,7 @@ public final class PositionsPageObserver7 implements Observer<Resource> {
     public void onChanged(Resource companyVipBeanResource) {
         // Each VIP result is passed to a new handler bound to the page fragment; this observer
         // holds no state of its own.
-        companyVipBeanResource.handler(new PositionsPageFragment$7(fragment));
+        companyVipBeanResource.handler(new PositionsPageMyCompanyCallback(fragment));
     }
 
     public PositionsPageObserver7(PositionsPageFragment fragment) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.position.list.PositionsPageFragment;
-import com.zendetor.job.ui.company.position.list.PositionsPageFragment$8;
+import com.zendetor.job.ui.company.position.list.PositionsPageRefreshJobCallback;
 
 public final class PositionsPageObserver8 implements Observer<Resource<String>> {
 
@@ -14,7 +14,7 @@ public final class PositionsPageObserver8 implements Observer<Resource<String>> 
     public void onChanged(Resource<String> stringResource) {
         // Each string result is wrapped in a new handler bound to the page fragment; nothing is
         // cached between emissions.
-        stringResource.handler(new PositionsPageFragment$8(fragment));
+        stringResource.handler(new PositionsPageRefreshJobCallback(fragment));
     }
 
     public PositionsPageObserver8(PositionsPageFragment fragment) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.position.list.PositionsPageFragment;
-import com.zendetor.job.ui.company.position.list.PositionsPageFragment$9;
+import com.zendetor.job.ui.company.position.list.PositionsPageJobDetailCallback;
 
 public final class PositionsPageObserver9 implements Observer<Resource> {
 
@@ -14,7 +14,7 @@ public final class PositionsPageObserver9 implements Observer<Resource> {
     public void onChanged(Resource resource) {
         // Forwards each emission to a new handler bound to the page fragment, so handling lives
         // entirely in that class.
-        resource.handler(new PositionsPageFragment$9(fragment));
+        resource.handler(new PositionsPageJobDetailCallback(fragment));
     }
 
     public PositionsPageObserver9(PositionsPageFragment fragment) {

@@ -1,11 +1,11 @@
 package app.ui.company.position.listeners.list;
 
-import com.zendetor.job.ui.company.position.list.PositionsPageFragment$6;
+import com.zendetor.job.ui.company.position.list.PositionsPageAuthCenterCallback;
 import com.zendetor.job.widget.popup.OnTopCompanyPopupListener;
 
 public final class PositionsTopCompanyListener implements OnTopCompanyPopupListener {
 
-  public final PositionsPageFragment$6 fragment;
+  public final PositionsPageAuthCenterCallback fragment;
 
   @Override
   public void onCompanyTop(String topDay, String price) {
@@ -18,7 +18,7 @@ public final class PositionsTopCompanyListener implements OnTopCompanyPopupListe
     fragment.this$0.mViewModel.getJobDetail("2", fragment.this$0.mAuthenticationJobId);
   }
 
-  public PositionsTopCompanyListener(PositionsPageFragment$6 fragment) {
+  public PositionsTopCompanyListener(PositionsPageAuthCenterCallback fragment) {
     this.fragment = fragment;
   }
 }

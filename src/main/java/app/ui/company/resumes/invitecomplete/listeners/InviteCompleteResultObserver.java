@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.invitecomplete.InviteCompleteResumeActivity;
-import com.zendetor.job.ui.company.resumes.invitecomplete.InviteCompleteResumeActivity$1;
+import com.zendetor.job.ui.company.resumes.invitecomplete.InviteCompleteSentCallback;
 
 /**
  * Passes each emitted Resource for the invite-complete screen to its handler; a new handler is
@@ -16,7 +16,7 @@ public final class InviteCompleteResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new InviteCompleteResumeActivity$1(this.activity));
+        resource.handler(new InviteCompleteSentCallback(this.activity));
     }
 
     public InviteCompleteResultObserver(InviteCompleteResumeActivity activity) {

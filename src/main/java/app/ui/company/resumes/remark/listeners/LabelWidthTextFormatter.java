@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
 import com.zendetor.job.bean.CodeValueBean;
-import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity$2;
+import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkLabelsCallback;
 import com.zendetor.job.utils.DensityUtil;
 
 /**
  * Formats each label chip with a 60dp minimum width and a single truncated line.
  */
 public final class LabelWidthTextFormatter implements LabelsView.LabelTextProvider {
-    public final VelvaNorRemarkActivity$2 owner;
+    public final VelvaNorRemarkLabelsCallback owner;
 
     @Override
     public final CharSequence getLabelText(TextView obj, int i, Object obj2) {
@@ -27,7 +27,7 @@ public final class LabelWidthTextFormatter implements LabelsView.LabelTextProvid
         return bean.getValue();
     }
 
-    public LabelWidthTextFormatter(VelvaNorRemarkActivity$2 owner) {
+    public LabelWidthTextFormatter(VelvaNorRemarkLabelsCallback owner) {
         this.owner = owner;
     }
 }

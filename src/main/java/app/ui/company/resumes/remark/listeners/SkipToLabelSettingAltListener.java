@@ -2,7 +2,7 @@ package app.ui.company.resumes.remark.listeners;
 
 import android.view.View;
 
-import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity$2;
+import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkLabelsCallback;
 import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity;
 
 /**
@@ -10,14 +10,14 @@ import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity;
  * settings with mode 1.
  */
 public final class SkipToLabelSettingAltListener implements View.OnClickListener {
-    public final VelvaNorRemarkActivity$2 owner;
+    public final VelvaNorRemarkLabelsCallback owner;
 
     @Override
     public final void onClick(View obj) {
         VelvaNorSettingActivity.skipTo(this.owner.this$0, 1);
     }
 
-    public SkipToLabelSettingAltListener(VelvaNorRemarkActivity$2 owner) {
+    public SkipToLabelSettingAltListener(VelvaNorRemarkLabelsCallback owner) {
         this.owner = owner;
     }
 }

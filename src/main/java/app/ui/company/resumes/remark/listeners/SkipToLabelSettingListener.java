@@ -2,7 +2,7 @@ package app.ui.company.resumes.remark.listeners;
 
 import android.view.View;
 
-import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity$2;
+import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkLabelsCallback;
 import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity;
 
 /**
@@ -10,7 +10,7 @@ import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity;
  * passing mode 1.
  */
 public final class SkipToLabelSettingListener implements View.OnClickListener {
-    public final VelvaNorRemarkActivity$2 owner;
+    public final VelvaNorRemarkLabelsCallback owner;
 
     @Override
     public final void onClick(View obj) {
@@ -19,7 +19,7 @@ public final class SkipToLabelSettingListener implements View.OnClickListener {
         VelvaNorSettingActivity.skipTo(this.owner.this$0, 1);
     }
 
-    public SkipToLabelSettingListener(VelvaNorRemarkActivity$2 owner) {
+    public SkipToLabelSettingListener(VelvaNorRemarkLabelsCallback owner) {
         this.owner = owner;
     }
 }

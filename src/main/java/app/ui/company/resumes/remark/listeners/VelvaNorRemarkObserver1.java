@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity;
-import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity$1;
+import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkLoadCallback;
 
 /**
  * Hands each emitted Resource to the first remark handler, built around the activity.
@@ -15,7 +15,7 @@ public final class VelvaNorRemarkObserver1 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new VelvaNorRemarkActivity$1(this.activity));
+        resource.handler(new VelvaNorRemarkLoadCallback(this.activity));
     }
 
     public VelvaNorRemarkObserver1(VelvaNorRemarkActivity activity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity;
-import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity$2;
+import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkLabelsCallback;
 
 /**
  * Hands each emitted Resource to the second remark handler, built around the activity.
@@ -17,7 +17,7 @@ public final class VelvaNorRemarkObserver2 implements Observer {
         Resource resource = (Resource) obj;
         // A new handler is built on every emission, so it carries no state from one update to the
         // next.
-        resource.handler(new VelvaNorRemarkActivity$2(this.activity));
+        resource.handler(new VelvaNorRemarkLabelsCallback(this.activity));
     }
 
     public VelvaNorRemarkObserver2(VelvaNorRemarkActivity activity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity;
-import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity$3;
+import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkSaveCallback;
 
 /**
  * Hands each emitted Resource to the third remark handler, built around the activity.
@@ -15,7 +15,7 @@ public final class VelvaNorRemarkObserver3 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new VelvaNorRemarkActivity$3(this.activity));
+        resource.handler(new VelvaNorRemarkSaveCallback(this.activity));
     }
 
     public VelvaNorRemarkObserver3(VelvaNorRemarkActivity activity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity;
-import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity$4;
+import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkLabelAddCallback;
 
 /**
  * Hands each emitted Resource to the fourth remark handler, built around the activity.
@@ -15,7 +15,7 @@ public final class VelvaNorRemarkObserver4 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new VelvaNorRemarkActivity$4(this.activity));
+        resource.handler(new VelvaNorRemarkLabelAddCallback(this.activity));
     }
 
     public VelvaNorRemarkObserver4(VelvaNorRemarkActivity activity) {

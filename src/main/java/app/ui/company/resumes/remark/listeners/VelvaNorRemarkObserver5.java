@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity;
-import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkActivity$5;
+import com.zendetor.job.ui.company.resumes.details.remark.VelvaNorRemarkLabelDeleteCallback;
 
 /**
  * Hands each emitted Resource to the fifth remark handler, built around the activity.
@@ -15,7 +15,7 @@ public final class VelvaNorRemarkObserver5 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new VelvaNorRemarkActivity$5(this.activity));
+        resource.handler(new VelvaNorRemarkLabelDeleteCallback(this.activity));
     }
 
     public VelvaNorRemarkObserver5(VelvaNorRemarkActivity activity) {

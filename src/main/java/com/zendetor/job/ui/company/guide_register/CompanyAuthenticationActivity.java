@@ -78,7 +78,7 @@ public class CompanyAuthenticationActivity extends BaseActivity<MainViewModel, A
     @Override
     public void setListener() {
         binding.titleInfo.ivLeft.setOnClickListener(v -> finish());
-        binding.ivLicence.setOnClickListener(new CompanyAuthenticationActivity$6(this));
+        binding.ivLicence.setOnClickListener(new AuthenticationLicenceClickListener(this));
         binding.button.setOnClickListener(v -> {
             if (TextUtils.isEmpty(mLicenceId)) {
                 ToastUtils.showShort("请上传营业执照");

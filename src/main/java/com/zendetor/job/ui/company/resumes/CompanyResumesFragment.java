@@ -65,7 +65,7 @@ public class CompanyResumesFragment extends BaseFragment<MainViewModel, Fragment
         mViewModel.getMyCompanyLiveData().observe(getViewLifecycleOwner(), new CompanyResumesObserver4(this));
 
         if (isLogin() && isCompanyAccount()) {
-            isFirst = false; // the company's answer loads the list (CompanyResumesFragment$4), not the first resume
+            isFirst = false; // the company's answer loads the list (CompanyResumesMyCompanyCallback), not the first resume
             mViewModel.getMyCompany();
         }
         mViewModel.getResumeListPageData();

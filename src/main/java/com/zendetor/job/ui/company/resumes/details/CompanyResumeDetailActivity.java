@@ -642,7 +642,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 if ("800200".equals(code)) {
                     cancelLoading();
                     DialogUtils.INSTANCE.showMessage(getContext(), "提示", msg, "去充值", "取消",
-                            new CompanyResumeDetailMoneyManageListener(new CompanyResumeDetailActivity$9(CompanyResumeDetailActivity.this)));
+                            new CompanyResumeDetailMoneyManageListener(new ResumeDetailBuyRecordCallback(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }
@@ -678,8 +678,8 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                         mPrivacyCallBinding.tvPrivacyExtension.setText(data.getExtension());
                     }
                     mPrivacyCallBinding.tvPrivacyExpire.setText("有效期至 " + FormatDateUtils.formatExpireTime(data.getExpire_time()));
-                    mPrivacyCallBinding.btDialogCall.setOnClickListener(new CompanyResumeDetailCallContactListener(new CompanyResumeDetailActivity$6(CompanyResumeDetailActivity.this), data));
-                    mPrivacyCallBinding.ivDialogClose.setOnClickListener(new CompanyResumeDetailDismissDialogListener(new CompanyResumeDetailActivity$6(CompanyResumeDetailActivity.this)));
+                    mPrivacyCallBinding.btDialogCall.setOnClickListener(new CompanyResumeDetailCallContactListener(new ResumeDetailContactCallback(CompanyResumeDetailActivity.this), data));
+                    mPrivacyCallBinding.ivDialogClose.setOnClickListener(new CompanyResumeDetailDismissDialogListener(new ResumeDetailContactCallback(CompanyResumeDetailActivity.this)));
 
                     // The dialog is kept in mCallDialog so the close and call listeners can
                     // dismiss it.
@@ -716,7 +716,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             "立即支付",
-                            "取消", new CompanyResumeDetailBuyRecordListener(new CompanyResumeDetailActivity$8(CompanyResumeDetailActivity.this)));
+                            "取消", new CompanyResumeDetailBuyRecordListener(new ResumeDetailImUserIdCallback(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }
@@ -741,7 +741,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             "去充值",
-                            "取消", new CompanyResumeDetailMoneyManageListener(new CompanyResumeDetailActivity$9(CompanyResumeDetailActivity.this)));
+                            "取消", new CompanyResumeDetailMoneyManageListener(new ResumeDetailBuyRecordCallback(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }
@@ -767,13 +767,13 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 // customer service. Any other failure uses the default handling. Success loads the
                 // contact number.
                 if (code.equals("800100")) {
-                    DialogUtils.INSTANCE.showMessage(getContext(), "提示", msg, new CompanyResumeDetailContactListener(new CompanyResumeDetailActivity$10(CompanyResumeDetailActivity.this)));
+                    DialogUtils.INSTANCE.showMessage(getContext(), "提示", msg, new CompanyResumeDetailContactListener(new ResumeDetailAuthCenterCallback(CompanyResumeDetailActivity.this)));
                 } else if ("800400".equals(code)) {
                     DialogUtils.INSTANCE.showMessage(getContext(),
                             "提示",
                             msg,
                             getString(R.string.str_contract_kefu),
-                            "取消", new CompanyResumeDetailCallKefuListener10(new CompanyResumeDetailActivity$10(CompanyResumeDetailActivity.this)));
+                            "取消", new CompanyResumeDetailCallKefuListener10(new ResumeDetailAuthCenterCallback(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }
@@ -820,7 +820,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             getString(R.string.str_contract_kefu),
-                            "取消", new CompanyResumeDetailCallKefuListener13(new CompanyResumeDetailActivity$13(CompanyResumeDetailActivity.this)));
+                            "取消", new CompanyResumeDetailCallKefuListener13(new ResumeDetailDownloadCheckCallback(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }
@@ -837,7 +837,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             "继续",
-                            "取消", new CompanyResumeDetailDownloadListener(new CompanyResumeDetailActivity$13(CompanyResumeDetailActivity.this)));
+                            "取消", new CompanyResumeDetailDownloadListener(new ResumeDetailDownloadCheckCallback(CompanyResumeDetailActivity.this)));
                 } else {
                     mViewModel.downloadResume(String.valueOf(mResumeBean.getId()), String.valueOf(mPositionId));
                 }
@@ -883,7 +883,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
             @Override
             public void onFailure105(String code, String msg) {
                 super.onFailure105(code, msg);
-                DialogUtils.INSTANCE.responseFailureCode105Dialog(getContext(), msg, new CompanyResumeDetailDownloadPaidListener(new CompanyResumeDetailActivity$14(CompanyResumeDetailActivity.this, handler)));
+                DialogUtils.INSTANCE.responseFailureCode105Dialog(getContext(), msg, new CompanyResumeDetailDownloadPaidListener(new ResumeDetailDownloadCallback(CompanyResumeDetailActivity.this, handler)));
             }
         }));
         mViewModel.getCompanyInfoLiveData().observe(this, resource -> resource.handler(new BaseActivity<MainViewModel,
@@ -893,7 +893,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                 // The interview type is chosen only when video interviews are enabled in config.
                 // Otherwise the invite goes straight to an offline interview.
                 if (mConfigBean.isVip_company_video_interview_enable_flag()) {
-                    DialogUtils.INSTANCE.showSelectInterviewTypePopup(CompanyResumeDetailActivity.this, new CompanyResumeDetailInterviewTypeListener(new CompanyResumeDetailActivity$15(CompanyResumeDetailActivity.this), data));
+                    DialogUtils.INSTANCE.showSelectInterviewTypePopup(CompanyResumeDetailActivity.this, new CompanyResumeDetailInterviewTypeListener(new ResumeDetailCompanyInfoCallback(CompanyResumeDetailActivity.this), data));
                 } else {
                     showInterviewInvitePopup(data, InterviewType.offline);
                 }
@@ -1038,7 +1038,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                     items.add(new CodeValueBean(String.valueOf(item.getId()), item.getTitle()));
                 }
                 if (items.size() > 0) {
-                    DialogUtils.INSTANCE.showCustomSingleSelectPopup(CompanyResumeDetailActivity.this, "选择沟通职位", items, 0, new JobPickedListener(new CompanyResumeDetailActivity$17(CompanyResumeDetailActivity.this), list));
+                    DialogUtils.INSTANCE.showCustomSingleSelectPopup(CompanyResumeDetailActivity.this, "选择沟通职位", items, 0, new JobPickedListener(new ResumeDetailHiringJobsCallback(CompanyResumeDetailActivity.this), list));
                 } else {
                     ToastUtils.showShort("您当前没有在招职位");
                 }
@@ -1056,7 +1056,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             "您与该企业已沟通过，是否就新职位【" + data.getJobInfo().getTitle() + "】继续聊？",
                             "沟通新职位",
-                            "取消", new InviteChatConfirmListener(new CompanyResumeDetailActivity$18(CompanyResumeDetailActivity.this)));
+                            "取消", new InviteChatConfirmListener(new ResumeDetailChatWithJobCallback(CompanyResumeDetailActivity.this)));
                 }
             }
         }));
@@ -1076,13 +1076,13 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             "立即支付",
-                            "取消", new CompanyResumeDetailPayListener(new CompanyResumeDetailActivity$19(CompanyResumeDetailActivity.this)));
+                            "取消", new CompanyResumeDetailPayListener(new ResumeDetailCreateChatCallback(CompanyResumeDetailActivity.this)));
                 } else if ("5001".equals(code)) {
                     DialogUtils.INSTANCE.showMessage(getContext(),
                             "提示",
                             msg,
                             "去认证",
-                            "取消", new RealNameAuthDialogListener(new CompanyResumeDetailActivity$19(CompanyResumeDetailActivity.this)));
+                            "取消", new RealNameAuthDialogListener(new ResumeDetailCreateChatCallback(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }
@@ -1107,7 +1107,7 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                             "提示",
                             msg,
                             "去充值",
-                            "取消", new MoneyManageDialogListener(new CompanyResumeDetailActivity$20(CompanyResumeDetailActivity.this)));
+                            "取消", new MoneyManageDialogListener(new ResumeDetailBuyChatRecordCallback(CompanyResumeDetailActivity.this)));
                 } else {
                     super.onFailure(code, msg);
                 }

@@ -1,0 +1,25 @@
+package com.zendetor.job.ui.company.position.list;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendetor.job.base.BaseFragment;
+import com.zendetor.job.databinding.FragmentPositionsPageBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+/**
+ * 职位置顶: toast and reload every page.
+ */
+public class PositionsPageTopJobCallback extends BaseFragment<MainViewModel, FragmentPositionsPageBinding>.OnCallback<Object> {
+
+    public final PositionsPageFragment this$0;
+
+    public PositionsPageTopJobCallback(PositionsPageFragment fragment) {
+        fragment.super();
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ToastUtils.showShort("置顶成功");
+        this$0.changed();
+    }
+}

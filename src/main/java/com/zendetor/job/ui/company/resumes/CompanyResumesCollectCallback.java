@@ -1,0 +1,25 @@
+package com.zendetor.job.ui.company.resumes;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendetor.job.base.BaseFragment;
+import com.zendetor.job.databinding.FragmentCompanyResumesBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+/**
+ * 简历收藏: toast and reload.
+ */
+public class CompanyResumesCollectCallback extends BaseFragment<MainViewModel, FragmentCompanyResumesBinding>.OnCallback<Object> {
+
+    public final CompanyResumesFragment this$0;
+
+    public CompanyResumesCollectCallback(CompanyResumesFragment fragment) {
+        fragment.super();
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ToastUtils.showShort("已收藏");
+        this$0.onRefresh();
+    }
+}

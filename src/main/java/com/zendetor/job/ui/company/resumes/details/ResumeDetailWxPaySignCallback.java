@@ -1,0 +1,27 @@
+package com.zendetor.job.ui.company.resumes.details;
+
+import com.zendetor.job.bean.OrderBean;
+import com.zendetor.job.utils.wechat.WeChatUtils;
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.databinding.ActivityCompanyResumeDetailBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+/**
+ * 微信支付签名: the order goes to WeChat pay.
+ */
+public class ResumeDetailWxPaySignCallback extends BaseActivity<MainViewModel, ActivityCompanyResumeDetailBinding>.OnCallback<OrderBean> {
+
+    public final CompanyResumeDetailActivity this$0;
+
+    public ResumeDetailWxPaySignCallback(CompanyResumeDetailActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(OrderBean data) {
+        if (data != null) {
+            WeChatUtils.wxPay(data.getAppid(), data.getPartnerid(), data.getPrepayid(), data.getNoncestr(), data.getTimestamp(), data.getSign());
+        }
+    }
+}
