@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.search.SearchActivity;
-import com.zendetor.job.ui.home.search.SearchActivity$1;
+import com.zendetor.job.ui.home.search.SearchSuggestCallback;
 
 /**
  * Passes each emitted Resource to the search activity's handler; values must be Resource
@@ -19,6 +19,6 @@ public final class SearchResourceObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ((Resource) obj).handler(new SearchActivity$1(activity));
+        ((Resource) obj).handler(new SearchSuggestCallback(activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.announcement.details.AnnouncementDetailActivity;
-import com.zendetor.job.ui.home.announcement.details.AnnouncementDetailActivity$1;
+import com.zendetor.job.ui.home.announcement.details.AnnouncementDetailCallback;
 
 /**
  * Forwards each emitted Resource to the detail activity's handler; the value is cast unchecked, so
@@ -19,6 +19,6 @@ public final class DetailResourceObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ((Resource) obj).handler(new AnnouncementDetailActivity$1(activity));
+        ((Resource) obj).handler(new AnnouncementDetailCallback(activity));
     }
 }

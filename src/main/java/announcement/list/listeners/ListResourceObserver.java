@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.announcement.list.AnnouncementListActivity;
-import com.zendetor.job.ui.home.announcement.list.AnnouncementListActivity$1;
+import com.zendetor.job.ui.home.announcement.list.AnnouncementListCallback;
 
 /**
  * Forwards each emitted Resource to the list activity's handler; any other value type fails the
@@ -19,6 +19,6 @@ public final class ListResourceObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ((Resource) obj).handler(new AnnouncementListActivity$1(activity));
+        ((Resource) obj).handler(new AnnouncementListCallback(activity));
     }
 }

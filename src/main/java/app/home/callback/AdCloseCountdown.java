@@ -1,7 +1,7 @@
 package app.home.callback;
 
 import com.zendetor.job.databinding.AdDialogBinding;
-import com.zendetor.job.ui.home.HomeFragment$23;
+import com.zendetor.job.ui.home.HomeAdCloseTimerTask;
 
 import java.util.Objects;
 
@@ -10,13 +10,13 @@ import java.util.Objects;
  * zero.
  */
 public final class AdCloseCountdown implements Runnable {
-              public final HomeFragment$23 fragment;
+              public final HomeAdCloseTimerTask fragment;
 
               public final AdDialogBinding binding;
 
               @Override
               public final void run() {
-                HomeFragment$23 fragment = this.fragment;
+                HomeAdCloseTimerTask fragment = this.fragment;
     				AdDialogBinding binding = this.binding;
                 // Fails fast here if the enclosing callback is null, before the binding is
                 // touched.
@@ -33,7 +33,7 @@ public final class AdCloseCountdown implements Runnable {
                                 }
                             }
 
-              public AdCloseCountdown(HomeFragment$23 fragment, AdDialogBinding binding) {
+              public AdCloseCountdown(HomeAdCloseTimerTask fragment, AdDialogBinding binding) {
                 super();
                 this.fragment = fragment;
                 this.binding = binding;

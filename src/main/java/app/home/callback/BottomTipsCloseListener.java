@@ -3,20 +3,20 @@ package app.home.callback;
 import android.view.View;
 
 import com.zendetor.job.databinding.FragmentHomeBinding;
-import com.zendetor.job.ui.home.HomeFragment$4;
+import com.zendetor.job.ui.home.HomeCheckCompleteShowCallback;
 
 /**
  * Hides the bottom tips panel when clicked.
  */
 public final class BottomTipsCloseListener implements View.OnClickListener{
-              public final HomeFragment$4 fragment;
+              public final HomeCheckCompleteShowCallback fragment;
 
               @Override
               public final void onClick(View v) {
                                 ((FragmentHomeBinding)fragment.this$0.binding).bottomTips.csl.setVisibility(View.GONE);
                             }
 
-              public BottomTipsCloseListener(HomeFragment$4 fragment) {
+              public BottomTipsCloseListener(HomeCheckCompleteShowCallback fragment) {
                 super();
                 this.fragment = fragment;
 

@@ -1,6 +1,6 @@
 package app.home.callback;
 
-import com.zendetor.job.ui.home.HomeFragment$24;
+import com.zendetor.job.ui.home.HomeJobItemClickListener;
 import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.utils.OnDialogListener;
 
@@ -9,14 +9,14 @@ import com.zendetor.job.utils.OnDialogListener;
  * string and the value 6.
  */
 public final class Fragment24LoginConfirmListener implements OnDialogListener{
-              public final HomeFragment$24 fragment;
+              public final HomeJobItemClickListener fragment;
 
               @Override
               public final void onConfirm() {
                                 LoginActivity.skipTo(fragment.this$0.getActivity(), "", 6);
                             }
 
-              public Fragment24LoginConfirmListener(HomeFragment$24 fragment) {
+              public Fragment24LoginConfirmListener(HomeJobItemClickListener fragment) {
                 super();
                 this.fragment = fragment;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$10;
+import com.zendetor.job.ui.home.HomeUserInfoCallback;
 
 public final class HomeResource10Observer implements Observer {
     public final HomeFragment fragment;
@@ -16,6 +16,6 @@ public final class HomeResource10Observer implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new HomeFragment$10(this.fragment));
+        resource.handler(new HomeUserInfoCallback(this.fragment));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$15;
+import com.zendetor.job.ui.home.HomeGuideListCallback;
 
 public final class HomeResource15Observer implements Observer {
     public final HomeFragment fragment;
@@ -16,6 +16,6 @@ public final class HomeResource15Observer implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new HomeFragment$15(this.fragment));
+        resource.handler(new HomeGuideListCallback(this.fragment));
     }
 }

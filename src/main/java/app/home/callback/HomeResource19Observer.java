@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$19;
+import com.zendetor.job.ui.home.HomeCompanyListCallback;
 
 public final class HomeResource19Observer implements Observer {
     public final HomeFragment fragment;
@@ -16,8 +16,8 @@ public final class HomeResource19Observer implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        // Each emission is handed to a new HomeFragment$19 built on this fragment, so the fragment
+        // Each emission is handed to a new HomeCompanyListCallback built on this fragment, so the fragment
         // must still be attached when data arrives.
-        resource.handler(new HomeFragment$19(this.fragment));
+        resource.handler(new HomeCompanyListCallback(this.fragment));
     }
 }

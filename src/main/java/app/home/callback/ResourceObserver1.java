@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$1;
+import com.zendetor.job.ui.home.HomeBannerCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$1 handler.
+ * LiveData observer that hands each Resource to a HomeBannerCallback handler.
  */
 public final class ResourceObserver1 implements Observer {
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver1 implements Observer {
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$1(fragment));
+                                resource.handler(new HomeBannerCallback(fragment));
                             }
 
               public ResourceObserver1(HomeFragment fragment) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$12;
+import com.zendetor.job.ui.home.HomeResumeCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$12 handler.
+ * LiveData observer that hands each Resource to a HomeResumeCallback handler.
  */
 public final class ResourceObserver12 implements Observer {
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver12 implements Observer {
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$12(fragment));
+                                resource.handler(new HomeResumeCallback(fragment));
                             }
 
               public ResourceObserver12(HomeFragment fragment) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$14;
+import com.zendetor.job.ui.home.HomeKeFuTelCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$14 handler.
+ * LiveData observer that hands each Resource to a HomeKeFuTelCallback handler.
  */
 public final class ResourceObserver14 implements Observer {
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver14 implements Observer {
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$14(fragment));
+                                resource.handler(new HomeKeFuTelCallback(fragment));
                             }
 
               public ResourceObserver14(HomeFragment fragment) {

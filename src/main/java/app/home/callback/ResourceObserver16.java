@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$16;
+import com.zendetor.job.ui.home.HomeResumeScoreCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$16 handler.
+ * LiveData observer that hands each Resource to a HomeResumeScoreCallback handler.
  */
 public final class ResourceObserver16 implements Observer {
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver16 implements Observer {
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$16(fragment));
+                                resource.handler(new HomeResumeScoreCallback(fragment));
                             }
 
               public ResourceObserver16(HomeFragment fragment) {

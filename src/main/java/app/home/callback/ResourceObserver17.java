@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$17;
+import com.zendetor.job.ui.home.HomeCompanySubsiteCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$17 handler.
+ * LiveData observer that hands each Resource to a HomeCompanySubsiteCallback handler.
  */
 public final class ResourceObserver17 implements Observer {
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver17 implements Observer {
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$17(fragment));
+                                resource.handler(new HomeCompanySubsiteCallback(fragment));
                             }
 
               public ResourceObserver17(HomeFragment fragment) {

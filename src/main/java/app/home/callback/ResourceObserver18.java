@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$18;
+import com.zendetor.job.ui.home.HomeCheckPswShowCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$18 handler.
+ * LiveData observer that hands each Resource to a HomeCheckPswShowCallback handler.
  */
 public final class ResourceObserver18 implements Observer {
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver18 implements Observer {
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$18(fragment));
+                                resource.handler(new HomeCheckPswShowCallback(fragment));
                             }
 
               public ResourceObserver18(HomeFragment fragment) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$2;
+import com.zendetor.job.ui.home.HomeConfigCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$2 handler.
+ * LiveData observer that hands each Resource to a HomeConfigCallback handler.
  */
 public final class ResourceObserver2 implements Observer{
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver2 implements Observer{
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$2(fragment));
+                                resource.handler(new HomeConfigCallback(fragment));
                             }
 
               public ResourceObserver2(HomeFragment fragment) {

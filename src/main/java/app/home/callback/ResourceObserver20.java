@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$20;
+import com.zendetor.job.ui.home.HomeAdminCardCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$20 handler.
+ * LiveData observer that hands each Resource to a HomeAdminCardCallback handler.
  */
 public final class ResourceObserver20 implements Observer {
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver20 implements Observer {
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$20(fragment));
+                                resource.handler(new HomeAdminCardCallback(fragment));
                             }
 
               public ResourceObserver20(HomeFragment fragment) {

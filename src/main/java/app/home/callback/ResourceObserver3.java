@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$3;
+import com.zendetor.job.ui.home.HomeDictCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$3 handler.
+ * LiveData observer that hands each Resource to a HomeDictCallback handler.
  */
 public final class ResourceObserver3 implements Observer {
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver3 implements Observer {
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$3(fragment));
+                                resource.handler(new HomeDictCallback(fragment));
                             }
 
               public ResourceObserver3(HomeFragment fragment) {

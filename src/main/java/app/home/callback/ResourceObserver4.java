@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$4;
+import com.zendetor.job.ui.home.HomeCheckCompleteShowCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$4 handler.
+ * LiveData observer that hands each Resource to a HomeCheckCompleteShowCallback handler.
  */
 public final class ResourceObserver4 implements Observer {
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver4 implements Observer {
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$4(fragment));
+                                resource.handler(new HomeCheckCompleteShowCallback(fragment));
                             }
 
               public ResourceObserver4(HomeFragment fragment) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$8;
+import com.zendetor.job.ui.home.HomeSubareaCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$8 handler.
+ * LiveData observer that hands each Resource to a HomeSubareaCallback handler.
  */
 public final class ResourceObserver8 implements Observer {
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver8 implements Observer {
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$8(fragment));
+                                resource.handler(new HomeSubareaCallback(fragment));
                             }
 
               public ResourceObserver8(HomeFragment fragment) {

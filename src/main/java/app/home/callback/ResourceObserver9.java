@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.HomeFragment;
-import com.zendetor.job.ui.home.HomeFragment$9;
+import com.zendetor.job.ui.home.HomePageConfigCallback;
 
 import java.util.Objects;
 
 /**
- * LiveData observer that hands each Resource to a HomeFragment$9 handler.
+ * LiveData observer that hands each Resource to a HomePageConfigCallback handler.
  */
 public final class ResourceObserver9 implements Observer {
               public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ResourceObserver9 implements Observer {
                                 // Fails fast if no fragment was given.
                                 Objects.requireNonNull(fragment);
                                 // A new handler is created for every change.
-                                resource.handler(new HomeFragment$9(fragment));
+                                resource.handler(new HomePageConfigCallback(fragment));
                             }
 
               public ResourceObserver9(HomeFragment fragment) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.welcome.WelcomeActivity;
-import com.zendetor.job.ui.welcome.WelcomeActivity$4;
+import com.zendetor.job.ui.welcome.WelcomeJobListCallback;
 
 /**
  * Forwards each resource update to the welcome screen's fourth handler; a non-Resource value fails
@@ -20,6 +20,6 @@ public final class WelcomeResource4Observer implements Observer {
 	@Override
 	public final void onChanged(Object o) {
 		Resource resource = (Resource) o;
-		resource.handler(new WelcomeActivity$4(activity));
+		resource.handler(new WelcomeJobListCallback(activity));
 	}
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.welcome.WelcomeActivity;
-import com.zendetor.job.ui.welcome.WelcomeActivity$5;
+import com.zendetor.job.ui.welcome.WelcomeCompanyListCallback;
 
 /**
  * Forwards each resource update to the welcome screen's fifth handler; a non-Resource value fails
@@ -20,6 +20,6 @@ public final class WelcomeResource5Observer implements Observer {
 	@Override
 	public final void onChanged(Object o) {
 		Resource resource = (Resource) o;
-		resource.handler(new WelcomeActivity$5(activity));
+		resource.handler(new WelcomeCompanyListCallback(activity));
 	}
 }

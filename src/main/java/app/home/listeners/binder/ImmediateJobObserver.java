@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.adapter.ImmediateJobListActivity;
-import com.zendetor.job.ui.home.adapter.ImmediateJobListActivity$1;
+import com.zendetor.job.ui.home.adapter.ImmediateJobListCallback;
 
 public final class ImmediateJobObserver implements Observer {
     public final ImmediateJobListActivity activity;
@@ -16,7 +16,7 @@ public final class ImmediateJobObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        // Each emission is handed to a new ImmediateJobListActivity$1 tied to this activity.
-        resource.handler(new ImmediateJobListActivity$1(this.activity));
+        // Each emission is handed to a new ImmediateJobListCallback tied to this activity.
+        resource.handler(new ImmediateJobListCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.home.subareachoose.HomeSubareaChooseActivity;
-import com.zendetor.job.ui.home.subareachoose.HomeSubareaChooseActivity$1;
+import com.zendetor.job.ui.home.subareachoose.SubareaChooseListCallback;
 
 /**
  * Forwards each emitted Resource to the activity's first handler; a new handler is built per
@@ -21,6 +21,6 @@ public final class SubareaChooseObserver1 implements Observer {
     public final void onChanged(Object it) {
         // Throws ClassCastException if the observed LiveData emits anything but a Resource.
         Resource resource = (Resource) it;
-        resource.handler(new HomeSubareaChooseActivity$1(activity));
+        resource.handler(new SubareaChooseListCallback(activity));
     }
 }

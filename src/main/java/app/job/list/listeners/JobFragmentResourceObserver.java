@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.job.list.JobFragment;
-import com.zendetor.job.ui.person.job.list.JobFragment$1;
+import com.zendetor.job.ui.person.job.list.JobListPageCallback;
 
 /*
      * JobFragment 数据结果 回调
      */
 public final class JobFragmentResourceObserver implements Observer {
     /**
-     * The fragment receives results through a JobFragment$1 handler.
+     * The fragment receives results through a JobListPageCallback handler.
      */
     public final JobFragment fragment;
 
@@ -23,6 +23,6 @@ public final class JobFragmentResourceObserver implements Observer {
     public final void onChanged(Object t) {
         // Every emitted value must be a Resource; anything else throws on the cast.
         Resource resource = (Resource) t;
-        resource.handler(new JobFragment$1(fragment));
+        resource.handler(new JobListPageCallback(fragment));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.company.list.CompanyFragment;
-import com.zendetor.job.ui.person.company.list.CompanyFragment$1;
+import com.zendetor.job.ui.person.company.list.CompanyListPageCallback;
 
 import java.util.Objects;
 
@@ -24,6 +24,6 @@ public final class CompanyResourceObserver implements Observer {
         Objects.requireNonNull(fragment);
         // The resource picks which handler callback runs; a value that is not a Resource fails at
         // the cast above.
-        resource.handler(new CompanyFragment$1(fragment));
+        resource.handler(new CompanyListPageCallback(fragment));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.JobRegionSelectActivity_new;
-import com.zendetor.job.ui.person.select.JobRegionSelectActivity_new$1;
+import com.zendetor.job.ui.person.select.JobRegionTradeAreaCallback;
 
 /**
  * Observer that passes each Resource update to the region activity's first handler; values must be
@@ -21,6 +21,6 @@ public final class JobRegionResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         // A new handler is built per update, bound to the stored activity.
-        resource.handler(new JobRegionSelectActivity_new$1(this.activity));
+        resource.handler(new JobRegionTradeAreaCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.JobRegionSelectActivity;
-import com.zendetor.job.ui.person.select.JobRegionSelectActivity_new$1;
+import com.zendetor.job.ui.person.select.JobRegionTradeAreaCallback;
 
 /**
  * Raw Observer: casts each value to Resource and handles it with JobRegionSelectCallback.
@@ -19,6 +19,6 @@ public final class JobRegionSelectObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        ((Resource) it).handler(new JobRegionSelectActivity_new$1(activity));
+        ((Resource) it).handler(new JobRegionTradeAreaCallback(activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.SingleLabelActivity;
-import com.zendetor.job.ui.person.select.SingleLabelActivity$1;
+import com.zendetor.job.ui.person.select.SingleLabelSubareaCallback;
 
 /**
  * Observer for a Resource stream that hands each update to the activity's first Resource handler;
@@ -21,6 +21,6 @@ public final class SingleLabelResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         // A new handler is built per update, bound to the stored activity.
-        resource.handler(new SingleLabelActivity$1(this.activity));
+        resource.handler(new SingleLabelSubareaCallback(this.activity));
     }
 }

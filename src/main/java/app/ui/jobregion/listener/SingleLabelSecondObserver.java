@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.person.select.SingleLabelActivity;
-import com.zendetor.job.ui.person.select.SingleLabelActivity$1;
+import com.zendetor.job.ui.person.select.SingleLabelSubareaCallback;
 
 /**
  * Raw Observer: each value must be a Resource, dispatched to SingleLabelSecondCallback with the
@@ -20,6 +20,6 @@ public final class SingleLabelSecondObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        ((Resource) it).handler(new SingleLabelActivity$1(activity));
+        ((Resource) it).handler(new SingleLabelSubareaCallback(activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.map.MapAddressInfoActivity;
-import com.zendetor.job.ui.map.MapAddressInfoActivity$1;
+import com.zendetor.job.ui.map.MapAddressSaveCallback;
 
 /**
  * Hands each emitted value to the activity's resource handler; the value must be a Resource or the
@@ -19,6 +19,6 @@ public final class MapAddressInfoObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        ((Resource) obj).handler(new MapAddressInfoActivity$1(this.activity));
+        ((Resource) obj).handler(new MapAddressSaveCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.map.MapAddressSelectActivity;
-import com.zendetor.job.ui.map.MapAddressSelectActivity$1;
+import com.zendetor.job.ui.map.MapAddressListCallback;
 
 /**
  * Forwards each emitted Resource to the select screen's first handler; any other value type throws
@@ -19,6 +19,6 @@ public final class MapAddressSelectObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        ((Resource) obj).handler(new MapAddressSelectActivity$1(this.activity));
+        ((Resource) obj).handler(new MapAddressListCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.bean.event.DismissKeyboardBoolEvent;
 import com.zendetor.job.ui.person.job.details.PerfectResumeInfoDialog;
-import com.zendetor.job.ui.person.job.details.PerfectResumeInfoDialog$1;
+import com.zendetor.job.ui.person.job.details.PerfectResumeClearFocusTask;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -26,6 +26,6 @@ public final class KeyboardDismissObserver implements Observer {
         DismissKeyboardBoolEvent event = (DismissKeyboardBoolEvent) o;
         Objects.requireNonNull(dialog);
         // Runs the dialog task 10 ms later on a new Timer thread rather than at once.
-        new Timer().schedule(new PerfectResumeInfoDialog$1(dialog), 10);
+        new Timer().schedule(new PerfectResumeClearFocusTask(dialog), 10);
     }
 }

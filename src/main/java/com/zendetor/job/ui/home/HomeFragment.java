@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment<MainViewModel, FragmentHomeBindin
 
     @Override
     public void setListener() {
-        ClickUtils.adapterItemClick(mAdapter, new HomeFragment$24(this));
+        ClickUtils.adapterItemClick(mAdapter, new HomeJobItemClickListener(this));
     }
 
     /** Reloads the whole page, e.g. after the site changed. */

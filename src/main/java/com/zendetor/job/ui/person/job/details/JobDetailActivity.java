@@ -106,13 +106,13 @@ public class JobDetailActivity extends BaseActivity<MainViewModel, ActivityJobDe
         binding.title.tvRight1.setText("投递简历");
         binding.title.tvRight1.setVisibility(View.VISIBLE);
         binding.title.ivRight1.setVisibility(View.VISIBLE);
-        mViewModel.getJobDetailLiveData().observe(this, resource -> resource.handler(new JobDetailActivity$1(this)));
+        mViewModel.getJobDetailLiveData().observe(this, resource -> resource.handler(new JobDetailLoadCallback(this)));
         mViewModel.getResumeLiveData().observe(this, resource -> resource.handler(JobDetailCallback11Kt.JobDetailCallback11(this)));
         mViewModel.getApplyJobRefreshResumeCheckLiveData().observe(this, resource -> resource.handler(JobDetailCallback15Kt.JobDetailCallback15(this)));
-        mViewModel.getApplyJobIsBanLiveData().observe(this, resource -> resource.handler(new JobDetailActivity$2(this)));
-        mViewModel.getApplyJobLiveData().observe(this, resource -> resource.handler(new JobDetailActivity$3(this)));
-        mViewModel.getIMUserIdLiveData().observe(this, resource -> resource.handler(new JobDetailActivity$4(this)));
-        mViewModel.getIMChatWithJobLiveData().observe(this, resource -> resource.handler(new JobDetailActivity$5(this)));
+        mViewModel.getApplyJobIsBanLiveData().observe(this, resource -> resource.handler(new JobDetailApplyCheckCallback(this)));
+        mViewModel.getApplyJobLiveData().observe(this, resource -> resource.handler(new JobDetailApplyCallback(this)));
+        mViewModel.getIMUserIdLiveData().observe(this, resource -> resource.handler(new JobDetailImUserIdCallback(this)));
+        mViewModel.getIMChatWithJobLiveData().observe(this, resource -> resource.handler(new JobDetailChatWithJobCallback(this)));
         flVerification = binding.flVerification;
         tvQualificationVerification = binding.tvQualificationVerification;
         tvRealNameVerification = binding.tvRealNameVerification;

@@ -41,7 +41,7 @@ import app.ui.person.resume.listeners.PhotoSelectClickListener;
  * Shown before a resume is delivered when the completeness check names missing fields: one row per
  * field of ResumeMissInfoBean.errorFields (text, a picker, or the photo). Saving hands the filled
  * rows to the listener, which stores them and delivers; closing delivers nothing.
- * No anonymous classes here: the name PerfectResumeInfoDialog$1 belongs to the keyboard task.
+ * No anonymous classes here: the name PerfectResumeClearFocusTask belongs to the keyboard task.
  */
 public class PerfectResumeInfoDialog extends BottomPopupView {
     private static final String TAG_PHOTO = "perfect_resume_photo";
