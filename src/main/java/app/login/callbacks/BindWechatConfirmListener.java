@@ -2,7 +2,7 @@ package app.login.callbacks;
 
 import com.zendetor.job.ui.login.ChooseAccountTypeActivity;
 import com.zendetor.job.ui.login.LoginBindWechatActivity;
-import com.zendetor.job.ui.login.LoginBindWechatActivity$3;
+import com.zendetor.job.ui.login.BindWechatExistPhoneCallback;
 
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -10,9 +10,9 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
  * Confirm action for the dialog raised from bind page handler 3.
  */
 public final class BindWechatConfirmListener implements OnConfirmListener {
-  public final LoginBindWechatActivity$3 host;
+  public final BindWechatExistPhoneCallback host;
   
-  public BindWechatConfirmListener(LoginBindWechatActivity$3 host) {
+  public BindWechatConfirmListener(BindWechatExistPhoneCallback host) {
     this.host = host;
   }
   

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.LoginBindWechatActivity;
-import com.zendetor.job.ui.login.LoginBindWechatActivity$7;
+import com.zendetor.job.ui.login.BindWechatPasswordLoginCallback;
 
 /**
  * Observes a Resource stream on the bind page.
@@ -22,6 +22,6 @@ public final class BindWechatResourceObserver7 implements Observer {
    */
   @Override
   public final void onChanged(Object obj) {
-    ((Resource) obj).handler(new LoginBindWechatActivity$7(activity));
+    ((Resource) obj).handler(new BindWechatPasswordLoginCallback(activity));
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.LoginBindWechatActivity;
-import com.zendetor.job.ui.login.LoginBindWechatActivity$2;
+import com.zendetor.job.ui.login.BindWechatPicVerifyCallback;
 
 /**
  * Forwards each emitted Resource to the binding activity's second handler.
@@ -20,6 +20,6 @@ public final class BindWechatResultObserver2 implements Observer {
     public final void onChanged(Object it) {
         // Throws ClassCastException if the observed LiveData emits anything but a Resource.
         Resource resource = (Resource) it;
-        resource.handler(new LoginBindWechatActivity$2(activity));
+        resource.handler(new BindWechatPicVerifyCallback(activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.LoginBindWechatActivity;
-import com.zendetor.job.ui.login.LoginBindWechatActivity$4;
+import com.zendetor.job.ui.login.BindWechatCaptchaCallback;
 
 /**
  * Forwards each emitted Resource to the binding activity's fourth handler.
@@ -20,6 +20,6 @@ public final class BindWechatResultObserver4 implements Observer {
     public final void onChanged(Object it) {
         // Throws ClassCastException if the observed LiveData emits anything but a Resource.
         Resource resource = (Resource) it;
-        resource.handler(new LoginBindWechatActivity$4(activity));
+        resource.handler(new BindWechatCaptchaCallback(activity));
     }
 }

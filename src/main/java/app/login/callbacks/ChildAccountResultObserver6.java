@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.ChildAccountLoginActivity;
-import com.zendetor.job.ui.login.ChildAccountLoginActivity$6;
+import com.zendetor.job.ui.login.ChildAccountCaptchaCallback;
 
 /**
  * Forwards each emitted Resource to the child login activity's sixth handler.
@@ -20,6 +20,6 @@ public final class ChildAccountResultObserver6 implements Observer {
     public final void onChanged(Object it) {
         // Throws ClassCastException if the observed LiveData emits anything but a Resource.
         Resource resource = (Resource) it;
-        resource.handler(new ChildAccountLoginActivity$6(activity));
+        resource.handler(new ChildAccountCaptchaCallback(activity));
     }
 }

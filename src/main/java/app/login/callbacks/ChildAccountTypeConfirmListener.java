@@ -1,7 +1,7 @@
 package app.login.callbacks;
 
 import com.zendetor.job.ui.login.ChildAccountLoginActivity;
-import com.zendetor.job.ui.login.ChildAccountLoginActivity$5;
+import com.zendetor.job.ui.login.ExistPhoneCallback;
 import com.zendetor.job.ui.login.ChooseAccountTypeActivity;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -9,9 +9,9 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
  * Confirm action for a dialog raised from the activity's fifth result handler.
  */
 public final class ChildAccountTypeConfirmListener implements OnConfirmListener {
-    public final ChildAccountLoginActivity$5 callback;
+    public final ExistPhoneCallback callback;
 
-    public ChildAccountTypeConfirmListener(ChildAccountLoginActivity$5 callback) {
+    public ChildAccountTypeConfirmListener(ExistPhoneCallback callback) {
         this.callback = callback;
     }
 

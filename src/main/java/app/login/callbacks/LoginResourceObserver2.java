@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.LoginActivity;
-import com.zendetor.job.ui.login.LoginActivity$2;
+import com.zendetor.job.ui.login.LoginCaptchaVisibleCallback;
 
 /**
  * Observes a Resource stream on the login page.
@@ -21,6 +21,6 @@ public final class LoginResourceObserver2 implements Observer {
    */
   @Override
   public final void onChanged(Object obj) {
-    ((Resource) obj).handler(new LoginActivity$2(activity));
+    ((Resource) obj).handler(new LoginCaptchaVisibleCallback(activity));
   }
 }

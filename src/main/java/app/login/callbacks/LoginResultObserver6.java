@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.LoginActivity;
-import com.zendetor.job.ui.login.LoginActivity$6;
+import com.zendetor.job.ui.login.LoginCaptchaCallback;
 
 /**
  * Forwards each emitted Resource to the login activity's sixth handler.
@@ -20,6 +20,6 @@ public final class LoginResultObserver6 implements Observer {
     public final void onChanged(Object it) {
         // Throws ClassCastException if emissions are not Resource objects.
         Resource resource = (Resource) it;
-        resource.handler(new LoginActivity$6(activity));
+        resource.handler(new LoginCaptchaCallback(activity));
     }
 }

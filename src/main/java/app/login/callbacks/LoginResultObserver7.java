@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.LoginActivity;
-import com.zendetor.job.ui.login.LoginActivity$7;
+import com.zendetor.job.ui.login.LoginSmsCodeCallback;
 
 /**
  * Forwards each emitted Resource to the login activity's seventh handler.
@@ -20,6 +20,6 @@ public final class LoginResultObserver7 implements Observer {
     public final void onChanged(Object it) {
         // Throws ClassCastException if emissions are not Resource objects.
         Resource resource = (Resource) it;
-        resource.handler(new LoginActivity$7(activity));
+        resource.handler(new LoginSmsCodeCallback(activity));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zendetor.job.databinding.ActivityLoginBinding;
 import com.zendetor.job.ui.login.LoginActivity;
-import com.zendetor.job.ui.login.LoginActivity$11;
+import com.zendetor.job.ui.login.LoginWechatPrivacyListener;
 import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.wechat.WeChatUtils;
 
@@ -23,7 +23,7 @@ public final class LoginWechatClickListener implements View.OnClickListener {
         // If unticked, a privacy dialog is shown instead, with the activity's eleventh callback
         // deciding what follows.
         if (!((ActivityLoginBinding) activity.binding).cbAgreement.isChecked()) {
-            DialogUtils.showUnSelectPrivacyDialog(activity.getContext(), new LoginActivity$11(activity));
+            DialogUtils.showUnSelectPrivacyDialog(activity.getContext(), new LoginWechatPrivacyListener(activity));
         } else {
             WeChatUtils.login();
         }

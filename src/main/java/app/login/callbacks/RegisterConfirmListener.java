@@ -2,16 +2,16 @@ package app.login.callbacks;
 
 import com.zendetor.job.ui.login.LoginActivity;
 import com.zendetor.job.ui.login.RegisterActivity;
-import com.zendetor.job.ui.login.RegisterActivity$2;
+import com.zendetor.job.ui.login.RegisterExistPhoneCallback;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm action for a dialog raised from the register activity's second handler.
  */
 public final class RegisterConfirmListener implements OnConfirmListener {
-    public final RegisterActivity$2 callback;
+    public final RegisterExistPhoneCallback callback;
 
-    public RegisterConfirmListener(RegisterActivity$2 callback) {
+    public RegisterConfirmListener(RegisterExistPhoneCallback callback) {
         this.callback = callback;
     }
 

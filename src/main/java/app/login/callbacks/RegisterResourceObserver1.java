@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.RegisterActivity;
-import com.zendetor.job.ui.login.RegisterActivity$1;
+import com.zendetor.job.ui.login.RegisterPicVerifyCallback;
 
 /**
  * Observes a Resource stream on the registration page.
@@ -21,6 +21,6 @@ public final class RegisterResourceObserver1 implements Observer {
    */
   @Override
   public final void onChanged(Object obj) {
-    ((Resource) obj).handler(new RegisterActivity$1(activity));
+    ((Resource) obj).handler(new RegisterPicVerifyCallback(activity));
   }
 }

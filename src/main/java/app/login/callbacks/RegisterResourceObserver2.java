@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.RegisterActivity;
-import com.zendetor.job.ui.login.RegisterActivity$2;
+import com.zendetor.job.ui.login.RegisterExistPhoneCallback;
 
 /**
  * Observes a Resource stream on the registration page.
@@ -21,6 +21,6 @@ public final class RegisterResourceObserver2 implements Observer {
    */
   @Override
   public final void onChanged(Object obj) {
-    ((Resource) obj).handler(new RegisterActivity$2(activity));
+    ((Resource) obj).handler(new RegisterExistPhoneCallback(activity));
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.RegisterActivity;
-import com.zendetor.job.ui.login.RegisterActivity$4;
+import com.zendetor.job.ui.login.RegisterSmsCodeCallback;
 
 /**
  * Observes a Resource stream on the registration page.
@@ -21,6 +21,6 @@ public final class RegisterResourceObserver4 implements Observer {
    */
   @Override
   public final void onChanged(Object obj) {
-    ((Resource) obj).handler(new RegisterActivity$4(activity));
+    ((Resource) obj).handler(new RegisterSmsCodeCallback(activity));
   }
 }

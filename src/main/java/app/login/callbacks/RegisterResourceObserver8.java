@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.RegisterActivity;
-import com.zendetor.job.ui.login.RegisterActivity$8;
+import com.zendetor.job.ui.login.RegisterBindWechatCallback;
 
 /**
  * Observes a Resource stream on the registration page.
@@ -21,6 +21,6 @@ public final class RegisterResourceObserver8 implements Observer {
    */
   @Override
   public final void onChanged(Object obj) {
-    ((Resource) obj).handler(new RegisterActivity$8(activity));
+    ((Resource) obj).handler(new RegisterBindWechatCallback(activity));
   }
 }

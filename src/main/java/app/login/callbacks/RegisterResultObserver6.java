@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.login.RegisterActivity;
-import com.zendetor.job.ui.login.RegisterActivity$6;
+import com.zendetor.job.ui.login.RegisterCompanyResultCallback;
 
 /**
  * Forwards each emitted Resource to the register activity's sixth handler.
@@ -20,6 +20,6 @@ public final class RegisterResultObserver6 implements Observer {
     public final void onChanged(Object it) {
         // Throws ClassCastException if emissions are not Resource objects.
         Resource resource = (Resource) it;
-        resource.handler(new RegisterActivity$6(activity));
+        resource.handler(new RegisterCompanyResultCallback(activity));
     }
 }

@@ -275,7 +275,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                     }
                 }
 
-                // The phone must be registered (ChildAccountLoginActivity$5): a 404 offers registration,
+                // The phone must be registered (ExistPhoneCallback): a 404 offers registration,
                 // otherwise the captcha step or the SMS follows there.
                 mViewModel.existPhone(mPhone);
             }

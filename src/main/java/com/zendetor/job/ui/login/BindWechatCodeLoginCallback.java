@@ -6,23 +6,22 @@ import com.zendetor.job.databinding.ActivityLoginBindWechatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 /**
- * Result of a login by account and password; success stores the session and closes the screen.
+ * Result of a login by SMS code; success ends the screen as a logged-in session.
  */
-public class LoginBindWechatActivity$7 extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<UserInfoBean> {
+public class BindWechatCodeLoginCallback extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<UserInfoBean> {
     public final LoginBindWechatActivity this$0;
 
-    public LoginBindWechatActivity$7(LoginBindWechatActivity loginActivity) {
+    public BindWechatCodeLoginCallback(LoginBindWechatActivity loginActivity) {
         loginActivity.super();
         this.this$0 = loginActivity;
     }
 
     @Override
     public void onFailure(String code, String errorMessge) {
-        // The base failure handling always runs; code 106 also brings up the switch-to-SMS prompt.
+        // The base handling runs first, then the 106 prompt that offers the SMS form.
         super.onFailure(code, errorMessge);
         this$0.code106Tip(code, errorMessge);
     }
-
 
     @Override
     public void onSuccess(UserInfoBean userInfo) {

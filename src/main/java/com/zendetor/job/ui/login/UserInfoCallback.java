@@ -19,10 +19,10 @@ import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
  * Runs after registration returns the user info. It saves the session, broadcasts login, and
  * routes to the guided or plain info screen for the account type.
  */
-public class RegisterActivity$7 extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<UserInfoBean> {
+public class UserInfoCallback extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<UserInfoBean> {
     public final RegisterActivity this$0;
 
-    public RegisterActivity$7(RegisterActivity registerActivity) {
+    public UserInfoCallback(RegisterActivity registerActivity) {
         registerActivity.super();
         this.this$0 = registerActivity;
     }

@@ -8,11 +8,11 @@ import com.zendetor.job.ui.MainViewModel;
 /**
  * Config reply for a 0 login mode; it sets the mode the server chose and builds the form.
  */
-public class LoginBindWechatActivity$1 extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<ConfigBean> {
+public class BindWechatConfigCallback extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<ConfigBean> {
 
     public final LoginBindWechatActivity this$0;
 
-    public LoginBindWechatActivity$1(LoginBindWechatActivity activity) {
+    public BindWechatConfigCallback(LoginBindWechatActivity activity) {
         activity.super();
         this.this$0 = activity;
     }

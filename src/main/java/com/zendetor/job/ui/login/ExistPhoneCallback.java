@@ -20,11 +20,11 @@ import app.login.callbacks.ChildAccountTypeConfirmListener;
  * Handles the phone-exists check: 404 offers registration, and success goes on to the captcha or
  * SMS step.
  */
-public class ChildAccountLoginActivity$5 extends BaseActivity<MainViewModel, ActivityChildAccountLoginBinding>.OnCallback<ExistPhoneBean> {
+public class ExistPhoneCallback extends BaseActivity<MainViewModel, ActivityChildAccountLoginBinding>.OnCallback<ExistPhoneBean> {
 
     public final ChildAccountLoginActivity this$0;
 
-    public ChildAccountLoginActivity$5(ChildAccountLoginActivity owner) {
+    public ExistPhoneCallback(ChildAccountLoginActivity owner) {
         owner.super();
         this.this$0 = owner;
     }

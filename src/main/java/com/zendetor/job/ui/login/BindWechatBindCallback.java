@@ -8,10 +8,10 @@ import com.zendetor.job.ui.MainViewModel;
 /**
  * Result of a bind request; a successful bind also logs the user in.
  */
-public class LoginBindWechatActivity$8 extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<UserInfoBean> {
+public class BindWechatBindCallback extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<UserInfoBean> {
     public final LoginBindWechatActivity this$0;
 
-    public LoginBindWechatActivity$8(LoginBindWechatActivity loginActivity) {
+    public BindWechatBindCallback(LoginBindWechatActivity loginActivity) {
         loginActivity.super();
         this.this$0 = loginActivity;
     }

@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.databinding.ActivityLoginBindWechatBinding;
+import com.zendetor.job.databinding.ActivityLoginBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 /**
  * sendSmsCode reply: on success the send button waits for the countdown (which re-enables it);
  * on failure the message is shown and, as a used captcha is spent, a new picture is loaded.
  */
-public class LoginBindWechatActivity$5 extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<String> {
+public class LoginSmsCodeCallback extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<String> {
 
-    public final LoginBindWechatActivity this$0;
+    public final LoginActivity this$0;
 
-    public LoginBindWechatActivity$5(LoginBindWechatActivity activity) {
+    public LoginSmsCodeCallback(LoginActivity activity) {
         activity.super();
         this.this$0 = activity;
     }
@@ -29,7 +29,7 @@ public class LoginBindWechatActivity$5 extends BaseActivity<MainViewModel, Activ
     @Override
     public void onFailure(String code, String msg) {
         super.onFailure(code, msg);
-        if (LoginBindWechatActivity.mCaptchaVisible) {
+        if (LoginActivity.mCaptchaVisible) {
             this$0.mViewModel.getPicVerify(this$0.mPicLen);
         }
     }

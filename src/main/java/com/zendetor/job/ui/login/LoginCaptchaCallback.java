@@ -9,11 +9,11 @@ import com.zendetor.job.ui.MainViewModel;
  * getCaptcha reply: the picture code was right, so the SMS is sent with the captcha it earned.
  * A wrong code shows the server's message and loads a new picture.
  */
-public class LoginActivity$6 extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<CaptchaBean> {
+public class LoginCaptchaCallback extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<CaptchaBean> {
 
     public final LoginActivity this$0;
 
-    public LoginActivity$6(LoginActivity activity) {
+    public LoginCaptchaCallback(LoginActivity activity) {
         activity.super();
         this.this$0 = activity;
     }

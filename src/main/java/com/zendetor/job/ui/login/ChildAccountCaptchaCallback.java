@@ -9,11 +9,11 @@ import com.zendetor.job.ui.MainViewModel;
  * getCaptcha reply: the picture code was right, so the SMS is sent with the captcha it earned.
  * A wrong code shows the server's message and loads a new picture.
  */
-public class ChildAccountLoginActivity$6 extends BaseActivity<MainViewModel, ActivityChildAccountLoginBinding>.OnCallback<CaptchaBean> {
+public class ChildAccountCaptchaCallback extends BaseActivity<MainViewModel, ActivityChildAccountLoginBinding>.OnCallback<CaptchaBean> {
 
     public final ChildAccountLoginActivity this$0;
 
-    public ChildAccountLoginActivity$6(ChildAccountLoginActivity activity) {
+    public ChildAccountCaptchaCallback(ChildAccountLoginActivity activity) {
         activity.super();
         this.this$0 = activity;
     }

@@ -9,14 +9,14 @@ import com.zendetor.job.ui.MainViewModel;
 
 /**
  * register (job seeker) reply: the new account's session (id, token, type) is stored, then the full user info is
- * fetched; RegisterActivity$7 routes on from there. A registration from the WeChat bind screen first binds that
- * WeChat to the new account (RegisterActivity$8 goes on from its reply). A failure shows the server's message.
+ * fetched; UserInfoCallback routes on from there. A registration from the WeChat bind screen first binds that
+ * WeChat to the new account (RegisterBindWechatCallback goes on from its reply). A failure shows the server's message.
  */
-public class RegisterActivity$5 extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<UserInfoBean> {
+public class RegisterResultCallback extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<UserInfoBean> {
 
     public final RegisterActivity this$0;
 
-    public RegisterActivity$5(RegisterActivity activity) {
+    public RegisterResultCallback(RegisterActivity activity) {
         activity.super();
         this.this$0 = activity;
     }

@@ -9,11 +9,11 @@ import com.zendetor.job.ui.MainViewModel;
  * getCaptcha reply: the picture code was right, so the SMS is sent with the captcha it earned.
  * A wrong code shows the server's message and loads a new picture.
  */
-public class LoginBindWechatActivity$4 extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<CaptchaBean> {
+public class BindWechatCaptchaCallback extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<CaptchaBean> {
 
     public final LoginBindWechatActivity this$0;
 
-    public LoginBindWechatActivity$4(LoginBindWechatActivity activity) {
+    public BindWechatCaptchaCallback(LoginBindWechatActivity activity) {
         activity.super();
         this.this$0 = activity;
     }

@@ -7,11 +7,11 @@ import com.zendetor.job.utils.wechat.WeChatUtils;
  * The privacy prompt before WeChat login: agreeing ticks the agreement box and starts WeChat
  * login; refusing does nothing.
  */
-public class LoginActivity$11 implements OnPrivacyListener {
+public class LoginWechatPrivacyListener implements OnPrivacyListener {
 
     public final LoginActivity this$0;
 
-    public LoginActivity$11(LoginActivity activity) {
+    public LoginWechatPrivacyListener(LoginActivity activity) {
         this.this$0 = activity;
     }
 

@@ -2,7 +2,7 @@ package com.zendetor.job.ui.login;
 
 import com.bumptech.glide.Glide;
 import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.databinding.ActivityLoginBindWechatBinding;
+import com.zendetor.job.databinding.ActivityLoginBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 import java.util.Map;
@@ -10,11 +10,11 @@ import java.util.Map;
 /**
  * getPicVerify reply: keeps the captcha key for getCaptcha and shows the picture (a data URL).
  */
-public class LoginBindWechatActivity$2 extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<Map<String, String>> {
+public class LoginPicVerifyCallback extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<Map<String, String>> {
 
-    public final LoginBindWechatActivity this$0;
+    public final LoginActivity this$0;
 
-    public LoginBindWechatActivity$2(LoginBindWechatActivity activity) {
+    public LoginPicVerifyCallback(LoginActivity activity) {
         activity.super();
         this.this$0 = activity;
     }

@@ -12,11 +12,11 @@ import com.blankj.utilcode.util.LogUtils;
  * Result handler for the sub-account login request; it always stops the loading shown by the login
  * button.
  */
-public class ChildAccountLoginActivity$13 extends BaseActivity<MainViewModel, ActivityChildAccountLoginBinding>.OnCallback<UserInfoBean> {
+public class ChildAccountLoginCallback extends BaseActivity<MainViewModel, ActivityChildAccountLoginBinding>.OnCallback<UserInfoBean> {
 
     public final ChildAccountLoginActivity this$0;
 
-    public ChildAccountLoginActivity$13(ChildAccountLoginActivity owner) {
+    public ChildAccountLoginCallback(ChildAccountLoginActivity owner) {
         owner.super();
         this.this$0 = owner;
     }

@@ -17,10 +17,10 @@ import app.login.callbacks.BindWechatConfirmListener;
 /**
  * Handles the check of whether the entered phone is registered before an SMS code is sent.
  */
-public class LoginBindWechatActivity$3 extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<ExistPhoneBean> {
+public class BindWechatExistPhoneCallback extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<ExistPhoneBean> {
     public final LoginBindWechatActivity this$0;
 
-    public LoginBindWechatActivity$3(LoginBindWechatActivity loginActivity) {
+    public BindWechatExistPhoneCallback(LoginBindWechatActivity loginActivity) {
         loginActivity.super();
         this.this$0 = loginActivity;
     }

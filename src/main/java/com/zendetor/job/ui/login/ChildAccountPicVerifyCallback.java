@@ -10,11 +10,11 @@ import java.util.Map;
 /**
  * getPicVerify reply: keeps the captcha key for getCaptcha and shows the picture (a data URL).
  */
-public class ChildAccountLoginActivity$8 extends BaseActivity<MainViewModel, ActivityChildAccountLoginBinding>.OnCallback<Map<String, String>> {
+public class ChildAccountPicVerifyCallback extends BaseActivity<MainViewModel, ActivityChildAccountLoginBinding>.OnCallback<Map<String, String>> {
 
     public final ChildAccountLoginActivity this$0;
 
-    public ChildAccountLoginActivity$8(ChildAccountLoginActivity activity) {
+    public ChildAccountPicVerifyCallback(ChildAccountLoginActivity activity) {
         activity.super();
         this.this$0 = activity;
     }

@@ -2,7 +2,7 @@ package com.zendetor.job.ui.login;
 
 import com.bumptech.glide.Glide;
 import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.databinding.ActivityRegisterBinding;
+import com.zendetor.job.databinding.ActivityLoginBindWechatBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 import java.util.Map;
@@ -10,11 +10,11 @@ import java.util.Map;
 /**
  * getPicVerify reply: keeps the captcha key for getCaptcha and shows the picture (a data URL).
  */
-public class RegisterActivity$1 extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<Map<String, String>> {
+public class BindWechatPicVerifyCallback extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<Map<String, String>> {
 
-    public final RegisterActivity this$0;
+    public final LoginBindWechatActivity this$0;
 
-    public RegisterActivity$1(RegisterActivity activity) {
+    public BindWechatPicVerifyCallback(LoginBindWechatActivity activity) {
         activity.super();
         this.this$0 = activity;
     }
@@ -23,6 +23,6 @@ public class RegisterActivity$1 extends BaseActivity<MainViewModel, ActivityRegi
     public void onSuccess(Map<String, String> data) {
         if (data == null) return;
         this$0.mPicCode = data.get("key");
-        Glide.with(this$0).load(data.get("img")).into(this$0.binding.ivPicVerify);
+        Glide.with(this$0).load(data.get("img")).into(this$0.binding.ivPicverify);
     }
 }

@@ -17,13 +17,13 @@ import app.login.callbacks.RegisterConfirmListener;
 /**
  * 判断手机号是否存在
  */
-public class RegisterActivity$2 extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<ExistPhoneBean> {
+public class RegisterExistPhoneCallback extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<ExistPhoneBean> {
     /**
      * Callback for the phone-exists check on the register screen.
      */
     public final RegisterActivity this$0;
 
-    public RegisterActivity$2(RegisterActivity registerActivity) {
+    public RegisterExistPhoneCallback(RegisterActivity registerActivity) {
         registerActivity.super();
         this.this$0 = registerActivity;
     }

@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.databinding.ActivityLoginBinding;
+import com.zendetor.job.databinding.ActivityChildAccountLoginBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 /**
  * sendSmsCode reply: on success the send button waits for the countdown (which re-enables it);
  * on failure the message is shown and, as a used captcha is spent, a new picture is loaded.
  */
-public class LoginActivity$7 extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<String> {
+public class ChildAccountSmsCodeCallback extends BaseActivity<MainViewModel, ActivityChildAccountLoginBinding>.OnCallback<String> {
 
-    public final LoginActivity this$0;
+    public final ChildAccountLoginActivity this$0;
 
-    public LoginActivity$7(LoginActivity activity) {
+    public ChildAccountSmsCodeCallback(ChildAccountLoginActivity activity) {
         activity.super();
         this.this$0 = activity;
     }
@@ -29,7 +29,7 @@ public class LoginActivity$7 extends BaseActivity<MainViewModel, ActivityLoginBi
     @Override
     public void onFailure(String code, String msg) {
         super.onFailure(code, msg);
-        if (LoginActivity.mCaptchaVisible) {
+        if (ChildAccountLoginActivity.mCaptchaVisible) {
             this$0.mViewModel.getPicVerify(this$0.mPicLen);
         }
     }

@@ -2,7 +2,7 @@ package com.zendetor.job.ui.login;
 
 import com.bumptech.glide.Glide;
 import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.databinding.ActivityLoginBinding;
+import com.zendetor.job.databinding.ActivityRegisterBinding;
 import com.zendetor.job.ui.MainViewModel;
 
 import java.util.Map;
@@ -10,11 +10,11 @@ import java.util.Map;
 /**
  * getPicVerify reply: keeps the captcha key for getCaptcha and shows the picture (a data URL).
  */
-public class LoginActivity$4 extends BaseActivity<MainViewModel, ActivityLoginBinding>.OnCallback<Map<String, String>> {
+public class RegisterPicVerifyCallback extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<Map<String, String>> {
 
-    public final LoginActivity this$0;
+    public final RegisterActivity this$0;
 
-    public LoginActivity$4(LoginActivity activity) {
+    public RegisterPicVerifyCallback(RegisterActivity activity) {
         activity.super();
         this.this$0 = activity;
     }
@@ -23,6 +23,6 @@ public class LoginActivity$4 extends BaseActivity<MainViewModel, ActivityLoginBi
     public void onSuccess(Map<String, String> data) {
         if (data == null) return;
         this$0.mPicCode = data.get("key");
-        Glide.with(this$0).load(data.get("img")).into(this$0.binding.ivPicverify);
+        Glide.with(this$0).load(data.get("img")).into(this$0.binding.ivPicVerify);
     }
 }

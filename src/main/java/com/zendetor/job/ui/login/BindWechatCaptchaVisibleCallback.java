@@ -8,11 +8,11 @@ import com.zendetor.job.ui.MainViewModel;
  * captcha_visible reply: records whether sending the SMS needs a captcha step first. The picture
  * row stays shown, as this screen's canClickLogin always asks for the picture code.
  */
-public class LoginBindWechatActivity$15 extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<Boolean> {
+public class BindWechatCaptchaVisibleCallback extends BaseActivity<MainViewModel, ActivityLoginBindWechatBinding>.OnCallback<Boolean> {
 
     public final LoginBindWechatActivity this$0;
 
-    public LoginBindWechatActivity$15(LoginBindWechatActivity activity) {
+    public BindWechatCaptchaVisibleCallback(LoginBindWechatActivity activity) {
         activity.super();
         this.this$0 = activity;
     }

@@ -9,11 +9,11 @@ import com.zendetor.job.ui.MainViewModel;
  * getCaptcha reply: the picture code was right, so the register SMS is sent with the captcha it
  * earned. A wrong code shows the server's message and loads a new picture.
  */
-public class RegisterActivity$3 extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<CaptchaBean> {
+public class RegisterCaptchaCallback extends BaseActivity<MainViewModel, ActivityRegisterBinding>.OnCallback<CaptchaBean> {
 
     public final RegisterActivity this$0;
 
-    public RegisterActivity$3(RegisterActivity activity) {
+    public RegisterCaptchaCallback(RegisterActivity activity) {
         activity.super();
         this.this$0 = activity;
     }
