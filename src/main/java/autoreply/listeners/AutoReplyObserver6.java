@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.autoreply.AutoReplyPhraseActivity;
-import com.zendetor.job.ui.my.settings.autoreply.AutoReplyPhraseActivity$6;
+import com.zendetor.job.ui.my.settings.autoreply.AutoReplySwitchCallback;
 
 /**
  * Observer whose onChanged casts each emitted value to Resource, so it must only be attached to a
@@ -19,7 +19,7 @@ public final  class AutoReplyObserver6 implements Observer {
         Resource resource = (Resource) obj;
         // A new handler bound to the same activity is built on every emission; the Resource
         // decides which of its callbacks runs.
-        resource.handler(new AutoReplyPhraseActivity$6(activity));
+        resource.handler(new AutoReplySwitchCallback(activity));
     }
 
     public AutoReplyObserver6(AutoReplyPhraseActivity autoReplyPhraseActivity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.autoreply.AutoReplyPhraseActivity;
-import com.zendetor.job.ui.my.settings.autoreply.AutoReplyPhraseActivity$9;
+import com.zendetor.job.ui.my.settings.autoreply.AutoReplyPhraseAddCallback;
 
 /**
  * Observer whose onChanged casts each emitted value to Resource, so it must only be attached to a
@@ -19,7 +19,7 @@ public final  class AutoReplyObserver9 implements Observer {
         Resource resource = (Resource) obj;
         // A new handler bound to the same activity is built on every emission; the Resource
         // decides which of its callbacks runs.
-        resource.handler(new AutoReplyPhraseActivity$9(activity));
+        resource.handler(new AutoReplyPhraseAddCallback(activity));
     }
 
     public AutoReplyObserver9(AutoReplyPhraseActivity autoReplyPhraseActivity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.info.album.AlbumEditActivity;
-import com.zendetor.job.ui.my.company.info.album.AlbumEditActivity$1;
+import com.zendetor.job.ui.my.company.info.album.AlbumEditSaveCallback;
 
 /**
  * Routes each emitted value to the activity through Resource.handler, which decides what to run
@@ -18,7 +18,7 @@ public final class AlbumResultObserver implements androidx.lifecycle.Observer {
         // The cast fails with ClassCastException if the observed LiveData emits anything other
         // than a Resource; a null value throws on the handler call.
         Resource resource = (Resource) obj;
-        resource.handler(new AlbumEditActivity$1(this.activity));
+        resource.handler(new AlbumEditSaveCallback(this.activity));
     }
 
     public AlbumResultObserver(AlbumEditActivity albumEditActivity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.calvebex.CalveBexActivity;
-import com.zendetor.job.ui.my.person.calvebex.CalveBexActivity$1;
+import com.zendetor.job.ui.my.person.calvebex.CalveBexListCallback;
 
 /**
  * Forwards each list Resource to the activity's first result handler, so loading, success and
@@ -22,6 +22,6 @@ public final class StaringJobListObserver implements Observer {
         Resource resource = (Resource) obj;
         // A new handler is built on every emission, bound to the same activity instance held by
         // this observer.
-        resource.handler(new CalveBexActivity$1(this.activity));
+        resource.handler(new CalveBexListCallback(this.activity));
     }
 }

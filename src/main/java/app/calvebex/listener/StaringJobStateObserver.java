@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.calvebex.CalveBexActivity;
-import com.zendetor.job.ui.my.person.calvebex.CalveBexActivity$2;
+import com.zendetor.job.ui.my.person.calvebex.CalveBexCancelCallback;
 
 /**
  * Forwards each state Resource to the activity's second result handler; unlike the list observer,
@@ -20,6 +20,6 @@ public final class StaringJobStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new CalveBexActivity$2(this.activity));
+        resource.handler(new CalveBexCancelCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.interview.CompanyReceiveInterviewActivity;
-import com.zendetor.job.ui.my.company.interview.CompanyReceiveInterviewActivity$1;
+import com.zendetor.job.ui.my.company.interview.CompanyInterviewToConfirmCallback;
 
 /**
  * First observer of the received-interview screen; each emission is handed to the activity through
@@ -18,7 +18,7 @@ public final class InterviewFirstObserver implements androidx.lifecycle.Observer
         // Expects a Resource; any other emitted type throws ClassCastException, and a null value
         // throws on the handler call.
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyReceiveInterviewActivity$1(this.activity));
+        resource.handler(new CompanyInterviewToConfirmCallback(this.activity));
     }
 
     public InterviewFirstObserver(CompanyReceiveInterviewActivity companyReceiveInterviewActivity) {

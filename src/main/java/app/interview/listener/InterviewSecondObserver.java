@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.interview.CompanyReceiveInterviewActivity;
-import com.zendetor.job.ui.my.company.interview.CompanyReceiveInterviewActivity$2;
+import com.zendetor.job.ui.my.company.interview.CompanyInterviewAcceptedCallback;
 
 /**
  * Second observer of the received-interview screen; it differs from the others only in which
@@ -18,7 +18,7 @@ public final class InterviewSecondObserver implements androidx.lifecycle.Observe
         // Expects a Resource; any other emitted type throws ClassCastException, and a null value
         // throws on the handler call.
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyReceiveInterviewActivity$2(this.activity));
+        resource.handler(new CompanyInterviewAcceptedCallback(this.activity));
     }
 
     public InterviewSecondObserver(CompanyReceiveInterviewActivity companyReceiveInterviewActivity) {

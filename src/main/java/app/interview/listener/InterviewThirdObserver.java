@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.interview.CompanyReceiveInterviewActivity;
-import com.zendetor.job.ui.my.company.interview.CompanyReceiveInterviewActivity$3;
+import com.zendetor.job.ui.my.company.interview.CompanyInterviewEndedCallback;
 
 /**
  * Third observer of the received-interview screen; it differs only in which handler receives the
@@ -18,7 +18,7 @@ public final class InterviewThirdObserver implements androidx.lifecycle.Observer
         // Expects a Resource; any other emitted type throws ClassCastException, and a null value
         // throws on the handler call.
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyReceiveInterviewActivity$3(this.activity));
+        resource.handler(new CompanyInterviewEndedCallback(this.activity));
     }
 
     public InterviewThirdObserver(CompanyReceiveInterviewActivity companyReceiveInterviewActivity) {

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity;
-import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity$1;
+import com.zendetor.job.ui.my.settings.realname.RealNameCaptchaVisibleCallback;
 
 /**
- * Passes each observed Resource to RealNameAuthActivity$1 bound to the activity held here.
+ * Passes each observed Resource to RealNameCaptchaVisibleCallback bound to the activity held here.
  */
 public final class RealNameResourceObserver1 implements Observer {
     public final RealNameAuthActivity activity;
@@ -19,6 +19,6 @@ public final class RealNameResourceObserver1 implements Observer {
     @Override
     public final void onChanged(Object integerResource) {
         Resource resource = (Resource) integerResource;
-        resource.handler(new RealNameAuthActivity$1(activity));
+        resource.handler(new RealNameCaptchaVisibleCallback(activity));
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity;
-import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity$3;
+import com.zendetor.job.ui.my.settings.realname.RealNamePicVerifyCallback;
 
 /**
- * Hands each Resource it observes to RealNameAuthActivity$3, which handles it for this activity.
+ * Hands each Resource it observes to RealNamePicVerifyCallback, which handles it for this activity.
  */
 public final class RealNameResourceObserver3 implements Observer {
     public final RealNameAuthActivity activity;
@@ -19,6 +19,6 @@ public final class RealNameResourceObserver3 implements Observer {
     @Override
     public final void onChanged(Object changeDoctorHandImgUri1Resource) {
         Resource resource = (Resource) changeDoctorHandImgUri1Resource;
-        resource.handler(new RealNameAuthActivity$3(activity));
+        resource.handler(new RealNamePicVerifyCallback(activity));
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity;
-import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity$4;
+import com.zendetor.job.ui.my.settings.realname.RealNameExistPhoneCallback;
 
 /**
- * Hands each Resource it observes to RealNameAuthActivity$4, which handles it for this activity.
+ * Hands each Resource it observes to RealNameExistPhoneCallback, which handles it for this activity.
  */
 public final class RealNameResourceObserver4 implements Observer {
     public final RealNameAuthActivity activity;
@@ -19,6 +19,6 @@ public final class RealNameResourceObserver4 implements Observer {
     @Override
     public final void onChanged(Object changeDoctorHandImgUri2Resource) {
         Resource resource = (Resource) changeDoctorHandImgUri2Resource;
-        resource.handler(new RealNameAuthActivity$4(activity));
+        resource.handler(new RealNameExistPhoneCallback(activity));
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity;
-import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity$7;
+import com.zendetor.job.ui.my.settings.realname.RealNameSmsCodeCallback;
 
 /**
- * Hands each Resource it observes to RealNameAuthActivity$7, which handles it for this activity.
+ * Hands each Resource it observes to RealNameSmsCodeCallback, which handles it for this activity.
  */
 public final class RealNameResourceObserver7 implements Observer {
     public final RealNameAuthActivity activity;
@@ -19,6 +19,6 @@ public final class RealNameResourceObserver7 implements Observer {
     @Override
     public final void onChanged(Object changeDoctorBeanResource) {
         Resource resource = (Resource) changeDoctorBeanResource;
-        resource.handler(new RealNameAuthActivity$7(activity));
+        resource.handler(new RealNameSmsCodeCallback(activity));
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity;
-import com.zendetor.job.ui.my.settings.realname.RealNameAuthActivity$8;
+import com.zendetor.job.ui.my.settings.realname.RealNameResultCallback;
 
 /**
- * Passes each observed Resource to RealNameAuthActivity$8 bound to the activity held here.
+ * Passes each observed Resource to RealNameResultCallback bound to the activity held here.
  */
 public final class RealNameResourceObserver8 implements Observer {
     public final RealNameAuthActivity activity;
@@ -19,6 +19,6 @@ public final class RealNameResourceObserver8 implements Observer {
     @Override
     public final void onChanged(Object integerResource) {
         Resource resource = (Resource) integerResource;
-        resource.handler(new RealNameAuthActivity$8(activity));
+        resource.handler(new RealNameResultCallback(activity));
     }
 }

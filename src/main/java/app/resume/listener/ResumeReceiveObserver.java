@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.resume.CompanyReceiveResumeActivity;
-import com.zendetor.job.ui.my.company.resume.CompanyReceiveResumeActivity$1;
+import com.zendetor.job.ui.my.company.resume.CompanyReceiveResumeListCallback;
 
 /**
  * Observer for the received-resume screen; each emitted Resource is dispatched to the activity
@@ -18,7 +18,7 @@ public final class ResumeReceiveObserver implements androidx.lifecycle.Observer 
         // Expects a Resource; any other emitted type throws ClassCastException, and a null value
         // throws on the handler call.
         Resource resource = (Resource) obj;
-        resource.handler(new CompanyReceiveResumeActivity$1(this.activity));
+        resource.handler(new CompanyReceiveResumeListCallback(this.activity));
     }
 
     public ResumeReceiveObserver(CompanyReceiveResumeActivity companyReceiveResumeActivity) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
-import com.zendetor.job.ui.my.person.myresume.MyResumeActivity$4;
+import com.zendetor.job.ui.my.person.myresume.MyResumeDownloadCallback;
 
 import java.util.Objects;
 
@@ -31,6 +31,6 @@ public final class ResumeHandlerObserver implements Observer {
         Objects.requireNonNull(activity);
         // A fresh callback is built for every emission, so it holds no state from one change to
         // the next.
-        resource.handler(new MyResumeActivity$4(activity, handler));
+        resource.handler(new MyResumeDownloadCallback(activity, handler));
     }
 }

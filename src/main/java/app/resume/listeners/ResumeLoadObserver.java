@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
-import com.zendetor.job.ui.my.person.myresume.MyResumeActivity$1;
+import com.zendetor.job.ui.my.person.myresume.MyResumeLoadCallback;
 
 import java.util.Objects;
 
 /**
- * Hands each emitted Resource to the activity's MyResumeActivity$1 callback; the cast assumes the
+ * Hands each emitted Resource to the activity's MyResumeLoadCallback callback; the cast assumes the
  * observed value is always a Resource.
  */
 public final class ResumeLoadObserver implements Observer {
@@ -24,6 +24,6 @@ public final class ResumeLoadObserver implements Observer {
         MyResumeActivity activity = this.activity;
         Resource resource = (Resource) obj;
         Objects.requireNonNull(activity);
-        resource.handler(new MyResumeActivity$1(activity));
+        resource.handler(new MyResumeLoadCallback(activity));
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.myresume.MyResumeActivity;
-import com.zendetor.job.ui.my.person.myresume.MyResumeActivity$3;
+import com.zendetor.job.ui.my.person.myresume.MyResumeScoreLoadCallback;
 
 import java.util.Objects;
 
 /**
- * Hands each emitted Resource to the activity's MyResumeActivity$3 callback; the cast assumes the
+ * Hands each emitted Resource to the activity's MyResumeScoreLoadCallback callback; the cast assumes the
  * observed value is always a Resource.
  */
 public final class ResumeSaveObserver implements Observer {
@@ -24,6 +24,6 @@ public final class ResumeSaveObserver implements Observer {
         MyResumeActivity activity = this.activity;
         Resource resource = (Resource) obj;
         Objects.requireNonNull(activity);
-        resource.handler(new MyResumeActivity$3(activity));
+        resource.handler(new MyResumeScoreLoadCallback(activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.AccountSettingActivity;
-import com.zendetor.job.ui.my.settings.AccountSettingActivity$1;
+import com.zendetor.job.ui.my.settings.AccountSettingUserInfoCallback;
 
 /**
  * Routes account-setting results to that activity's first handler, which owns the success and
@@ -20,6 +20,6 @@ public final class AccountSettingObserver1 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new AccountSettingActivity$1(this.activity));
+        resource.handler(new AccountSettingUserInfoCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.AccountSettingActivity;
-import com.zendetor.job.ui.my.settings.AccountSettingActivity$3;
+import com.zendetor.job.ui.my.settings.AccountSettingConfigCallback;
 
 public final class AccountSettingObserver3 implements Observer<Resource> {
   public final AccountSettingActivity activity;
@@ -19,6 +19,6 @@ public final class AccountSettingObserver3 implements Observer<Resource> {
    */
   @Override
   public void onChanged(Resource t) {
-    t.handler(new AccountSettingActivity$3(activity));
+    t.handler(new AccountSettingConfigCallback(activity));
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.AccountSettingActivity;
-import com.zendetor.job.ui.my.settings.AccountSettingActivity$4;
+import com.zendetor.job.ui.my.settings.AccountSettingKeFuTelCallback;
 
 /**
  * Routes account-setting results to that activity's fourth handler, which owns the success and
@@ -20,6 +20,6 @@ public final class AccountSettingObserver4 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new AccountSettingActivity$4(this.activity));
+        resource.handler(new AccountSettingKeFuTelCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.AccountSettingActivity;
-import com.zendetor.job.ui.my.settings.AccountSettingActivity$5;
+import com.zendetor.job.ui.my.settings.AccountSettingLogoutCallback;
 
 public final class AccountSettingObserver5 implements Observer<Resource> {
   public final AccountSettingActivity activity;
@@ -19,6 +19,6 @@ public final class AccountSettingObserver5 implements Observer<Resource> {
    */
   @Override
   public void onChanged(Resource t) {
-    t.handler(new AccountSettingActivity$5(activity));
+    t.handler(new AccountSettingLogoutCallback(activity));
   }
 }

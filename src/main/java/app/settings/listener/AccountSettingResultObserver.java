@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.AccountSettingActivity;
-import com.zendetor.job.ui.my.settings.AccountSettingActivity$2;
+import com.zendetor.job.ui.my.settings.AccountSettingCheckPswShowCallback;
 
 public final class AccountSettingResultObserver implements Observer<Resource> {
     public final AccountSettingActivity activity;
@@ -19,6 +19,6 @@ public final class AccountSettingResultObserver implements Observer<Resource> {
      */
     @Override
     public void onChanged(Resource r) {
-        r.handler(new AccountSettingActivity$2(activity));
+        r.handler(new AccountSettingCheckPswShowCallback(activity));
     }
 }

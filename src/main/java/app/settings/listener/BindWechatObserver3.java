@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.BindWechatNumActivity;
-import com.zendetor.job.ui.my.settings.BindWechatNumActivity$3;
+import com.zendetor.job.ui.my.settings.BindWechatNumChangeCallback;
 
 /**
  * Routes bind-WeChat results to that activity's third handler, which owns each outcome.
@@ -19,6 +19,6 @@ public final class BindWechatObserver3 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new BindWechatNumActivity$3(this.activity));
+        resource.handler(new BindWechatNumChangeCallback(this.activity));
     }
 }

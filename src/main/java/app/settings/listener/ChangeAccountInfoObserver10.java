@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
-import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$10;
+import com.zendetor.job.ui.my.settings.ChangeAccountResumeSaveCallback;
 
 /**
  * Routes change-account-info results to that activity's tenth handler.
@@ -19,6 +19,6 @@ public final class ChangeAccountInfoObserver10 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChangeAccountInfoActivity$10(this.activity));
+        resource.handler(new ChangeAccountResumeSaveCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
-import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$11;
+import com.zendetor.job.ui.my.settings.ChangeAccountCompanySaveCallback;
 
 /**
  * Routes change-account-info results to that activity's eleventh handler, which owns each outcome.
@@ -19,6 +19,6 @@ public final class ChangeAccountInfoObserver11 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChangeAccountInfoActivity$11(this.activity));
+        resource.handler(new ChangeAccountCompanySaveCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
-import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$13;
+import com.zendetor.job.ui.my.settings.ChangeAccountCheckOldPhoneCallback;
 
 /**
  * Routes change-account-info results to that activity's thirteenth handler, which owns each
@@ -20,6 +20,6 @@ public final class ChangeAccountInfoObserver13 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChangeAccountInfoActivity$13(this.activity));
+        resource.handler(new ChangeAccountCheckOldPhoneCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
-import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$14;
+import com.zendetor.job.ui.my.settings.ChangeAccountCheckNewPhoneCallback;
 
 /**
  * Routes change-account-info results to that activity's fourteenth handler, which owns each
@@ -20,6 +20,6 @@ public final class ChangeAccountInfoObserver14 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChangeAccountInfoActivity$14(this.activity));
+        resource.handler(new ChangeAccountCheckNewPhoneCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
-import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$15;
+import com.zendetor.job.ui.my.settings.ChangeAccountKeFuTelCallback;
 
 public final class ChangeAccountInfoObserver15 implements Observer<Resource> {
   public final ChangeAccountInfoActivity activity;
@@ -19,6 +19,6 @@ public final class ChangeAccountInfoObserver15 implements Observer<Resource> {
    */
   @Override
   public void onChanged(Resource t) {
-    t.handler(new ChangeAccountInfoActivity$15(activity));
+    t.handler(new ChangeAccountKeFuTelCallback(activity));
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
-import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$16;
+import com.zendetor.job.ui.my.settings.ChangeAccountPhoneCallback;
 
 public final class ChangeAccountInfoObserver16 implements Observer<Resource> {
   public final ChangeAccountInfoActivity activity;
@@ -19,6 +19,6 @@ public final class ChangeAccountInfoObserver16 implements Observer<Resource> {
    */
   @Override
   public void onChanged(Resource t) {
-    t.handler(new ChangeAccountInfoActivity$16(activity));
+    t.handler(new ChangeAccountPhoneCallback(activity));
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
-import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$8;
+import com.zendetor.job.ui.my.settings.ChangeAccountMyCompanyCallback;
 
 /**
  * Routes change-account-info results to that activity's eighth handler, which owns each outcome.
@@ -19,6 +19,6 @@ public final class ChangeAccountInfoObserver8 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChangeAccountInfoActivity$8(this.activity));
+        resource.handler(new ChangeAccountMyCompanyCallback(this.activity));
     }
 }

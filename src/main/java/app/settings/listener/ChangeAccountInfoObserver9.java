@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
-import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$9;
+import com.zendetor.job.ui.my.settings.ChangeAccountUploadImageCallback;
 
 /**
  * Routes change-account-info results to that activity's ninth handler, which owns each outcome.
@@ -19,6 +19,6 @@ public final class ChangeAccountInfoObserver9 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
-        resource.handler(new ChangeAccountInfoActivity$9(this.activity));
+        resource.handler(new ChangeAccountUploadImageCallback(this.activity));
     }
 }

@@ -19,7 +19,7 @@ public final class LogoutConfirmListener implements OnConfirmListener {
     public final void onConfirm() {
         // Restores the theme colour the logout popup changed.
         com.lxj.xpopup.XPopup.setPrimaryColor(MyThemeUtils.mMainColorRes);
-        // Tells the server first; the logout's handler (AccountSettingActivity$5) then clears the
+        // Tells the server first; the logout's handler (AccountSettingLogoutCallback) then clears the
         // user info, closes the chat socket and opens the exit screen.
         activity.mViewModel.logout();
         activity.showLoading();

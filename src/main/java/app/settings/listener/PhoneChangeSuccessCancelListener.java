@@ -1,16 +1,16 @@
 package app.settings.listener;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$16;
+import com.zendetor.job.ui.my.settings.ChangeAccountPhoneCallback;
 
 /**
  * Cancel handler for the phone-change success dialog: shows a toast, returns RESULT_OK (-1) and
  * closes the screen.
  */
 public final class PhoneChangeSuccessCancelListener implements com.lxj.xpopup.interfaces.OnCancelListener {
-    public final ChangeAccountInfoActivity$16 callback;
+    public final ChangeAccountPhoneCallback callback;
 
-    public PhoneChangeSuccessCancelListener(ChangeAccountInfoActivity$16 changeAccountInfoCallback) {
+    public PhoneChangeSuccessCancelListener(ChangeAccountPhoneCallback changeAccountInfoCallback) {
         this.callback = changeAccountInfoCallback;
     }
 

@@ -1,7 +1,7 @@
 package app.settings.listener;
 
 import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity;
-import com.zendetor.job.ui.my.settings.ChangeAccountInfoActivity$16;
+import com.zendetor.job.ui.my.settings.ChangeAccountPhoneCallback;
 
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -10,9 +10,9 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
  * update.
  */
 public final class PhoneUpdateConfirmListener implements OnConfirmListener {
-    public final ChangeAccountInfoActivity$16 callback;
+    public final ChangeAccountPhoneCallback callback;
 
-    public PhoneUpdateConfirmListener(ChangeAccountInfoActivity$16 changeAccountInfoCallback) {
+    public PhoneUpdateConfirmListener(ChangeAccountPhoneCallback changeAccountInfoCallback) {
         this.callback = changeAccountInfoCallback;
     }
 

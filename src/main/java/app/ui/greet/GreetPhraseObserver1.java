@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
-import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity$1;
+import com.zendetor.job.ui.my.settings.greet.GreetPhraseListCallback;
 
 /**
  * Sends each Resource emission from one stream to a fresh handler instance that works on the
@@ -24,6 +24,6 @@ public final class GreetPhraseObserver1 implements Observer {
         var a = activity;
         // The cast assumes the stream carries only Resource values; anything else throws.
         var res = (Resource) value;
-        res.handler(new GreetPhraseActivity$1(a));
+        res.handler(new GreetPhraseListCallback(a));
     }
 }

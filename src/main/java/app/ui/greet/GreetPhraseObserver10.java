@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
-import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity$10;
+import com.zendetor.job.ui.my.settings.greet.GreetPhraseChoicesCallback;
 
 /**
  * Forwards each Resource emission from one of the activity's LiveData streams to a handler bound
@@ -25,6 +25,6 @@ public final class GreetPhraseObserver10 implements Observer {
         // The cast assumes only Resource values reach this observer; another type throws
         // ClassCastException.
         var res = (Resource) value;
-        res.handler(new GreetPhraseActivity$10(a));
+        res.handler(new GreetPhraseChoicesCallback(a));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
-import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity$2;
+import com.zendetor.job.ui.my.settings.greet.GreetPhraseSaveCallback;
 
 /**
  * Feeds each Resource emission of one LiveData stream into a handler bound to the activity.
@@ -23,6 +23,6 @@ public final class GreetPhraseObserver2 implements Observer {
         var a = activity;
         // The cast assumes only Resource values are emitted; another type throws.
         var res = (Resource) value;
-        res.handler(new GreetPhraseActivity$2(a));
+        res.handler(new GreetPhraseSaveCallback(a));
     }
 }

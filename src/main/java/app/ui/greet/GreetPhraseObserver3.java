@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
-import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity$3;
+import com.zendetor.job.ui.my.settings.greet.GreetUserSettingCallback;
 
 /**
  * Hands every Resource emission of one stream to a handler bound to the activity, created once per
@@ -24,6 +24,6 @@ public final class GreetPhraseObserver3 implements Observer {
         var a = activity;
         // The cast assumes this observer only sees Resource values; other types throw.
         var res = (Resource) value;
-        res.handler(new GreetPhraseActivity$3(a));
+        res.handler(new GreetUserSettingCallback(a));
     }
 }

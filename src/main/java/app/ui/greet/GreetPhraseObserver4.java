@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
-import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity$4;
+import com.zendetor.job.ui.my.settings.greet.GreetPhraseCeoListCallback;
 
 /**
  * Bridges the activity's LiveData to the activity's own result handler, so each emission is passed
@@ -25,6 +25,6 @@ public final class GreetPhraseObserver4 implements Observer {
         // The cast assumes the observed LiveData only ever emits Resource; any other value throws
         // here.
         var res = (Resource) value;
-        res.handler(new GreetPhraseActivity$4(a));
+        res.handler(new GreetPhraseCeoListCallback(a));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
-import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity$5;
+import com.zendetor.job.ui.my.settings.greet.GreetAutoSendSwitchCallback;
 
 /**
  * Routes one LiveData stream's Resource emissions into a handler bound to the activity.
@@ -23,6 +23,6 @@ public final class GreetPhraseObserver5 implements Observer {
         var a = activity;
         // The cast assumes only Resource values arrive here; other types throw.
         var res = (Resource) value;
-        res.handler(new GreetPhraseActivity$5(a));
+        res.handler(new GreetAutoSendSwitchCallback(a));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
-import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity$7;
+import com.zendetor.job.ui.my.settings.greet.GreetPhraseStringCallback;
 
 /**
  * Routes one LiveData stream's Resource emissions into a handler created fresh for each emission,
@@ -24,6 +24,6 @@ public final class GreetPhraseObserver7 implements Observer {
         var a = activity;
         // The cast assumes the observed stream only emits Resource; another value type throws.
         var res = (Resource) value;
-        res.handler(new GreetPhraseActivity$7(a));
+        res.handler(new GreetPhraseStringCallback(a));
     }
 }

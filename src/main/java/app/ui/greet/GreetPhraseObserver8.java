@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
-import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity$8;
+import com.zendetor.job.ui.my.settings.greet.GreetPhraseUpdateCallback;
 
 /**
  * Passes each Resource emission of one activity stream to a new handler instance that acts on the
@@ -24,6 +24,6 @@ public final class GreetPhraseObserver8 implements Observer {
         var a = activity;
         // The cast assumes only Resource values arrive; any other type fails at runtime.
         var res = (Resource) value;
-        res.handler(new GreetPhraseActivity$8(a));
+        res.handler(new GreetPhraseUpdateCallback(a));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
-import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity$9;
+import com.zendetor.job.ui.my.settings.greet.GreetPhraseDeleteCallback;
 
 /**
  * Relays Resource emissions from one LiveData stream to a per-emission handler that calls back
@@ -24,6 +24,6 @@ public final class GreetPhraseObserver9 implements Observer {
         var a = activity;
         // The cast assumes the stream only carries Resource values; anything else throws.
         var res = (Resource) value;
-        res.handler(new GreetPhraseActivity$9(a));
+        res.handler(new GreetPhraseDeleteCallback(a));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
-import com.zendetor.job.ui.my.settings.logoff.LogOffActivity$1;
+import com.zendetor.job.ui.my.settings.logoff.LogOffSuccessCallback;
 
 /**
  * Hands each Resource emission of one stream to a handler bound to the log-off activity.
@@ -23,6 +23,6 @@ public final class LogOffObserver1 implements Observer {
         var a = activity;
         // The cast assumes only Resource values come through; other types throw.
         var res = (Resource) value;
-        res.handler(new LogOffActivity$1(a));
+        res.handler(new LogOffSuccessCallback(a));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
-import com.zendetor.job.ui.my.settings.logoff.LogOffActivity$2;
+import com.zendetor.job.ui.my.settings.logoff.LogOffPicVerifyCallback;
 
 /**
  * Forwards each Resource emission of one stream to a handler bound to the log-off activity.
@@ -23,6 +23,6 @@ public final class LogOffObserver2 implements Observer {
         var a = activity;
         // The cast assumes only Resource values are emitted; others throw.
         var res = (Resource) value;
-        res.handler(new LogOffActivity$2(a));
+        res.handler(new LogOffPicVerifyCallback(a));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
-import com.zendetor.job.ui.my.settings.logoff.LogOffActivity$3;
+import com.zendetor.job.ui.my.settings.logoff.LogOffUserInfoCallback;
 
 /**
  * Relays one stream's Resource emissions to a handler bound to the log-off activity.
@@ -23,6 +23,6 @@ public final class LogOffObserver3 implements Observer {
         var a = activity;
         // The cast assumes the stream emits only Resource; other types throw.
         var res = (Resource) value;
-        res.handler(new LogOffActivity$3(a));
+        res.handler(new LogOffUserInfoCallback(a));
     }
 }

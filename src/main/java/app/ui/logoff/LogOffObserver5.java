@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
-import com.zendetor.job.ui.my.settings.logoff.LogOffActivity$5;
+import com.zendetor.job.ui.my.settings.logoff.LogOffExistPhoneCallback;
 
 /**
  * Passes each Resource emission from one stream into a handler tied to the activity.
@@ -23,6 +23,6 @@ public final class LogOffObserver5 implements Observer {
         var a = activity;
         // The cast assumes only Resource values arrive; any other type throws.
         var res = (Resource) value;
-        res.handler(new LogOffActivity$5(a));
+        res.handler(new LogOffExistPhoneCallback(a));
     }
 }

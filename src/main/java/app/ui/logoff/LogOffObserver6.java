@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
-import com.zendetor.job.ui.my.settings.logoff.LogOffActivity$6;
+import com.zendetor.job.ui.my.settings.logoff.LogOffCaptchaCallback;
 
 /**
  * Routes each Resource emission of one stream into a handler acting on the activity.
@@ -23,6 +23,6 @@ public final class LogOffObserver6 implements Observer {
         var a = activity;
         // The cast assumes only Resource values reach here; others throw.
         var res = (Resource) value;
-        res.handler(new LogOffActivity$6(a));
+        res.handler(new LogOffCaptchaCallback(a));
     }
 }

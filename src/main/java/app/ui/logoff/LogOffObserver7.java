@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.settings.logoff.LogOffActivity;
-import com.zendetor.job.ui.my.settings.logoff.LogOffActivity$7;
+import com.zendetor.job.ui.my.settings.logoff.LogOffSmsCodeCallback;
 
 /**
  * Feeds one stream's Resource emissions into a per-emission handler for the activity.
@@ -23,6 +23,6 @@ public final class LogOffObserver7 implements Observer {
         var a = activity;
         // The cast assumes the observed values are always Resource; others throw.
         var res = (Resource) value;
-        res.handler(new LogOffActivity$7(a));
+        res.handler(new LogOffSmsCodeCallback(a));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity;
-import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity$1;
+import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingListCallback;
 
 /**
  * First observer of the label settings screen; each emitted Resource is dispatched to the
@@ -18,7 +18,7 @@ public final class VelvaNorFirstObserver implements androidx.lifecycle.Observer 
         // Expects a Resource; any other emitted type throws ClassCastException, and a null value
         // throws on the handler call.
         Resource resource = (Resource) obj;
-        resource.handler(new VelvaNorSettingActivity$1(this.activity));
+        resource.handler(new VelvaNorSettingListCallback(this.activity));
     }
 
     public VelvaNorFirstObserver(VelvaNorSettingActivity velvaNorSettingActivity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity;
-import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity$4;
+import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingEmptyHintCallback;
 
 /**
  * Fourth observer of the label settings screen; it differs only in which handler receives the
@@ -18,7 +18,7 @@ public final class VelvaNorFourthObserver implements androidx.lifecycle.Observer
         // Expects a Resource; any other emitted type throws ClassCastException, and a null value
         // throws on the handler call.
         Resource resource = (Resource) obj;
-        resource.handler(new VelvaNorSettingActivity$4(this.activity));
+        resource.handler(new VelvaNorSettingEmptyHintCallback(this.activity));
     }
 
     public VelvaNorFourthObserver(VelvaNorSettingActivity velvaNorSettingActivity) {

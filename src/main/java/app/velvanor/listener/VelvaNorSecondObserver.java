@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity;
-import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity$2;
+import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingAddCallback;
 
 /**
  * Second observer of the label settings screen; it differs only in which handler receives the
@@ -18,7 +18,7 @@ public final class VelvaNorSecondObserver implements androidx.lifecycle.Observer
         // Expects a Resource; any other emitted type throws ClassCastException, and a null value
         // throws on the handler call.
         Resource resource = (Resource) obj;
-        resource.handler(new VelvaNorSettingActivity$2(this.activity));
+        resource.handler(new VelvaNorSettingAddCallback(this.activity));
     }
 
     public VelvaNorSecondObserver(VelvaNorSettingActivity velvaNorSettingActivity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity;
-import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingActivity$3;
+import com.zendetor.job.ui.my.company.velvanor.VelvaNorSettingDeleteCallback;
 
 /**
  * Third observer of the label settings screen; it differs only in which handler receives the
@@ -18,7 +18,7 @@ public final class VelvaNorThirdObserver implements androidx.lifecycle.Observer 
         // Expects a Resource; any other emitted type throws ClassCastException, and a null value
         // throws on the handler call.
         Resource resource = (Resource) obj;
-        resource.handler(new VelvaNorSettingActivity$3(this.activity));
+        resource.handler(new VelvaNorSettingDeleteCallback(this.activity));
     }
 
     public VelvaNorThirdObserver(VelvaNorSettingActivity velvaNorSettingActivity) {

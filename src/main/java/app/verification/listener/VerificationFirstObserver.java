@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.verification.PlatformVerificationActivity;
-import com.zendetor.job.ui.my.company.verification.PlatformVerificationActivity$1;
+import com.zendetor.job.ui.my.company.verification.PlatformVerificationStatusCallback;
 
 /**
  * First observer of the verification screen; each emitted Resource is dispatched to the activity.
@@ -17,7 +17,7 @@ public final class VerificationFirstObserver implements androidx.lifecycle.Obser
         // Expects a Resource; any other emitted type throws ClassCastException, and a null value
         // throws on the handler call.
         Resource resource = (Resource) obj;
-        resource.handler(new PlatformVerificationActivity$1(this.activity));
+        resource.handler(new PlatformVerificationStatusCallback(this.activity));
     }
 
     public VerificationFirstObserver(PlatformVerificationActivity platformVerificationActivity) {

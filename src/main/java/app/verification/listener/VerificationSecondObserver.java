@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.verification.PlatformVerificationActivity;
-import com.zendetor.job.ui.my.company.verification.PlatformVerificationActivity$2;
+import com.zendetor.job.ui.my.company.verification.PlatformVerificationApplyCallback;
 
 /**
  * Second observer of the verification screen; unlike the others, it also passes the Resource
@@ -18,7 +18,7 @@ public final class VerificationSecondObserver implements androidx.lifecycle.Obse
         Resource resource = (Resource) obj;
         // The Resource is given to the callback as well, so the callback can read it along with
         // the handler's arguments.
-        resource.handler(new PlatformVerificationActivity$2(this.activity, resource));
+        resource.handler(new PlatformVerificationApplyCallback(this.activity, resource));
     }
 
     public VerificationSecondObserver(PlatformVerificationActivity platformVerificationActivity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.verification.PlatformVerificationActivity;
-import com.zendetor.job.ui.my.company.verification.PlatformVerificationActivity$3;
+import com.zendetor.job.ui.my.company.verification.PlatformVerificationCompanyCallback;
 
 /**
  * Third observer of the verification screen; it differs only in which handler receives the
@@ -18,7 +18,7 @@ public final class VerificationThirdObserver implements androidx.lifecycle.Obser
         // Expects a Resource; any other emitted type throws ClassCastException, and a null value
         // throws on the handler call.
         Resource resource = (Resource) obj;
-        resource.handler(new PlatformVerificationActivity$3(this.activity));
+        resource.handler(new PlatformVerificationCompanyCallback(this.activity));
     }
 
     public VerificationThirdObserver(PlatformVerificationActivity platformVerificationActivity) {

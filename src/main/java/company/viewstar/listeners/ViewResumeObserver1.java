@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.viewstar.CompanyViewResumeActivity;
-import com.zendetor.job.ui.my.company.viewstar.CompanyViewResumeActivity$1;
+import com.zendetor.job.ui.my.company.viewstar.ViewResumeViewedCallback;
 
 /**
  * 响应观察者
@@ -28,6 +28,6 @@ public final class ViewResumeObserver1 implements Observer {
         // The value is cast to Resource unchecked, so anything else posted to this LiveData throws
         // ClassCastException; a null value throws NullPointerException.
         final CompanyViewResumeActivity companyViewResumeActivity = this.activity;
-        ((Resource) value).handler(new CompanyViewResumeActivity$1(companyViewResumeActivity));
+        ((Resource) value).handler(new ViewResumeViewedCallback(companyViewResumeActivity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.viewstar.CompanyViewResumeActivity;
-import com.zendetor.job.ui.my.company.viewstar.CompanyViewResumeActivity$5;
+import com.zendetor.job.ui.my.company.viewstar.ViewResumeUnstarCallback;
 
 /**
  * 响应观察者
@@ -28,6 +28,6 @@ public final class ViewResumeObserver5 implements Observer {
         // The value is cast to Resource unchecked, so a different type throws ClassCastException
         // and a null value throws NullPointerException.
         final CompanyViewResumeActivity companyViewResumeActivity = this.activity;
-        ((Resource) value).handler(new CompanyViewResumeActivity$5(companyViewResumeActivity));
+        ((Resource) value).handler(new ViewResumeUnstarCallback(companyViewResumeActivity));
     }
 }

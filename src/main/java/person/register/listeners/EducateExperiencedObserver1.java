@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.guide_register.EducateExperiencedActivity;
-import com.zendetor.job.ui.my.person.guide_register.EducateExperiencedActivity$1;
+import com.zendetor.job.ui.my.person.guide_register.EducateExperienceAddCallback;
 
 /**
  * 响应观察者
@@ -28,6 +28,6 @@ public final class EducateExperiencedObserver1 implements Observer {
         // The value is cast to Resource unchecked, so a different type throws ClassCastException
         // and a null value throws NullPointerException.
         final EducateExperiencedActivity educateExperiencedActivity = this.activity;
-        ((Resource) value).handler(new EducateExperiencedActivity$1(educateExperiencedActivity));
+        ((Resource) value).handler(new EducateExperienceAddCallback(educateExperiencedActivity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.guide_register.FindWorkTypeActivity;
-import com.zendetor.job.ui.my.person.guide_register.FindWorkTypeActivity$2;
+import com.zendetor.job.ui.my.person.guide_register.FindWorkTypeResumeCallback;
 
 /**
  * 响应观察者
@@ -28,6 +28,6 @@ public final class FindWorkTypeObserver2 implements Observer {
         // The value is cast to Resource unchecked, so a different type throws ClassCastException
         // and a null value throws NullPointerException.
         final FindWorkTypeActivity findWorkTypeActivity = this.activity;
-        ((Resource) value).handler(new FindWorkTypeActivity$2(findWorkTypeActivity));
+        ((Resource) value).handler(new FindWorkTypeResumeCallback(findWorkTypeActivity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.guide_register.InputBasicInfoActivity;
-import com.zendetor.job.ui.my.person.guide_register.InputBasicInfoActivity$2;
+import com.zendetor.job.ui.my.person.guide_register.InputBasicInfoResumeCallback;
 
 /**
  * 响应观察者
@@ -28,6 +28,6 @@ public final class InputBasicInfoObserver2 implements Observer {
         // The value is cast to Resource unchecked, so a different type throws ClassCastException
         // and a null value throws NullPointerException.
         final InputBasicInfoActivity inputBasicInfoActivity = this.activity;
-        ((Resource) value).handler(new InputBasicInfoActivity$2(inputBasicInfoActivity));
+        ((Resource) value).handler(new InputBasicInfoResumeCallback(inputBasicInfoActivity));
     }
 }

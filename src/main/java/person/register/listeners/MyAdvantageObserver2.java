@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.guide_register.MyAdvantageActivity;
-import com.zendetor.job.ui.my.person.guide_register.MyAdvantageActivity$2;
+import com.zendetor.job.ui.my.person.guide_register.MyAdvantageSaveCallback;
 
 /**
  * 响应观察者
@@ -28,6 +28,6 @@ public final class MyAdvantageObserver2 implements Observer {
         // The value is cast to Resource unchecked, so a different type throws ClassCastException
         // and a null value throws NullPointerException.
         final MyAdvantageActivity myAdvantageActivity = this.activity;
-        ((Resource) value).handler(new MyAdvantageActivity$2(myAdvantageActivity));
+        ((Resource) value).handler(new MyAdvantageSaveCallback(myAdvantageActivity));
     }
 }

@@ -3,7 +3,7 @@ package person.register.listeners;
 import android.view.View;
 
 import com.zendetor.job.ui.my.person.guide_register.FindWorkTypeActivity;
-import com.zendetor.job.ui.my.person.guide_register.FindWorkTypeActivity$6;
+import com.zendetor.job.ui.my.person.guide_register.FindWorkTypeSalaryPickedListener;
 import com.zendetor.job.utils.picker.salary.SalaryPick;
 
 /**
@@ -29,7 +29,7 @@ public final class SalaryPickClickListener implements View.OnClickListener {
         final SalaryPick salaryPick = new SalaryPick(findWorkTypeActivity);
         // The listener is set before show so the first pick is delivered to the activity's sixth
         // callback.
-        salaryPick.setOnCarPlatePickedListener(new FindWorkTypeActivity$6(findWorkTypeActivity));
+        salaryPick.setOnCarPlatePickedListener(new FindWorkTypeSalaryPickedListener(findWorkTypeActivity));
         salaryPick.show();
     }
 }

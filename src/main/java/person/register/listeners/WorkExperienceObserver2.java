@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.guide_register.WorkExperienceActivity;
-import com.zendetor.job.ui.my.person.guide_register.WorkExperienceActivity$2;
+import com.zendetor.job.ui.my.person.guide_register.WorkExperienceChangeCallback;
 
 /**
  * 响应观察者
@@ -28,6 +28,6 @@ public final class WorkExperienceObserver2 implements Observer {
         // The value is cast to Resource unchecked, so a different type throws ClassCastException
         // and a null value throws NullPointerException.
         final WorkExperienceActivity workExperienceActivity = this.activity;
-        ((Resource) value).handler(new WorkExperienceActivity$2(workExperienceActivity));
+        ((Resource) value).handler(new WorkExperienceChangeCallback(workExperienceActivity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
-import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity$10;
+import com.zendetor.job.ui.my.person.myresume.basic.DictCallback;
 
 /**
  * Observer for LiveData that passes each emitted Resource to a handler built on the owning
@@ -23,6 +23,6 @@ public final class BasicInfoObserver10 implements Observer {
         // The cast assumes only Resource values are emitted. Any other type throws
         // ClassCastException before the handler is built.
         Resource resource = (Resource) o;
-        resource.handler(new BasicPersonInfoActivity$10(activity));
+        resource.handler(new DictCallback(activity));
     }
 }

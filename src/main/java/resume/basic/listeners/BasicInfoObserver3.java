@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
-import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity$3;
+import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonCustomFieldsSaveCallback;
 
 /**
  * Observer for LiveData that passes each emitted Resource to a handler built on the owning
@@ -23,6 +23,6 @@ public final class BasicInfoObserver3 implements Observer {
         // The cast assumes only Resource values are emitted. Any other type throws
         // ClassCastException before the handler is built.
         Resource resource = (Resource) o;
-        resource.handler(new BasicPersonInfoActivity$3(activity));
+        resource.handler(new BasicPersonCustomFieldsSaveCallback(activity));
     }
 }

@@ -3,7 +3,7 @@ package resume.basic.listeners;
 import android.view.View;
 
 import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity;
-import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonInfoActivity$9;
+import com.zendetor.job.ui.my.person.myresume.basic.BasicPersonSalaryPickedListener;
 import com.zendetor.job.utils.picker.salary.SalaryPick;
 
 /**
@@ -23,7 +23,7 @@ public final class SalaryPickClickListener implements View.OnClickListener {
         SalaryPick pick = new SalaryPick(activity);
         // The listener must be set before show so that a pick made in the dialog reaches the
         // activity.
-        pick.setOnCarPlatePickedListener(new BasicPersonInfoActivity$9(activity));
+        pick.setOnCarPlatePickedListener(new BasicPersonSalaryPickedListener(activity));
         pick.show();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.myresume.skill.ResumeSkillActivity;
-import com.zendetor.job.ui.my.person.myresume.skill.ResumeSkillActivity$1;
+import com.zendetor.job.ui.my.person.myresume.skill.ResumeSkillSaveCallback;
 
 /**
  * Bridges a LiveData emission to the activity's resource handler; each emission must be a Resource
@@ -19,6 +19,6 @@ public final class ResumeSkillResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        ((Resource)object).handler(new ResumeSkillActivity$1(this.activity));
+        ((Resource)object).handler(new ResumeSkillSaveCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanyActivity;
-import com.zendetor.job.ui.my.person.shield.ShieldCompanyActivity$1;
+import com.zendetor.job.ui.my.person.shield.ShieldCompanyListCallback;
 
 /**
  * Forwards each Resource emission to the activity's first handler; non-Resource values fail the
@@ -19,6 +19,6 @@ public final class ShieldCompanyResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        ((Resource)object).handler(new ShieldCompanyActivity$1(this.activity));
+        ((Resource)object).handler(new ShieldCompanyListCallback(this.activity));
     }
 }

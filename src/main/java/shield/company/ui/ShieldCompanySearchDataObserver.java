@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanySearchActivity;
-import com.zendetor.job.ui.my.person.shield.ShieldCompanySearchActivity$3;
+import com.zendetor.job.ui.my.person.shield.ShieldSearchUnblockCallback;
 
 /**
  * Forwards each Resource emission on the search screen to its third handler; any other value type
@@ -19,6 +19,6 @@ public final class ShieldCompanySearchDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        ((Resource)object).handler(new ShieldCompanySearchActivity$3(this.activity));
+        ((Resource)object).handler(new ShieldSearchUnblockCallback(this.activity));
     }
 }

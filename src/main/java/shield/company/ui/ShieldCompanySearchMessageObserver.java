@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanySearchActivity;
-import com.zendetor.job.ui.my.person.shield.ShieldCompanySearchActivity$4;
+import com.zendetor.job.ui.my.person.shield.ShieldSearchBlockedListCallback;
 
 /**
  * Forwards each Resource emission on the search screen to its fourth handler; any other value type
@@ -19,6 +19,6 @@ public final class ShieldCompanySearchMessageObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        ((Resource)object).handler(new ShieldCompanySearchActivity$4(this.activity));
+        ((Resource)object).handler(new ShieldSearchBlockedListCallback(this.activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanySearchActivity;
-import com.zendetor.job.ui.my.person.shield.ShieldCompanySearchActivity$1;
+import com.zendetor.job.ui.my.person.shield.ShieldSearchResultCallback;
 
 /**
  * Forwards each Resource emission on the search screen to its first handler; any other value type
@@ -19,6 +19,6 @@ public final class ShieldCompanySearchResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        ((Resource)object).handler(new ShieldCompanySearchActivity$1(this.activity));
+        ((Resource)object).handler(new ShieldSearchResultCallback(this.activity));
     }
 }

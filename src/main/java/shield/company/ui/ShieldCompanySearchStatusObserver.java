@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.shield.ShieldCompanySearchActivity;
-import com.zendetor.job.ui.my.person.shield.ShieldCompanySearchActivity$2;
+import com.zendetor.job.ui.my.person.shield.ShieldSearchBlockCallback;
 
 /**
  * Forwards each Resource emission on the search screen to its second handler; any other value type
@@ -19,6 +19,6 @@ public final class ShieldCompanySearchStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        ((Resource)object).handler(new ShieldCompanySearchActivity$2(this.activity));
+        ((Resource)object).handler(new ShieldSearchBlockCallback(this.activity));
     }
 }

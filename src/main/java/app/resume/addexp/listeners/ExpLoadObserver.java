@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity;
-import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity$2;
+import com.zendetor.job.ui.my.person.myresume.addexp.ResumeExpAddCallback;
 
 import java.util.Objects;
 
 /**
- * Hands each emitted Resource to the editor's ResumeAddExpActivity$2 callback; the cast assumes
+ * Hands each emitted Resource to the editor's ResumeExpAddCallback callback; the cast assumes
  * the observed value is always a Resource.
  */
 public final class ExpLoadObserver implements Observer {
@@ -24,6 +24,6 @@ public final class ExpLoadObserver implements Observer {
         ResumeAddExpActivity resumeAddExpActivity = this.activity;
         Resource resource = (Resource) obj;
         Objects.requireNonNull(resumeAddExpActivity);
-        resource.handler(new ResumeAddExpActivity$2(resumeAddExpActivity));
+        resource.handler(new ResumeExpAddCallback(resumeAddExpActivity));
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity;
-import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity$3;
+import com.zendetor.job.ui.my.person.myresume.addexp.ResumeExpChangeCallback;
 
 import java.util.Objects;
 
 /**
- * Hands each emitted Resource to the editor's ResumeAddExpActivity$3 callback; the cast assumes
+ * Hands each emitted Resource to the editor's ResumeExpChangeCallback callback; the cast assumes
  * the observed value is always a Resource.
  */
 public final class ExpSaveObserver implements Observer {
@@ -24,6 +24,6 @@ public final class ExpSaveObserver implements Observer {
         ResumeAddExpActivity resumeAddExpActivity = this.activity;
         Resource resource = (Resource) obj;
         Objects.requireNonNull(resumeAddExpActivity);
-        resource.handler(new ResumeAddExpActivity$3(resumeAddExpActivity));
+        resource.handler(new ResumeExpChangeCallback(resumeAddExpActivity));
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity;
-import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity$1;
+import com.zendetor.job.ui.my.person.myresume.addexp.ResumeExpDeleteCallback;
 
 import java.util.Objects;
 
 /**
- * Hands each emitted Resource to the editor's ResumeAddExpActivity$1 callback; the cast assumes
+ * Hands each emitted Resource to the editor's ResumeExpDeleteCallback callback; the cast assumes
  * the observed value is always a Resource.
  */
 public final class ExpStateObserver implements Observer {
@@ -24,6 +24,6 @@ public final class ExpStateObserver implements Observer {
         ResumeAddExpActivity resumeAddExpActivity = this.activity;
         Resource resource = (Resource) obj;
         Objects.requireNonNull(resumeAddExpActivity);
-        resource.handler(new ResumeAddExpActivity$1(resumeAddExpActivity));
+        resource.handler(new ResumeExpDeleteCallback(resumeAddExpActivity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.EditContentActivity;
-import com.zendetor.job.ui.my.EditContentActivity$1;
+import com.zendetor.job.ui.my.EditContentTemplateCallback;
 
 public final class EditContentResourceObserver1 implements Observer {
 
@@ -21,7 +21,7 @@ public final class EditContentResourceObserver1 implements Observer {
         Resource resource = (Resource) obj;
         // Each update is passed to the activity's handler, which decides how success and failure
         // are shown.
-        resource.handler(new EditContentActivity$1(activity));
+        resource.handler(new EditContentTemplateCallback(activity));
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.EditContentActivity;
-import com.zendetor.job.ui.my.EditContentActivity$3;
+import com.zendetor.job.ui.my.EditContentCheckCallback;
 
 public final class EditContentResourceObserver3 implements Observer {
 
@@ -21,7 +21,7 @@ public final class EditContentResourceObserver3 implements Observer {
         Resource resource = (Resource) obj;
         // Every emitted resource goes to the activity's handler, which is responsible for the
         // success and error states.
-        resource.handler(new EditContentActivity$3(activity));
+        resource.handler(new EditContentCheckCallback(activity));
     }
 
 }

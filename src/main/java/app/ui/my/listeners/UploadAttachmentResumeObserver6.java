@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.UploadAttachmentResumeActivity;
-import com.zendetor.job.ui.my.UploadAttachmentResumeActivity$6;
+import com.zendetor.job.ui.my.UploadAttachmentRenameCallback;
 
 public final class UploadAttachmentResumeObserver6 implements Observer {
 
@@ -21,7 +21,7 @@ public final class UploadAttachmentResumeObserver6 implements Observer {
         Resource resource = (Resource) obj;
         // Each resource emitted for this request is passed to the activity's handler, which reacts
         // to success or failure.
-        resource.handler(new UploadAttachmentResumeActivity$6(activity));
+        resource.handler(new UploadAttachmentRenameCallback(activity));
     }
 
 }

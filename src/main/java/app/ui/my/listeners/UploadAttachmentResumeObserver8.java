@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.UploadAttachmentResumeActivity;
-import com.zendetor.job.ui.my.UploadAttachmentResumeActivity$8;
+import com.zendetor.job.ui.my.UploadAttachmentSaveCallback;
 
 public final class UploadAttachmentResumeObserver8 implements Observer {
 
@@ -21,7 +21,7 @@ public final class UploadAttachmentResumeObserver8 implements Observer {
         Resource resource = (Resource) obj;
         // Each resource emitted for this request is passed to the activity's handler, which
         // handles both outcomes.
-        resource.handler(new UploadAttachmentResumeActivity$8(activity));
+        resource.handler(new UploadAttachmentSaveCallback(activity));
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.UploadAttachmentResumeActivity;
-import com.zendetor.job.ui.my.UploadAttachmentResumeActivity$7;
+import com.zendetor.job.ui.my.UploadAttachmentDeleteCallback;
 
 import java.util.Objects;
 
@@ -25,6 +25,6 @@ public final class UploadResumeObserver implements Observer {
         // The cast assumes only Resource values are emitted.
         Resource resource = (Resource) obj;
         Objects.requireNonNull(uploadAttachmentResumeActivity);
-        resource.handler(new UploadAttachmentResumeActivity$7(uploadAttachmentResumeActivity));
+        resource.handler(new UploadAttachmentDeleteCallback(uploadAttachmentResumeActivity));
     }
 }

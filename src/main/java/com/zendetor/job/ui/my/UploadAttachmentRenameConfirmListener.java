@@ -8,7 +8,7 @@ import com.zendetor.job.bean.ResumeFileBean;
 
 /**
  * The rename dialog's confirm: keeps the new name (shown once the server accepts it, see
- * UploadAttachmentResumeActivity$6) and asks the server to rename the attachment.
+ * UploadAttachmentRenameCallback) and asks the server to rename the attachment.
  */
 public final class UploadAttachmentRenameConfirmListener implements OnInputConfirmListener {
     public final UploadAttachmentResumeActivity activity;

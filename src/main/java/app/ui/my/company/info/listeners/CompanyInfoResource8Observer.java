@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.info.CompanyInfoActivity;
-import com.zendetor.job.ui.my.company.info.CompanyInfoActivity$8;
+import com.zendetor.job.ui.my.company.info.CompanyInfoAlbumSaveCallback;
 
 /**
- * LiveData observer that hands each Resource to a new CompanyInfoActivity$8 bound to this
+ * LiveData observer that hands each Resource to a new CompanyInfoAlbumSaveCallback bound to this
  * activity.
  */
 public final class CompanyInfoResource8Observer implements Observer {
@@ -21,6 +21,6 @@ public final class CompanyInfoResource8Observer implements Observer {
     public void onChanged(Object o) {
         // The cast throws ClassCastException if the LiveData emits anything other than a Resource.
         Resource resource = (Resource) o;
-        resource.handler(new CompanyInfoActivity$8(this.activity));
+        resource.handler(new CompanyInfoAlbumSaveCallback(this.activity));
     }
 }

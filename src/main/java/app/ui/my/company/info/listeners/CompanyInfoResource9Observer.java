@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.my.company.info.CompanyInfoActivity;
-import com.zendetor.job.ui.my.company.info.CompanyInfoActivity$9;
+import com.zendetor.job.ui.my.company.info.CompanyInfoVideoSaveCallback;
 
 /**
- * LiveData observer that hands each Resource to a new CompanyInfoActivity$9 bound to this
+ * LiveData observer that hands each Resource to a new CompanyInfoVideoSaveCallback bound to this
  * activity.
  */
 public final class CompanyInfoResource9Observer implements Observer {
@@ -21,6 +21,6 @@ public final class CompanyInfoResource9Observer implements Observer {
     public void onChanged(Object o) {
         // The cast throws ClassCastException if the LiveData emits anything other than a Resource.
         Resource resource = (Resource) o;
-        resource.handler(new CompanyInfoActivity$9(this.activity));
+        resource.handler(new CompanyInfoVideoSaveCallback(this.activity));
     }
 }

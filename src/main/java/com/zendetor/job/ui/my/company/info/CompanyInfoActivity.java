@@ -77,8 +77,9 @@ import app.ui.my.company.info.listeners.CompanyInfoResource9Observer;
  * The company's own information: logo, names, type, scale, welfare, licences (header); contact and
  * address rows (list); description, album, intro video and delegate letter (footer). "保存" sends
  * the changed fields and the album, and leaves once every save has answered.
- * Callbacks: $1 company, $2 image upload, $3 video signature, $4 video publish, $5 video status,
- * $6 video delete, $7 info save, $8 album save, $9 video save, $10 subsites.
+ * Callbacks: $1 company, $2 image upload, $3 video signature, CompanyInfoVideoPublishListener,
+ * $5 video status, $6 video delete, $7 info save, CompanyInfoAlbumSaveCallback,
+ * CompanyInfoVideoSaveCallback, $10 subsites.
  */
 public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCompanyInfoBinding> implements OnAddressPickedListener {
 
@@ -206,7 +207,7 @@ public class CompanyInfoActivity extends BaseActivity<MainViewModel, ActivityCom
         mBinderAdapter.setList(mInfoItemBeans);
 
         mVideoPublish = new TXUGCPublish(getApplicationContext(), "company_video");
-        mVideoPublish.setListener(new CompanyInfoActivity$4(this));
+        mVideoPublish.setListener(new CompanyInfoVideoPublishListener(this));
 
         mViewModel.getMyCompanyLiveData().observe(this, new CompanyInfoResource1Observer(this));
         mViewModel.getUploadImageLiveData().observe(this, new CompanyInfoResource2Observer(this));

@@ -18,7 +18,8 @@ import app.verification.listener.VerificationThirdObserver;
 
 /**
  * Platform verification ("平台核验") of the company: its status as the server keeps it, and the
- * request to be verified. $1 status, $2 apply, $3 company.
+ * request to be verified. Callbacks: PlatformVerificationStatusCallback (status),
+ * PlatformVerificationApplyCallback (apply), PlatformVerificationCompanyCallback (company).
  */
 public class PlatformVerificationActivity extends BaseActivity<MainViewModel, ActivityPlatformVerificationBinding> {
 

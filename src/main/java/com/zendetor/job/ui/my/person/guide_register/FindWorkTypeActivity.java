@@ -32,7 +32,7 @@ public class FindWorkTypeActivity extends BaseActivity<MainViewModel, ActivityFi
 
     /**
      * Shared by every instance: show() writes it before the activity starts, and
-     * FindWorkTypeActivity$1 resets it to 0 after a successful save. Zero means the registration
+     * FindWorkTypeCallback resets it to 0 after a successful save. Zero means the registration
      * flow, and any other value means editing.
      */
     static int mFromType = 0;

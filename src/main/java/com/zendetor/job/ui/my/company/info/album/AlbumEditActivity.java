@@ -20,7 +20,7 @@ import app.album.listener.AlbumResultObserver;
 
 /**
  * Company album editor: shows the photos one at a time (tap for the next), sets the shown one as
- * cover, or deletes it (saved on the server at once, answered to AlbumEditActivity$1). The result
+ * cover, or deletes it (saved on the server at once, answered to AlbumEditSaveCallback). The result
  * ("albums": ArrayList<AlbumEditBean>) is the album as it now stands.
  */
 public class AlbumEditActivity extends BaseActivity<MainViewModel, ActivityAlbumEditBinding> {
@@ -103,7 +103,7 @@ public class AlbumEditActivity extends BaseActivity<MainViewModel, ActivityAlbum
         binding.tvDefault.setText(bean.isDefaultPic() ? "当前封面" : "设为封面");
     }
 
-    /** Removes the shown photo from the album on the server; AlbumEditActivity$1 applies it. */
+    /** Removes the shown photo from the album on the server; AlbumEditSaveCallback applies it. */
     public void deleteImage() {
         if (mAlbums.isEmpty()) {
             return;

@@ -1,0 +1,30 @@
+package com.zendetor.job.ui.my.company.interview;
+
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.bean.CompanyInterviewListBean;
+import com.zendetor.job.databinding.ActivityCompanyReceiveInterviewBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+import java.util.List;
+
+/** One page of the tab "accepted" (getCompanyInterviewList(2, page)). */
+public class CompanyInterviewAcceptedCallback extends BaseActivity<MainViewModel, ActivityCompanyReceiveInterviewBinding>.OnCallback<List<CompanyInterviewListBean.InterviewBean>> {
+
+    public final CompanyReceiveInterviewActivity this$0;
+
+    public CompanyInterviewAcceptedCallback(CompanyReceiveInterviewActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(List<CompanyInterviewListBean.InterviewBean> data) {
+        this$0.showPage(2, data);
+    }
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        this$0.binding.srl.setRefreshing(false);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zendetor.job.ui.my.person.myresume.addexp;
+
+import com.zendetor.job.base.BaseActivity;
+import com.zendetor.job.databinding.ActivityWorkExperienceBinding;
+import com.zendetor.job.ui.MainViewModel;
+
+/**
+ * 简历经历--删除经历成功：提示并返回上一页（上一页刷新简历）。
+ */
+public class ResumeExpDeleteCallback extends BaseActivity<MainViewModel, ActivityWorkExperienceBinding>.OnCallback<Object> {
+
+    public final ResumeAddExpActivity this$0;
+
+    public ResumeExpDeleteCallback(ResumeAddExpActivity activity) {
+        activity.super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        this$0.onExpChanged("删除成功");
+    }
+}
