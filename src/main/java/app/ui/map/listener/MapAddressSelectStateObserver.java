@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zendetor.job.base.Resource;
 import com.zendetor.job.ui.map.MapAddressSelectActivity;
-import com.zendetor.job.ui.map.MapAddressDeleteCallback;
+import com.zendetor.job.ui.map.DeleteAddressCallback;
 
 /**
  * Forwards each emitted Resource to the select screen's second handler; other value types fail the
@@ -19,6 +19,6 @@ public final class MapAddressSelectStateObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        ((Resource) obj).handler(new MapAddressDeleteCallback(this.activity));
+        ((Resource) obj).handler(new DeleteAddressCallback(this.activity));
     }
 }

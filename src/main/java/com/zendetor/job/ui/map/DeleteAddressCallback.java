@@ -9,10 +9,10 @@ import com.zendetor.job.ui.MainViewModel;
  * After a deletion succeeds, shows a toast and reloads the address list so the removed entry
  * disappears.
  */
-public class MapAddressDeleteCallback extends BaseActivity<MainViewModel, ActivityMapAddressSelectBinding>.OnCallback<Object> {
+public class DeleteAddressCallback extends BaseActivity<MainViewModel, ActivityMapAddressSelectBinding>.OnCallback<Object> {
     public final MapAddressSelectActivity this$0;
 
-    public MapAddressDeleteCallback(MapAddressSelectActivity activity) {
+    public DeleteAddressCallback(MapAddressSelectActivity activity) {
         activity.super();
         this.this$0 = activity;
     }
