@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.person.job.list;
 import app.job.list.listeners.*;
+import app.job.list.listeners.JobFragmentResourceObserver;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * Handles a job page result: removes items already shown, then either replaces the list (page 1)
  * or appends to it.
  */
-public class JobListPageCallback extends BaseFragment<MainViewModel, FragmentJobBinding>.OnCallback<JobBean> {
+public class JobFragmentResourceObserver extends BaseFragment<MainViewModel, FragmentJobBinding>.OnCallback<JobBean> {
     public final JobFragment fragment;
 
-    public JobListPageCallback(JobFragment fragment) {
+    public JobFragmentResourceObserver(JobFragment fragment) {
         fragment.super();
         this.fragment = fragment;
 
