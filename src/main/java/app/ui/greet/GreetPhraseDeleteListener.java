@@ -1,7 +1,6 @@
 package app.ui.greet;
 
 import com.zendetor.job.bean.IMChatPhraseBean;
-import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.my.settings.greet.GreetPhraseActivity;
 import com.zendetor.job.utils.OnDialogListener;
 
@@ -10,8 +9,6 @@ import com.zendetor.job.utils.OnDialogListener;
  */
 public final class GreetPhraseDeleteListener implements OnDialogListener {
     public final GreetPhraseActivity activity;
-
-    ;
     public final IMChatPhraseBean.ChatPhraseBean phrase;
 
     public GreetPhraseDeleteListener(GreetPhraseActivity activity, IMChatPhraseBean.ChatPhraseBean phrase) {
@@ -21,9 +18,7 @@ public final class GreetPhraseDeleteListener implements OnDialogListener {
 
     @Override
     public final void onConfirm() {
-        var a = activity;
         // The id is turned into a string because the view model takes the phrase id as text.
-        var p = phrase;
-        ((MainViewModel) a.mViewModel).deleteGreetPhrase("" + p.getId());
+        activity.mViewModel.deleteGreetPhrase("" + phrase.getId());
     }
 }

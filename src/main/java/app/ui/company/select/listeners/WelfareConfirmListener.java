@@ -1,12 +1,12 @@
 package app.ui.company.select.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.zendetor.job.bean.CodeValueBean;
-import com.zendetor.job.databinding.ActivityCompanyWelfareBinding;
 import com.zendetor.job.ui.company.select.CompanyWelfareActivity;
 
 import java.util.ArrayList;
@@ -19,13 +19,13 @@ public final class WelfareConfirmListener implements View.OnClickListener {
     public final CompanyWelfareActivity activity;
 
     @Override
-    public final void onClick(View obj) {
+    public final void onClick(View view) {
         // Returns the selected welfare labels and their codes joined by commas
         ArrayList list = new ArrayList<>();
         // Codes are joined with commas and no trailing comma; codes A and B give "A,B". With no
         // selection the result is "" and the list is empty.
         String ids = "";
-        for (Iterator iterator = ((ActivityCompanyWelfareBinding) this.activity.binding).lv.getSelectLabelDatas().iterator(); iterator.hasNext();) {
+        for (Iterator iterator = this.activity.binding.lv.getSelectLabelDatas().iterator(); iterator.hasNext();) {
             CodeValueBean bean = (CodeValueBean) iterator.next();
             // A separator goes in only once ids is non-empty, so if a first code is empty the next
             // code gets no leading comma.
@@ -43,9 +43,8 @@ public final class WelfareConfirmListener implements View.OnClickListener {
         // label view returned.
         bundle.putParcelableArrayList("welfare", list);
         intent.putExtras(bundle);
-        // -1 is Activity.RESULT_OK; the result must be set before finish() so the caller receives
-        // it.
-        this.activity.setResult(-1, intent);
+        // The result must be set before finish() so the caller receives it.
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 

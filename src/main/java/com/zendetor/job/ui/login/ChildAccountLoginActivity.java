@@ -275,7 +275,7 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
                     }
                 }
 
-                // The phone must be registered (ChildAccountLoginActivity$5): a 404 offers registration,
+                // The phone must be registered (ExistPhoneCallback): a 404 offers registration,
                 // otherwise the captcha step or the SMS follows there.
                 mViewModel.existPhone(mPhone);
             }
@@ -446,13 +446,13 @@ public class ChildAccountLoginActivity extends BaseActivity<MainViewModel, Activ
         // 1001.
         if(userInfo!=null){
             if(userInfo.isCompanyAccount()){
-                MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, 1002);
+                MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, MainActivity.CODE_COMPANY);
             }else{
-                MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, 1001);
+                MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, MainActivity.CODE_PERSON);
 
             }
         }else{
-            MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, 1001);
+            MainActivity.skipToNoNewTask(com.zendetor.job.ui.login.ChildAccountLoginActivity.this, MainActivity.CODE_PERSON);
         }
 
         // RESULT_OK tells the screen that opened this one for result that login finished, so it

@@ -1,5 +1,6 @@
 package com.zendetor.job.ui.person.job.list;
 import app.job.list.listeners.*;
+import app.job.list.listeners.JobFragmentResourceObserver;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -562,7 +563,7 @@ public class JobFragment extends BaseFragment<MainViewModel, FragmentJobBinding>
                     mAreaId = "-200";
                 }
                 com.blankj.utilcode.util.LogUtils.d("mRightRightValue  : " + mRightRightValue + "    mRightRightPids: " + mRightRightPids);
-                MultiWorkAreaChooseActivity.skipTo(getActivity(), 8, mSiteId, mAreaId, REQUEST_AREA, true, mRightRightValue, mRightRightPids);
+                MultiWorkAreaChooseActivity.skipTo(getActivity(), MultiWorkAreaChooseActivity.TYPE_SITE_REGION, mSiteId, mAreaId, REQUEST_AREA, true, mRightRightValue, mRightRightPids);
             } else {
                 LogUtils.v("411-----------mTradeAreaId ： --" + mTradeAreaId + "    mAreaId : " + mAreaId);
                 JobRegionSelectActivity_new.skipTo(this, mTradeAreaId, mAreaId, REQUEST_AREA);
