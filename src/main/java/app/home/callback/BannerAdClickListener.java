@@ -24,7 +24,6 @@ public final class BannerAdClickListener implements View.OnClickListener{
               public final void onClick(View v) {
                 HomeFragment fragment = this.fragment;
    				BannerBean.Ads.Ad ad = this.ad;
-   				List ads = this.ads;
                 Objects.requireNonNull(fragment);
                                 // The check is on the clicked ad, and the page opened is that
                                 // same ad, with its URL and title.

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendetor.job.base.SystemConst;
-import com.zendetor.job.ui.home.HomeFragment;
 import com.zendetor.job.utils.LogUtils;
 import com.zendetor.job.utils.http.OnGetSiteHostListener;
 
@@ -13,8 +12,6 @@ public final class SiteHostListener implements OnGetSiteHostListener{
 
               @Override
               public final void onSiteHost(String domain, String host) {
-                                // Reading this constant does not affect the branches below.
-                                int requestCode = HomeFragment.REQUEST_SUBAREA;
                                 // A toast appears only when neither a stored site URL nor a new
                                 // host exists; otherwise a non-empty host is stored.
                                 if (TextUtils.isEmpty(SystemConst.getSiteUrl()) && TextUtils.isEmpty(host)) {

@@ -2,7 +2,6 @@ package com.zendetor.job.ui.my.person.myresume.basic;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,7 +58,6 @@ import resume.basic.listeners.StartDateClickListener;
 import resume.basic.listeners.StoragePermissionRationale;
 import resume.basic.listeners.StoragePermissionSettingsRationale;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -881,14 +879,9 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
      */
     public void showDateEndPicker(String title) {
         DatePicker picker = null;
-        // LocalDate supplies today's date on API 26 and above, where it exists. Below that,
-        // Calendar supplies it instead.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            picker = getEndDatePicker(title, mExpEnd, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
-        } else {
-            Calendar today = Calendar.getInstance();
-            picker = getEndDatePicker(title, mExpEnd, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
-        }
+        // Today's date, from Calendar, which every API level has, bounds the picker.
+        Calendar today = Calendar.getInstance();
+        picker = getEndDatePicker(title, mExpEnd, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
         picker.setOnDatePickedListener((year, month, day) -> {
 
             // The label is formatted from year and month only, while the stored value also
@@ -905,26 +898,18 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
      */
     public void showDatePicker(boolean isStart, String title) {
         // Both the start and end branches use getDatePicker with today's date as the bound, from
-        // LocalDate or Calendar as in showDateEndPicker.
+        // Calendar as in showDateEndPicker.
         DatePicker picker = null;
         Calendar today = Calendar.getInstance();
         if (isStart) {
             //开始时间
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                picker = getDatePicker(title, mExpStart, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
-            } else {
-                picker = getDatePicker(title, mExpStart, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
-            }
+            picker = getDatePicker(title, mExpStart, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
             picker.setOnDatePickedListener((year, month, day) -> {
                 binding.exp.expStart.tvInfoValue.setText(FormatDateUtils.getTime(year, month));
                 mExpStart = FormatDateUtils.getTime(year, month, day);
             });
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                picker = getDatePicker(title, mExpEnd, LocalDate.now().getYear(), LocalDate.now().getMonth().getValue(), LocalDate.now().getDayOfMonth());
-            } else {
-                picker = getDatePicker(title, mExpEnd, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
-            }
+            picker = getDatePicker(title, mExpEnd, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
             picker.setOnDatePickedListener((year, month, day) -> {
                 binding.exp.expEnd.tvInfoValue.setText(FormatDateUtils.getTime(year, month));
                 mExpEnd = FormatDateUtils.getTime(year, month, day);
