@@ -18,6 +18,7 @@ import com.zendetor.job.StubServerTestBase;
 import com.zendetor.job.bean.JobBean;
 import com.zendetor.job.stubserver.PositionRoutes;
 import com.zendetor.job.stubserver.State;
+import com.zendetor.job.stubserver.StubServer;
 import com.zendetor.job.ui.MainActivity;
 import com.zendetor.job.ui.company.RefreshPositionActivity;
 import com.zendetor.job.ui.company.position.CompanyPositionsFragment;
@@ -35,6 +36,7 @@ import com.zendetor.job.widget.android_picker.wheel_picker.wheelpicker.PickerDia
 
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,10 +204,20 @@ public class PositionsTest extends StubServerTestBase {
         server.state().positions.get(0).putAll(State.map("pcategory_id", "1", "category_id", "11", "edu", "1",
                 "work_years", "1", "content", "开车", "salary", "面议", "salary_face", "1", "address", "长安街1号", "address_id", 900,
                 "region", "110100", "regionInfo", regionInfo, "contact_name", "李四", "contact_mobile", "13900000021", "is_privacy", "2"));
+        AtomicBoolean shown = new AtomicBoolean(); // the sub-sites answer after the position (of 总站, the first) is shown; wait frees the server's lock
+        server.route("getCompanySubsite", req -> {
+            while (!shown.get()) server.state().wait(10);
+            return StubServer.ok(State.map("SITE_LIST", server.state().sites));
+        });
         page(tab, 0, 1).binding.rl.getChildAt(0).performClick();
         CompanyPositionReleaseActivity r = next(tab.getActivity(), CompanyPositionReleaseActivity.class);
         await(() -> "司机".equals(r.binding.positionName.edtInfoValue.getText().toString()));
+        shown.set(true);
+        await(() -> !r.firstAreaBeanList.isEmpty());
         assertEquals("北京市-东城区", r.binding.positionArea.tvInfoValue.getText().toString());
+        r.binding.positionArea.cslMenu.performClick(); // the area picker offers every sub-site
+        assertEquals(Arrays.asList("总站", "东区分站"), Arrays.asList(((AddressPicker) ShadowDialog.getLatestDialog()).getFirstWheelView().getDisplayedValues()));
+        ShadowDialog.getLatestDialog().dismiss();
         assertEquals("技工专区-叉车工", r.binding.positionType.tvInfoValue.getText().toString());
         assertTrue(r.binding.tvMapClear.isShown());
         r.binding.tvMapClear.performClick(); // the map address is dropped, its text stays to be edited

@@ -30,8 +30,8 @@ public class CompanyPositionReleaseActivity$4
       String regionId = TextUtils.isEmpty(activity.mRegionId)?"0":activity.mRegionId;
       int siteId = SystemConst.getSiteIdByRegion(Integer.parseInt(regionId));
       boolean existSubsite = false;
-      // The loop stops at the first matching subsite, so firstAreaBeanList then holds only the
-      // entries up to and including that one.
+      // Every subsite is added to firstAreaBeanList; existSubsite tells whether the region's subsite
+      // is among them.
       for(CompanySubsiteBean.SITELIST subsite:SITE_LIST){
         FirstAreaBean firstAreaBean = new FirstAreaBean();
         firstAreaBean.setId(subsite.getId());
@@ -41,7 +41,6 @@ public class CompanyPositionReleaseActivity$4
         activity.firstAreaBeanList.add(firstAreaBean);
         if (subsite.getId() == siteId){
           existSubsite = true;
-          break;
         }
       }
       // A region whose subsite is not in the list is cleared, so submit asks the user for the area
