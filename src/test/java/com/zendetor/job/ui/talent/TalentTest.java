@@ -239,6 +239,8 @@ public class TalentTest extends StubServerTestBase {
         }
         CompanyResumeDetailActivity detail = poolDetail();
         assertEquals("张三", detail.binding.titleResumeDetail.tvTitle.getText().toString());
+        assertEquals(View.GONE, detail.binding.lock.getRoot().getVisibility()); // the name is shown: not locked
+        assertEquals(View.VISIBLE, detail.binding.titleResumeDetail.ivRight2.getVisibility());
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) detail.binding.rl.getAdapter();
         List<String> titles = rows.getData().stream()
                 .filter(o -> o instanceof ResumeTitleBean).map(o -> ((ResumeTitleBean) o).getType()).collect(Collectors.toList());

@@ -447,12 +447,13 @@ public class CompanyResumeDetailActivity extends BaseActivity<MainViewModel, Act
                         binding.memResumeCenter.tvCollect.setText("收藏");
                     }
                 }
-                // When the real name is hidden and the user is not authenticated, hideLock() runs
-                // and the title shows the placeholder "某同学" instead of the name. Otherwise the
-                // real name is used.
+                // When the real name is shown or the user is authenticated, hideLock() runs and the
+                // real name is used. Otherwise the lock stays and the title shows the placeholder
+                // "某同学" instead of the name.
                 boolean isAudited = !data.isIs_hide_realname() || data.isIs_authentication();
-                if (!isAudited) {
+                if (isAudited) {
                     hideLock();
+                } else {
                     name = "某同学";
                 }
                 // The title view used depends on mode. The received-resume layout has its own
