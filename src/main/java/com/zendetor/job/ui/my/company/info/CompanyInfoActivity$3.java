@@ -25,8 +25,7 @@ public class CompanyInfoActivity$3 extends BaseActivity<MainViewModel, ActivityC
     public void onSuccess(VideoSignatureBean videoSignatureBean) {
         this.this$0.mVideoPublish.setAppId(videoSignatureBean.getAppid());
         // Loading is shown before the publish call starts. A non-zero return code means publishing
-        // did not start; the toast reports the failure, but this branch does not close the
-        // loading.
+        // did not start; the loading is closed and the toast reports the failure.
         this.this$0.showLoading("上传中...");
         TXUGCPublishTypeDef.TXPublishParam tXPublishParam = new TXUGCPublishTypeDef.TXPublishParam();
         tXPublishParam.signature = videoSignatureBean.getSignature();
@@ -34,6 +33,7 @@ public class CompanyInfoActivity$3 extends BaseActivity<MainViewModel, ActivityC
         int publishVideo = this.this$0.mVideoPublish.publishVideo(tXPublishParam);
         if (publishVideo != 0) {
             Log.d("CompanyInfoActivity", "发布失败，错误码：" + publishVideo);
+            this.this$0.cancelLoading();
             ToastUtils.showShort("上传失败");
         }
     }
