@@ -7,7 +7,10 @@ import com.zendetor.job.ui.MainViewModel;
 
 import com.zendetor.job.bean.ResumeMissInfoBean;
 
-/** Resume check before delivering: a complete resume is delivered to the job kept in mApplyJobCheckId. */
+/**
+ * Resume check before delivering: a complete resume is delivered to the job kept in mApplyJobCheckId;
+ * one with missing fields is not delivered.
+ */
 public class ChatApplyResumeCheckCallback extends BaseActivity<MainViewModel, ActivityChatBinding>.OnCallback<ResumeMissInfoBean> {
     public final ChatJieDianActivity this$0;
 
@@ -18,7 +21,11 @@ public class ChatApplyResumeCheckCallback extends BaseActivity<MainViewModel, Ac
 
     @Override
     public void onSuccess(ResumeMissInfoBean data) {
-        this$0.mViewModel.applyJob(this$0.mApplyJobCheckId, false);
+        if (data.getErrorFields() == null || data.getErrorFields().isEmpty()) {
+            this$0.mViewModel.applyJob(this$0.mApplyJobCheckId, false);
+        } else {
+            ToastUtils.showShort("投递前请先完善简历信息");
+        }
     }
 
     @Override

@@ -443,6 +443,7 @@ public class ChatTest extends StubServerTestBase {
         ChatJieDianActivity seen = openChat(msgTab(seeker));
         await(() -> msgs(seen).size() == 3 && seen.mImChatConvBean != null);
         assertEquals("painter", seen.binding.tvJobTitle.getText().toString());
+        completeResume(seeker);
         tap(seen, 2); // the latest invitation: the seeker applies
         await(() -> "投递成功".equals(latestToast()));
         assertEquals(painter, server.state().applications.get(0).get("info_id"));
@@ -497,11 +498,17 @@ public class ChatTest extends StubServerTestBase {
     public void seekerSendsTheResumeFromChat() throws Exception {
         String job = aboutAJob();
         bossSays("{\"type\":\"JOB\",\"jobInfo\":{\"id\":" + job + ",\"title\":\"welder\"}}"); // a job card
+        call(seeker, "getResume", "{}"); // an empty resume
         signIn(seeker);
         Activity main = startApp();
         ChatJieDianActivity.skipTo(main, conv, job, "boss", "", "");
         ChatJieDianActivity chat = next(main, ChatJieDianActivity.class);
         await(() -> chat.mImChatConvBean != null && msgs(chat).size() == 1);
+        chat.binding.llTagSendResume.performClick();
+        await(() -> "投递前请先完善简历信息".equals(latestToast()));
+        assertTrue(server.state().applications.isEmpty());
+        completeResume(seeker);
+        clearClickThrottles();
         chat.binding.llTagSendResume.performClick();
         await(() -> "投递成功".equals(latestToast()));
         assertEquals(seeker.id, server.state().applications.get(0).get("user_id"));
@@ -561,6 +568,13 @@ public class ChatTest extends StubServerTestBase {
     }
 
     /** The chat is about a position the boss released; returns its id. */
+    /** Fills in the resume's basic fields, which the check before applying asks for. */
+    private void completeResume(State.User person) {
+        synchronized (server.state()) {
+            server.state().resumes.get(person.id).putAll(State.map("name", "seeker", "gender", "1", "birthday", "1998-01-01", "edu", "5", "work_exp", "2"));
+        }
+    }
+
     private String aboutAJob() throws Exception {
         Object id;
         synchronized (server.state()) {
