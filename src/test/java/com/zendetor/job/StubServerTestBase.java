@@ -68,6 +68,14 @@ public abstract class StubServerTestBase {
         return main.get();
     }
 
+    /** Recreates a screen opened here (as a rotation or a process restore does) and returns the new one. */
+    protected Activity recreate(Activity screen) {
+        for (org.robolectric.android.controller.ActivityController<?> c : started) {
+            if (c.get() == screen) return c.recreate().get();
+        }
+        throw new AssertionError("not opened here: " + screen);
+    }
+
     /** Opens the screen that from started last (waiting for it), as the app shows it; closed after the test. */
     protected <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent[] i = new Intent[1];

@@ -144,6 +144,30 @@ public class CompaniesTest extends StubServerTestBase {
     }
 
     @Test
+    public void areaPickedWhileTheMainScreenIsRecreatedFiltersTheCompanyListShown() throws Exception {
+        synchronized (st()) {
+            st().addCompany("星辰科技", 736).put("region", 110100);
+            st().addCompany("东区物流", 737).put("region", 110200);
+        }
+        MainActivity main = (MainActivity) startApp();
+        CompanyFragment before = tab(main, "企业", CompanyFragment.class);
+        await(() -> rows(before).getData().size() == 2);
+        before.binding.companyArea.cslFilter.performClick();
+        MultiWorkAreaChooseActivity area = next(main, MultiWorkAreaChooseActivity.class);
+        BaseQuickAdapter<?, ?> left = (BaseQuickAdapter<?, ?>) area.binding.rlLeft.getAdapter();
+        left.getOnItemClickListener().onItemClick(left, area.binding.rlLeft, 1); // 总站
+        BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) area.binding.rlRight.getAdapter();
+        int dongcheng = right.getData().stream().map(o -> ((MultiChooseRightBean) o).getName()).collect(Collectors.toList()).indexOf("东城区");
+        right.getOnItemClickListener().onItemClick(right, area.binding.rlRight, dongcheng);
+        clearClickThrottles();
+        area.binding.bottomButton.btConfirm.performClick();
+        MainActivity again = (MainActivity) recreate(main); // rotated while the chooser was open
+        answer(again, area);
+        CompanyFragment list = fragment(again, CompanyFragment.class); // the page the pager restored
+        await(() -> rows(list).getData().size() == 1 && "星辰科技".equals(rows(list).getData().get(0).getName()));
+    }
+
+    @Test
     public void siteSwitchDropsTheAreaPickedForTheCompanyList() throws Exception {
         synchronized (st()) {
             st().addCompany("星辰科技", 736).put("region", 110100);
