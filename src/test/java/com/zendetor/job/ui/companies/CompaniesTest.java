@@ -74,6 +74,20 @@ public class CompaniesTest extends StubServerTestBase {
         return (CompanyListAdapter) list.binding.rl.getAdapter();
     }
 
+    /** In the list's site-area chooser: 总站, then 东城区, confirmed; the chooser is returned to answer with. */
+    private MultiWorkAreaChooseActivity pickDongcheng(MainActivity main, CompanyFragment list) {
+        list.binding.companyArea.cslFilter.performClick();
+        MultiWorkAreaChooseActivity area = next(main, MultiWorkAreaChooseActivity.class);
+        BaseQuickAdapter<?, ?> left = (BaseQuickAdapter<?, ?>) area.binding.rlLeft.getAdapter();
+        left.getOnItemClickListener().onItemClick(left, area.binding.rlLeft, 1); // 总站
+        BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) area.binding.rlRight.getAdapter();
+        int dongcheng = right.getData().stream().map(o -> ((MultiChooseRightBean) o).getName()).collect(Collectors.toList()).indexOf("东城区");
+        right.getOnItemClickListener().onItemClick(right, area.binding.rlRight, dongcheng);
+        clearClickThrottles();
+        area.binding.bottomButton.btConfirm.performClick();
+        return area;
+    }
+
     private static void confirm(String text) {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
@@ -152,15 +166,7 @@ public class CompaniesTest extends StubServerTestBase {
         MainActivity main = (MainActivity) startApp();
         CompanyFragment before = tab(main, "企业", CompanyFragment.class);
         await(() -> rows(before).getData().size() == 2);
-        before.binding.companyArea.cslFilter.performClick();
-        MultiWorkAreaChooseActivity area = next(main, MultiWorkAreaChooseActivity.class);
-        BaseQuickAdapter<?, ?> left = (BaseQuickAdapter<?, ?>) area.binding.rlLeft.getAdapter();
-        left.getOnItemClickListener().onItemClick(left, area.binding.rlLeft, 1); // 总站
-        BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) area.binding.rlRight.getAdapter();
-        int dongcheng = right.getData().stream().map(o -> ((MultiChooseRightBean) o).getName()).collect(Collectors.toList()).indexOf("东城区");
-        right.getOnItemClickListener().onItemClick(right, area.binding.rlRight, dongcheng);
-        clearClickThrottles();
-        area.binding.bottomButton.btConfirm.performClick();
+        MultiWorkAreaChooseActivity area = pickDongcheng(main, before);
         MainActivity again = (MainActivity) recreate(main); // rotated while the chooser was open
         answer(again, area);
         CompanyFragment list = fragment(again, CompanyFragment.class); // the page the pager restored
@@ -178,15 +184,7 @@ public class CompaniesTest extends StubServerTestBase {
         OptionPicker sites = (OptionPicker) ShadowDialog.getLatestDialog(); // the home page's sub-site picker
         CompanyFragment list = tab(main, "企业", CompanyFragment.class);
         await(() -> rows(list).getData().size() == 2);
-        list.binding.companyArea.cslFilter.performClick();
-        MultiWorkAreaChooseActivity area = next(main, MultiWorkAreaChooseActivity.class);
-        BaseQuickAdapter<?, ?> left = (BaseQuickAdapter<?, ?>) area.binding.rlLeft.getAdapter();
-        left.getOnItemClickListener().onItemClick(left, area.binding.rlLeft, 1); // 总站
-        BaseQuickAdapter<?, ?> right = (BaseQuickAdapter<?, ?>) area.binding.rlRight.getAdapter();
-        int dongcheng = right.getData().stream().map(o -> ((MultiChooseRightBean) o).getName()).collect(Collectors.toList()).indexOf("东城区");
-        right.getOnItemClickListener().onItemClick(right, area.binding.rlRight, dongcheng);
-        clearClickThrottles();
-        area.binding.bottomButton.btConfirm.performClick();
+        MultiWorkAreaChooseActivity area = pickDongcheng(main, list);
         answer(main, area);
         await(() -> rows(list).getData().size() == 1 && "星辰科技".equals(rows(list).getData().get(0).getName()));
 
