@@ -567,7 +567,6 @@ public class ChatTest extends StubServerTestBase {
         assertEquals("painter", chat.binding.tvJobTitle.getText().toString());
     }
 
-    /** The chat is about a position the boss released; returns its id. */
     /** Fills in the resume's basic fields, which the check before applying asks for. */
     private void completeResume(State.User person) {
         synchronized (server.state()) {
@@ -575,6 +574,7 @@ public class ChatTest extends StubServerTestBase {
         }
     }
 
+    /** The chat is about a position the boss released; returns its id. */
     private String aboutAJob() throws Exception {
         Object id;
         synchronized (server.state()) {
